@@ -255,6 +255,8 @@ public class AppServer extends Dispatcher {
         route("/game/gameservice", "pk", this::pk);
         // games (P4): the room tasks of the room header
         route(INDEX, "room_task_list", this::roomTasks);
+        // games (P4): the room's turntable (made by op=prize send_gift type 14, above): joining, the draw, cancelling
+        route("/game/gameservice", "wheel", this::wheel);
         // seats (P3)
         route(ROOM, "mic", this::mic);
         // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
@@ -2462,6 +2464,9 @@ public class AppServer extends Dispatcher {
     // op=prize, game_op=get_user_info: the signed-in user's wallet as the gift panel reads it (credit1 the coins;
     // credit3 the silver).
     private JsonElement prize(Req r) throws Fail {
+        // games (P4): the turntable's gift choices (gift_list type 1) and a new turntable (send_gift type 14)
+        if (r.f("game_op").equals("gift_list") && r.f("type").equals("1")) return turntableGifts(r);
+        if (r.f("game_op").equals("send_gift") && r.f("type").equals("14")) return turntableCreate(r);
         if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         Store.User u = r.user();
         JsonObject o = userJson(u, true);
@@ -2596,6 +2601,151 @@ public class AppServer extends Dispatcher {
         l.addProperty("status", left > 0 ? 1 : 2);
         l.add("list", new JsonArray());
         return l;
+    }
+
+    // op=prize, game_op=gift_list, type 1: the gifts a turntable may ask each user who joins for (GameGiftBean: one of
+    // each plain gift of the catalog; the app puts the free turntable first).
+    private JsonElement turntableGifts(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject g : store.gifts) {
+            if (!g.get("type").getAsString().equals("0")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", g.get("id").getAsInt());
+            o.addProperty("gift_id", g.get("id").getAsInt());
+            o.addProperty("gift_number", 1);
+            o.addProperty("gift_price", number(g.get("gold_price").getAsString()));
+            o.addProperty("gift_url", g.get("thumb").getAsString());
+            o.addProperty("gift_diamond", String.valueOf((int) (number(g.get("gold_price").getAsString()) * store.giftDiamondShare)));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=prize, game_op=send_gift, type 14 (target_id: the room, is_private 1: the creator joins it, gift_id and
+    // gift_number: what each user who joins pays; gift 0 is free): the room owner or an admin makes a turntable, while
+    // none is taking users there. Everyone in the room gets it (turner_operation status 1 with the game and its gift).
+    private JsonElement turntableCreate(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = store.rooms.get(number(r.need("target_id")));
+        if (room == null) throw new Fail(1030, "The room does not exist");
+        if (room.owner != u.id && !room.admins.contains(u.id)) throw new Fail(1033, "No permission");
+        if (room.turntable != null && room.turntable.status == 1) throw new Fail(1034, "A turntable is already on in this room");
+        Store.Turntable t = new Store.Turntable();
+        t.id = room.id * 1000 + (room.turntable == null ? 1 : room.turntable.id % 1000 + 1);
+        t.creator = u.id;
+        t.giftId = number(r.f("gift_id"));
+        t.number = t.giftId == 0 ? 0 : Math.max(1, number(r.f("gift_number")));
+        if (t.giftId != 0 && store.gift(t.giftId) == null) throw new Fail(1011, "No such gift");
+        if (r.f("is_private").equals("1")) turntableJoin(t, u);
+        room.turntable = t;
+        JsonObject o = turntableJson(room, 1);
+        JsonArray members = new JsonArray();
+        for (int id : t.members) members.add(turntableUser(store.users.get(id)));
+        o.add("members", members);
+        o.addProperty("turner_creator", String.valueOf(u.id));
+        live.turntable(room, u.id, o);
+        return new JsonObject();
+    }
+
+    // op=wheel (room_id, game_id): the room's turntable. game_op=join_game: the signed-in user joins it (at most 10),
+    // paying its gift; everyone in the room gets them (status 1 with the user). start_game: its creator, the owner or an
+    // admin draws it once two have joined: the members leave the wheel in a random order, the last one wins all the
+    // gifts paid (as gifts given to them: charm and diamonds); everyone gets the order (status 2). update_game with
+    // is_cancel 1: they cancel it, the gifts go back (status 3).
+    private JsonElement wheel(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = r.room();
+        Store.Turntable t = room.turntable;
+        if (t == null || !String.valueOf(t.id).equals(r.f("game_id"))) throw new Fail(1030, "No such turntable");
+        boolean manager = t.creator == u.id || room.owner == u.id || room.admins.contains(u.id);
+        if (t.status != 1) throw new Fail(479, "This turntable is over");
+        switch (r.f("game_op")) {
+            case "join_game": {
+                if (!room.members.contains(u.id)) throw new Fail(1031, "Please enter the room first");
+                if (t.members.contains(u.id)) throw new Fail(1019, "You have joined");
+                if (t.members.size() >= 10) throw new Fail(1034, "The turntable is full");
+                turntableJoin(t, u);
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 1);
+                o.add("user", turntableUser(u));
+                live.turntable(room, u.id, o);
+                return new JsonObject();
+            }
+            case "start_game": {
+                if (!manager) throw new Fail(1033, "No permission");
+                if (t.members.size() < 2) throw new Fail(1010, "Two users must join first");
+                t.result.addAll(t.members);
+                java.util.Collections.shuffle(t.result);
+                t.status = 2;
+                Store.User winner = store.users.get(t.result.get(t.result.size() - 1));
+                JsonObject g = t.giftId == 0 ? null : store.gift(t.giftId);
+                if (g != null) {
+                    double worth = number(g.get("gold_price").getAsString()) * (double) t.number * t.members.size();
+                    winner.charm += worth;
+                    winner.diamonds += worth * store.giftDiamondShare;
+                    store.bill(winner.id, "diamond", 1, 2, worth * store.giftDiamondShare);
+                }
+                JsonObject o = turntableJson(room, 2);
+                JsonArray members = new JsonArray(), result = new JsonArray();
+                for (int id : t.members) members.add(turntableUser(store.users.get(id)));
+                for (int id : t.result) result.add(String.valueOf(id));
+                o.add("members", members);
+                o.add("result", result);
+                live.turntable(room, u.id, o);
+                return new JsonObject();
+            }
+            case "update_game": {
+                if (!manager) throw new Fail(1033, "No permission");
+                if (!r.f("is_cancel").equals("1")) throw new Fail(1010, "Unknown turntable change");
+                JsonObject g = t.giftId == 0 ? null : store.gift(t.giftId);
+                for (int id : t.members) if (g != null) store.users.get(id).balance += number(g.get("gold_price").getAsString()) * (double) t.number;
+                t.status = 3;
+                JsonObject o = new JsonObject();
+                o.addProperty("status", 3);
+                o.addProperty("game_id", String.valueOf(t.id));
+                live.turntable(room, u.id, o);
+                return new JsonObject();
+            }
+            default:
+                throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        }
+    }
+
+    /** A user joins a turntable, paying its gifts. */
+    private void turntableJoin(Store.Turntable t, Store.User u) throws Fail {
+        JsonObject g = t.giftId == 0 ? null : store.gift(t.giftId);
+        double price = g == null ? 0 : number(g.get("gold_price").getAsString()) * (double) t.number;
+        if (u.balance < price) throw new Fail(1015, "Not enough coins");
+        u.balance -= price;
+        if (price > 0) store.bill(u.id, "gold", 1, 1, price);
+        t.members.add(u.id);
+    }
+
+    /** The room's turntable as a turner_operation of this status: its game and gift (TurntableGift). */
+    private JsonObject turntableJson(Store.Room room, int status) {
+        Store.Turntable t = room.turntable;
+        JsonObject o = new JsonObject(), gift = new JsonObject();
+        JsonObject g = t.giftId == 0 ? null : store.gift(t.giftId);
+        gift.addProperty("id", t.giftId);
+        gift.addProperty("number", t.number);
+        gift.addProperty("thumb", g == null ? "" : g.get("thumb").getAsString());
+        gift.addProperty("gold_price", g == null ? "0" : g.get("gold_price").getAsString());
+        gift.addProperty("is_free", g == null ? 1 : 0);
+        o.addProperty("status", status);
+        o.addProperty("game_id", String.valueOf(t.id));
+        o.add("gift", gift);
+        return o;
+    }
+
+    /** A turntable member as ChatRoomUser. */
+    private static JsonObject turntableUser(Store.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(u.id));
+        o.addProperty("name", u.nickname);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        return o;
     }
 
     // op=pk, game_op=pk_square: the room PKs going on, for the PK square. The store keeps no PKs: the list is empty.

@@ -166,6 +166,19 @@ class LiveSocket {
         roomEvent(room, "SendToChatRoom", d.toString());
     }
 
+    // games (P4)
+    /** The room's turntable news (a Message of type 5 with this turner_operation) to every user in the room. */
+    void turntable(Store.Room room, int sender, JsonObject operation) {
+        JsonObject message = new JsonObject(), d = new JsonObject();
+        message.addProperty("type", 5);
+        message.addProperty("sender_id", String.valueOf(sender));
+        message.add("turner_operation", operation);
+        d.addProperty("room_id", room.id);
+        d.addProperty("send_user_id", sender);
+        d.addProperty("content", message.toString());
+        roomEvent(room, "SendToChatRoom", d.toString());
+    }
+
     /** settings (P8): a room info change (a Message of type 3 with this info_change_message) to every user in the room. */
     void infoChange(Store.Room room, int sender, JsonObject change) {
         JsonObject message = new JsonObject(), d = new JsonObject();

@@ -58,6 +58,8 @@ public class Store {
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
         /** games (P4): the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
         public JsonObject lottery;
+        /** games (P4): the room's turntable (op=prize send_gift type 14), the last one made; null before one. */
+        public Turntable turntable;
         /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
         public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
@@ -85,6 +87,16 @@ public class Store {
         Room(int id) {
             this.id = id;
         }
+    }
+
+    /**
+     * games (P4): a room's turntable. Each user who joins it pays number of its gift (none for the free one, gift 0);
+     * the winner gets them all. status 1 while users join, 2 once drawn, 3 cancelled; result: the members in the order
+     * the draw puts them off the wheel, the last one the winner.
+     */
+    public static class Turntable {
+        public int id, creator, giftId, number, status = 1;
+        public final List<Integer> members = new ArrayList<>(), result = new ArrayList<>();
     }
 
     /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */

@@ -103,7 +103,6 @@ class ChatRoomManager {
     var isRoomOpenMixedGame = false
     var isBelmeNexEnabled = false
     var isVoteCreationBlocked = false
-    private var startingTurntable = false
     var isPendingRefresh = false
     private var canSpeakOnRoom = true
     var currentMode = 0
@@ -248,7 +247,8 @@ class ChatRoomManager {
     }
     fun getFansCount(): Int = fansCount
     fun isSoundEnabled(): Boolean = soundEnabled
-    fun isStartingTurntable(): Boolean = startingTurntable
+    /** The owner and the admins start the room's turntable, as they create the wheels. */
+    fun isStartingTurntable(): Boolean = hasRoomPermission()
     fun getCurrentCrystal(): CrystalMessageStructBean? = currentCrystal
     fun setCurrentCrystal(bean: CrystalMessageStructBean?) {
         currentCrystal = bean
@@ -311,11 +311,29 @@ class ChatRoomManager {
         }
         override fun onRoomInfoChanged() = roomViewPost { it.refreshView() }
         override fun onMicStateChanged(isOpenMic: Boolean) = roomViewPost(PostBooleanFlag(isOpenMic))
-        override fun onTurntableUserJoined(chatRoomUser: ChatRoomUser) = roomViewPost(PostChatUser(chatRoomUser))
+        // The room's turntable (TurntableController): a user joined it, it started (status 1 with its game and gift),
+        // it was drawn (2: the members in the order they leave the wheel) or cancelled (3). The room keeps it (game_info).
+        override fun onTurntableUserJoined(chatRoomUser: ChatRoomUser) {
+            mainHandler.post {
+                val chatRoom = room ?: return@post
+                val game = chatRoom.game_info ?: return@post
+                if (game.members.none { it.id == chatRoomUser.id }) game.members.add(chatRoomUser)
+                HandlerRegistry.getInstance().getHandler3()?.onChatRoomUpdate(chatRoom, true)
+            }
+        }
         override fun onCharmCalculation(charmCalculationBean: CharmCalculationBean) = roomViewPost(PostYoutubeSync(charmCalculationBean))
         override fun onTargetUserOperation(roomId: String?, nickName: String?, sender_name: String?, sender_user_type: Int) {}
         override fun onBatchStateChanged(isStart: Boolean) {}
-        override fun onTurntableStart(operationMessage: ChatRoomTurntableOperationMessage) {}
+        override fun onTurntableStart(operationMessage: ChatRoomTurntableOperationMessage) {
+            mainHandler.post {
+                val chatRoom = room ?: return@post
+                chatRoom.turntableGameId = operationMessage.game_id
+                chatRoom.game_info?.gift_info = operationMessage.gift
+                chatRoom.addTurntableUser(operationMessage.members)
+                chatRoom.setTurntableCreator(operationMessage.creator)
+                HandlerRegistry.getInstance().getHandler3()?.onTurntableOperation(operationMessage)
+            }
+        }
         override fun onSeatOperation(targetId: String?, sender_name: String?, seat: Int) = roomViewPost { it.refreshView() }
         override fun onSeatOperationMessage(model: ChatRoomSeatOperationMessage, sender_id: String?) {
             roomViewPost { it.onRefreshSeats(model.seat_position - 1) }
@@ -326,7 +344,12 @@ class ChatRoomManager {
         override fun onTargetIdOperation(target_id: String?) {
             if (target_id == myId()) roomViewPost { it.onKicked(5) }
         }
-        override fun onTurntableClosed() {}
+        override fun onTurntableClosed() {
+            mainHandler.post {
+                room?.game_info?.status = 3
+                HandlerRegistry.getInstance().getHandler3()?.onTurntableCancel()
+            }
+        }
         override fun onTalreTorResult(result: GiftGiveResult?) {}
         override fun onAdminOpenGame(admin_open_game: Int) {}
         override fun onCrapsChanged(craps: Int) {}
@@ -335,7 +358,17 @@ class ChatRoomManager {
         override fun onAuthStateChanged(type: Int, authState: Int) {}
         override fun onCrystalGift(nickName: String?, giftName: String?) {}
         override fun onMeetingStateChanged(isOpen: Boolean, end_date: Long) = roomViewPost { it.refreshView() }
-        override fun onTurntableResult(lottery: List<String>?, members: List<ChatRoomUser>?, giftLuck: TurntableGift?) {}
+        override fun onTurntableResult(lottery: List<String>?, members: List<ChatRoomUser>?, giftLuck: TurntableGift?) {
+            mainHandler.post {
+                val chatRoom = room ?: return@post
+                val game = chatRoom.game_info ?: return@post
+                game.status = 2
+                game.result = lottery
+                if (members != null) chatRoom.addTurntableUser(members)
+                if (giftLuck != null) game.gift_info = giftLuck
+                HandlerRegistry.getInstance().getHandler3()?.onChatRoomUpdate(chatRoom, true)
+            }
+        }
     }
 
     /**

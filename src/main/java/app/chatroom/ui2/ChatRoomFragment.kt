@@ -490,6 +490,11 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         ChatRoomBottomToolsDialog(requireContext(), 1).show()
     }
 
+    /** The wheels' lucky wheel: the room's turntable (its start dialog for the owner and admins). */
+    override fun showLuckyWheel() {
+        turntableController?.showTurntableOnEnter()
+    }
+
     override fun release() {
         handler.removeCallbacksAndMessages(null)
         publicHelper?.exitRoomBroadcast()
