@@ -666,6 +666,11 @@ public class Store {
         gift(2, "Heart", 50, 0);
         gift(3, "Castle", 1000, 0);
         gift(4, "Flag", 20, 2);
+        // gift (P4): one gift on each of the panel's other tabs: couples (4), SVIP (5), other (3), silver (6)
+        gift(5, "Couple Bear", 100, 4);
+        gift(6, "Crown", 500, 5);
+        gift(7, "Lucky Star", 30, 3);
+        gift(8, "Clover", 5, 6);
         prop(1, 3, "Gold Crown", 120, 7);
         prop(2, 3, "Rose Wreath", 60, 7);
         prop(3, 1, "Red Car", 300, 7);
