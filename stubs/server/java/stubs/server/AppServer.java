@@ -1542,12 +1542,15 @@ public class AppServer extends Dispatcher {
 
     // --- room screen (roomui) ---
 
-    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room. The store keeps no room
-    // games, so the list is empty.
+    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room. The store keeps no other room
+    // games than the room's turntable while users join it (P4).
     private JsonElement roomGames(Req r) throws Fail {
         r.user();
         if (!r.f("game_op").equals("room_game_list")) throw new Fail(1010, "Unknown game_op " + r.f("game_op"));
-        return new JsonArray();
+        JsonArray out = new JsonArray();
+        Store.Room room = store.rooms.get(number(r.f("room_id")));
+        if (room != null && room.turntable != null && room.turntable.status == 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 14)) out.add(turntableGame(room));
+        return out;
     }
 
     // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner), member
@@ -2710,6 +2713,22 @@ public class AppServer extends Dispatcher {
             default:
                 throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         }
+    }
+
+    /** The room's turntable as a room game (RoomGameBean, game_type 14), for a room's screen that loads it again. */
+    private JsonObject turntableGame(Store.Room room) {
+        Store.Turntable t = room.turntable;
+        JsonObject o = new JsonObject();
+        JsonArray members = new JsonArray();
+        for (int id : t.members) members.add(turntableUser(store.users.get(id)));
+        o.addProperty("game_id", t.id);
+        o.addProperty("game_type", 14);
+        o.addProperty("status", t.status);
+        o.addProperty("creator", t.creator);
+        o.add("members", members);
+        o.add("result", new JsonArray());
+        o.add("gift_info", turntableJson(room, t.status).get("gift"));
+        return o;
     }
 
     /** A user joins a turntable, paying its gifts. */
