@@ -309,6 +309,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         manager.setUserRole(manager.getRoomSession()?.role)
         bindRoomHeader(room)
         refreshSeats()
+        // A turntable or wheel game on in the room shows when the room loads.
+        turntableController?.onChatRoomUpdate(room, refreshed)
         if (!refreshed && manager.isMeetingOn) {
             manager.sendMessage(ChatRoomMessages.createTextMessage(getString(R.string.chat_room_meeting_up_seat_hint)))
         }
