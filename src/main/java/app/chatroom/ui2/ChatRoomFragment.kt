@@ -243,6 +243,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.VOTE -> VoteCreateActivity.start(requireContext())
             OperationType.TREASURE -> treasureController?.showCreateDialog()
             OperationType.PK -> pkPresenter?.showSquareDialog(true)
+            OperationType.TURNTABLE -> showLuckyWheel()
             else -> return false
         }
         return true

@@ -33,7 +33,8 @@ import xa.GsonProvider;
 
 /**
  * The room owner starts the free turntable from the tools sheet's wheels (the lucky wheel), joining it herself; Ugo
- * joins it from his own app; she draws it, and the wheel names the winner the server drew, the one Ugo's room gets too.
+ * joins it from his own app; she draws it, and the wheel names the winner the server drew, the one Ugo's room gets too;
+ * she may then play again.
  */
 @RunWith(AppTestRunner.class)
 public class TurntableJobTest {
@@ -72,17 +73,23 @@ public class TurntableJobTest {
         });
 
         screens.click("turn_action");
-        // The wheel turns 5 s for each user it puts off, and pauses 1.5 s before the next turn.
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-            screens.settle();
-            return screens.text().contains("Turntable result win");
-        });
+        // The wheel turns 5 s for each user it puts off and pauses 1.5 s before the next turn; the winner shows 3 s.
+        long until = System.currentTimeMillis() + 20_000;
+        while (!shown(screens, "winner_name")) {
+            if (System.currentTimeMillis() > until) throw new AssertionError(screens.text());
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
         int winner;
         synchronized (server.store) {
             winner = server.store.rooms.get(room).turntable.result.get(1);
+            assertEquals(server.store.users.get(winner).nickname, ((TextView) screens.find("winner_name")).getText().toString());
             assertTrue(screens.text(), screens.text().contains("Turntable result win " + server.store.users.get(winner).nickname));
         }
+        // Playing again opens the start dialog for the next turntable.
+        screens.click("play_again");
+        idle(screens);
+        assertTrue(screens.find("gift_list").isShown());
         Gson gson = GsonProvider.gson();
         ChatRoomTurntableOperationMessage drawn;
         do {
@@ -90,6 +97,14 @@ public class TurntableJobTest {
         } while (drawn == null || drawn.getStatus() != 2);
         assertEquals(String.valueOf(winner), drawn.getResult().get(1));
         ugoRoom.ws.close(1000, null);
+    }
+
+    private static boolean shown(Screens screens, String key) {
+        try {
+            return screens.find(key).isShown();
+        } catch (AssertionError none) {
+            return false;
+        }
     }
 
     /** Ugo's op=wheel request, as his app sends it; the answer's code. */
