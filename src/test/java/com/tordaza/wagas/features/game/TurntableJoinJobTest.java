@@ -24,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubs.server.AppServer;
 
-/** A user who enters a room while its owner's turntable takes users sees it and joins it. */
+/** A user who enters a room while its owner's turntable takes users sees it and joins it, paying its gift. */
 @RunWith(AppTestRunner.class)
 public class TurntableJoinJobTest {
     @Test
@@ -39,10 +39,13 @@ public class TurntableJoinJobTest {
             token = server.store.users.get(wes).token;
             // Xan was in the room before: it is among his recent rooms on the home tab.
             server.store.room(room).visits.put(xan, System.currentTimeMillis());
+            server.store.users.get(wes).balance = 10;
+            server.store.users.get(xan).balance = 15;
         }
-        // Wes's app starts the free turntable and joins it.
+        // Wes's app starts a turntable that each user joins with a Rose (10 coins), and joins it.
         FormBody form = new FormBody.Builder().add("op", "prize").add("game_op", "send_gift").add("type", "14")
-                .add("target_id", String.valueOf(room)).add("is_private", "1").add("gift_id", "0").add("token", token).build();
+                .add("target_id", String.valueOf(room)).add("is_private", "1").add("id", "1").add("gift_id", "1")
+                .add("gift_number", "1").add("token", token).build();
         Request request = new Request.Builder().url(System.getProperty("wagas.server") + "/game/gameservice").post(form).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
@@ -65,6 +68,8 @@ public class TurntableJoinJobTest {
         });
         synchronized (server.store) {
             assertTrue(server.store.rooms.get(room).turntable.members.contains(xan));
+            assertEquals(5, server.store.users.get(xan).balance, 0);
+            assertEquals(0, server.store.users.get(wes).balance, 0);
         }
         wesRoom.ws.close(1000, null);
     }
