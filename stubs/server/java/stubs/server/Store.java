@@ -58,6 +58,8 @@ public class Store {
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
         /** games (P4): the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
         public JsonObject lottery;
+        /** games (P4): the room's turntable (op=prize send_gift type 14), the last one made; null before one. */
+        public Turntable turntable;
         /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
         public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
@@ -90,6 +92,16 @@ public class Store {
         Room(int id) {
             this.id = id;
         }
+    }
+
+    /**
+     * games (P4): a room's turntable. Each user who joins it pays number of its gift (none for the free one, gift 0);
+     * the winner gets them all. status 1 while users join, 2 once drawn, 3 cancelled; result: the members in the order
+     * the draw puts them off the wheel, the last one the winner.
+     */
+    public static class Turntable {
+        public int id, creator, giftId, number, status = 1;
+        public final List<Integer> members = new ArrayList<>(), result = new ArrayList<>();
     }
 
     /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */
@@ -683,6 +695,11 @@ public class Store {
         gift(2, "Heart", 50, 0);
         gift(3, "Castle", 1000, 0);
         gift(4, "Flag", 20, 2);
+        // gift (P4): one gift on each of the panel's other tabs: couples (4), SVIP (5), other (3), silver (6)
+        gift(5, "Couple Bear", 100, 4);
+        gift(6, "Crown", 500, 5);
+        gift(7, "Lucky Star", 30, 3);
+        gift(8, "Clover", 5, 6);
         prop(1, 3, "Gold Crown", 120, 7);
         prop(2, 3, "Rose Wreath", 60, 7);
         prop(3, 1, "Red Car", 300, 7);

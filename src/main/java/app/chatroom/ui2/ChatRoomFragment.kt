@@ -243,6 +243,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.VOTE -> VoteCreateActivity.start(requireContext())
             OperationType.TREASURE -> treasureController?.showCreateDialog()
             OperationType.PK -> pkPresenter?.showSquareDialog(true)
+            OperationType.TURNTABLE -> showLuckyWheel()
             else -> return false
         }
         return true
@@ -309,6 +310,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         manager.setUserRole(manager.getRoomSession()?.role)
         bindRoomHeader(room)
         refreshSeats()
+        // A turntable or wheel game on in the room shows when the room loads.
+        turntableController?.onChatRoomUpdate(room, refreshed)
         if (!refreshed && manager.isMeetingOn) {
             manager.sendMessage(ChatRoomMessages.createTextMessage(getString(R.string.chat_room_meeting_up_seat_hint)))
         }
@@ -488,6 +491,11 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
 
     override fun openMiniGame() {
         ChatRoomBottomToolsDialog(requireContext(), 1).show()
+    }
+
+    /** The wheels' lucky wheel: the room's turntable (its start dialog for the owner and admins). */
+    override fun showLuckyWheel() {
+        turntableController?.showTurntableOnEnter()
     }
 
     override fun release() {
