@@ -1,13 +1,20 @@
 package com.tordaza.wagas.start;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -22,13 +29,13 @@ import java.io.IOException;
 
 /**
  * The device's gallery as the picture selector reads it: the media store (authority "media") as rows of its files
- * table in SQLite, and the pictures themselves under the external storage's DCIM/Camera. {@link #fill} puts
- * small pictures there, as taking photos would.
+ * table in SQLite (and an empty thumbnails table), answered a page at a time, and the pictures themselves under the
+ * external storage's DCIM/Camera. {@link #fill} puts small pictures there, as taking photos would.
  */
 public class Gallery extends ContentProvider {
     private SQLiteDatabase db;
 
-    /** Registers the media store and adds the given number of pictures (PNG, 200x200, one colour each). */
+    /** Registers the media store and adds the given number of pictures (PNG, 200x200, a colour each fading to white). */
     public static void fill(int pictures) throws IOException {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
@@ -37,7 +44,10 @@ public class Gallery extends ContentProvider {
         for (int i = 0; i < pictures; i++) {
             File file = new File(dir, "IMG_" + (i + 1) + ".png");
             Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(colours[i % colours.length]);
+            // A colour fading to white: a photo's file is larger than the 1 KB under which the selector leaves a file out.
+            Paint paint = new Paint();
+            paint.setShader(new LinearGradient(0, 0, 200, 200, colours[i % colours.length], Color.WHITE, Shader.TileMode.CLAMP));
+            new Canvas(bitmap).drawPaint(paint);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -64,6 +74,8 @@ public class Gallery extends ContentProvider {
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, mime_type TEXT,"
                 + " media_type INTEGER, width INTEGER, height INTEGER, duration INTEGER DEFAULT 0, _size INTEGER,"
                 + " bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER, orientation INTEGER DEFAULT 0)");
+        // Thumbnails the media store made of the pictures: none yet, so an image loader reads the picture itself.
+        db.execSQL("CREATE TABLE thumbnails (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, image_id INTEGER, video_id INTEGER, kind INTEGER, width INTEGER, height INTEGER)");
         return true;
     }
 
@@ -78,9 +90,32 @@ public class Gallery extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return rows(uri, projection, selection, selectionArgs, sortOrder, null);
+    }
+
+    /** A page of rows, as the media store answers the selector's "60 offset 120" (or limit and offset numbers). */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        if (args == null) args = Bundle.EMPTY;
+        String limit = args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (limit == null && args.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+            limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT) + " offset " + args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
+        }
+        if (limit != null && limit.contains("offset")) {
+            String[] parts = limit.split("offset");
+            limit = parts[1].trim() + "," + parts[0].trim();
+        }
+        String sortOrder = args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER);
+        if (sortOrder == null && args.containsKey(ContentResolver.QUERY_ARG_SORT_COLUMNS)) sortOrder = ContentResolver.createSqlSortClause(args);
+        return rows(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), sortOrder, limit);
+    }
+
+    private Cursor rows(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
         long id = id(uri);
         if (id >= 0) selection = "_id=" + id + (selection == null ? "" : " AND (" + selection + ")");
-        return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
+        return db.query(table, projection, selection, selectionArgs, null, null, sortOrder, limit);
     }
 
     @Override

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chatroom.events.ChatRoomManager;
 
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.start.AppStart;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Gallery;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.After;
@@ -59,5 +62,19 @@ public class StartCommandJobTest {
         steps("say:Lou=hi Kim");
         assertTrue(screens.text(), screens.text().contains("hi Kim"));
         ChatRoomManager.getInstance().leaveRoom();
+    }
+
+    @Test
+    public void aPicturePickedFromTheGalleryIsUploadedAsTheAvatar() throws Exception {
+        int mia = server.addUser("55571401", "mia571401@example.com", "secret5", "Mia");
+        Gallery.fill(2);
+        screens.phoneLogin("55571401", "secret5");
+        steps("click:main_me_tab;click:mIvAvatarEdit;click:Chat room operation photo take;grant");
+        assertEquals(2, ((RecyclerView) screens.find("recycler")).getAdapter().getItemCount());
+        steps("click:ivPicture;click:Crop;wait");
+        synchronized (server.store) {
+            String avatar = server.store.users.get(mia).avatar;
+            assertTrue(avatar, avatar.contains("/avatar/") && server.store.uploads.containsKey(avatar));
+        }
     }
 }
