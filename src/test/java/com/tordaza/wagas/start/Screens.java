@@ -188,19 +188,28 @@ public final class Screens {
         return roots;
     }
 
-    /** A view by its id name ("id:login_btn" or "login_btn") or, failing that, by its text or hint. */
+    /**
+     * A view by its id name ("id:login_btn" or "login_btn") or, failing that, by its text or hint; "KEY#2" is the second
+     * shown view that KEY finds (a list's rows share their ids).
+     */
     public View find(String key) {
+        int nth = 1;
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(key);
+        if (numbered.matches()) {
+            key = numbered.group(1);
+            nth = Integer.parseInt(numbered.group(2));
+        }
         String name = key.startsWith("id:") ? key.substring(3) : key;
         String text = key.startsWith("text:") ? key.substring(5) : key;
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         for (View root : roots()) {
-            View v = id != 0 ? byId(root, id) : null;
-            if (v != null) return v;
-            v = byText(root, text);
-            if (v != null) return v;
+            List<View> found = new ArrayList<>();
+            if (id != 0) byId(root, id, found);
+            if (found.isEmpty()) byText(root, text, found);
+            if (found.size() >= nth) return found.get(nth - 1);
         }
-        throw new AssertionError("no view '" + key + "' on " + current() + ": " + text());
+        throw new AssertionError("no view '" + key + (nth > 1 ? "#" + nth : "") + "' on " + current() + ": " + text());
     }
 
     public void click(String key) {
@@ -252,33 +261,25 @@ public final class Screens {
         return null;
     }
 
-    /** The first shown view with the id (a list holds many). */
-    private static View byId(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
+    /** The shown views with the id, in order (a list holds many). */
+    private static void byId(View v, int id, List<View> found) {
+        if (!v.isShown()) return;
+        if (v.getId() == id) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byId(g.getChildAt(i), id);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) byId(g.getChildAt(i), id, found);
         }
-        return null;
     }
 
-    private static View byText(View v, String text) {
-        if (!v.isShown()) return null;
+    private static void byText(View v, String text, List<View> found) {
+        if (!v.isShown()) return;
         // A field is found by its hint, not by what was typed in it.
         if (v instanceof TextView && (!(v instanceof EditText) && text.contentEquals(((TextView) v).getText())
-                || ((TextView) v).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) v).getHint())))) return v;
+                || ((TextView) v).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) v).getHint())))) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, found);
         }
-        return null;
     }
 
     /** Every shown text on the screen, one per line, and the latest toast. */
