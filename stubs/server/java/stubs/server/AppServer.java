@@ -473,6 +473,9 @@ public class AppServer extends Dispatcher {
         });
         // live streaming (P8)
         liveRoutes();
+        // start command (P14): the check-in state that the Recommend page asks for after its delayed refresh (and the
+        // task screen, both through CommonApi.getSignInfo) is asked at /app/index.php
+        route(INDEX, "sign_history", this::signHistory);
     }
 
     void route(String path, String op, Handler h) {
