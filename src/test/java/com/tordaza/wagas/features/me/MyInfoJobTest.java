@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,14 +13,11 @@ import android.widget.NumberPicker;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoActivity;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Gallery;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubs.server.AppServer;
 
@@ -61,16 +56,12 @@ public class MyInfoJobTest {
         screens.click("Sure");
         assertTrue(screens.text(), screens.text().contains("Sex men"));
 
-        // the avatar as the picture selector's crop hands it back
-        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // the avatar picked from the gallery in the picture selector and cropped
+        Gallery.fill(1);
         screens.click("my_avatar");
-        info.onCutPathResult(picked.getPath());
-        screens.settle();
+        screens.allow("android.permission.READ_MEDIA_IMAGES");
+        screens.click("ivPicture");
+        screens.click("Crop");
         String avatar;
         synchronized (server.store) {
             avatar = server.store.users.get(amy).avatar;
