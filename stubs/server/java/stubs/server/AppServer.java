@@ -1092,6 +1092,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("status", 3);
         o.addProperty("join_type", g.joinType);
         o.addProperty("join_level", g.joinLevel);
+        o.addProperty("speak_type", g.speakType);
         JsonArray questions = new JsonArray();
         for (Store.GroupQuestion q : g.questions) {
             JsonObject question = new JsonObject();
@@ -1210,6 +1211,16 @@ public class AppServer extends Dispatcher {
                 o.add("list", list);
                 o.addProperty("admin_count", 0);
                 o.addProperty("member_count", g.members.size());
+                return o;
+            }
+            case "group_member_info": {
+                // (id, member_id): the member as the group chat's member card shows them, with whether the signed-in
+                // user follows them and whether they are friends (following each other); identity 0 once they left.
+                Store.User me = r.user(), u = store.users.get(number(r.need("member_id")));
+                if (u == null) throw new Fail(1011, "No such user");
+                JsonObject o = memberJson(group(r.need("id")), u);
+                o.addProperty("is_follow", me.follows.contains(u.id));
+                o.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
                 return o;
             }
             default:

@@ -99,6 +99,8 @@ public class Store {
         public int joinType, joinLevel;
         /** The questions an applicant answers, at most three. */
         public final List<GroupQuestion> questions = new ArrayList<>();
+        /** speak_type, who may write in the group chat as the chat screen reads it: 1 every member, 2 the owner and admins. */
+        public int speakType = 1;
 
         Group(int id) {
             this.id = id;

@@ -50,11 +50,14 @@ public class V2TIMMessage implements Serializable {
     public String getSender() { return message.getSenderUserID(); }
     public String getNickName() { return message.getNickName(); }
     public String getFaceUrl() { return message.getFaceUrl(); }
-    /** Group member cards are not kept by this stand-in. */
-    public String getNameCard() { return null; }
+    /** Group member cards are not kept by this stand-in: empty, as the SDK answers for a member without one. */
+    public String getNameCard() { return ""; }
     public String getUserID() { return message.getUserID(); }
-    /** The remark the logged-in user gave the sender as a friend. */
-    public String getFriendRemark() { return V2TIMManager.getFriendshipManager().remarkOf(getSender()); }
+    /** The remark the logged-in user gave the sender as a friend; empty without one, as the SDK answers. */
+    public String getFriendRemark() {
+        String remark = V2TIMManager.getFriendshipManager().remarkOf(getSender());
+        return remark == null ? "" : remark;
+    }
     public String getGroupID() { return message.getGroupID(); }
     public boolean isSelf() { return message.isMessageSender(); }
     public int getStatus() { return message.getMessageStatus(); }

@@ -58,9 +58,10 @@ class ChatUserDialog(activity: FragmentActivity) :
 
     private fun buildOperations(roleType: Int): List<OperationBean> {
         val ops = mutableListOf<OperationBean>()
-        // muting (type 2) is only offered for role types 1 and 2
+        // muting (type 2) and removing (type 3) are only offered for role types 1 and 2
         if (roleType in 1..2) {
             ops += OperationBean(2, R.drawable.icon_group_member_operation_mute)
+            ops += OperationBean(3, R.drawable.icon_group_member_operation_kick_out)
         }
         // report (type 7) is always offered
         ops += OperationBean(7, R.drawable.icon_group_member_operation_report)
@@ -69,6 +70,7 @@ class ChatUserDialog(activity: FragmentActivity) :
 
     override fun initView() {
         setOnDismissListener(this)
+        binding.setDialog(this)
         binding.lifecycleOwner = this
         viewModel.selectedMember.observe(this) { bean ->
             if (bean == null) return@observe
