@@ -139,6 +139,14 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_show_list", this::groupShowList);
         route(INDEX, "group_info", this::groupInfo);
         route(INDEX, "add_group_member", this::addGroupMember);
+        // group voice channels (P7): the channel list (a channel's details are group_info's, chat_message_info the message
+        // tab's channel)
+        route(INDEX, "group_list", this::avChatList);
+        // The store keeps no channel messages: a channel's history (the IM server's messages as a JSON text) is empty.
+        route(INDEX, "chat_message_list", r -> {
+            r.user();
+            return new JsonPrimitive("[]");
+        });
         // group join verification, questions, applications and removal (P7)
         route(INDEX, "modify_group_info", this::modifyGroupInfo);
         route(INDEX, "recommend_group_question", r -> { JsonArray out = new JsonArray(); store.groupQuestions.forEach(out::add); return out; });
@@ -1156,6 +1164,7 @@ public class AppServer extends Dispatcher {
     // (group_list) and how many are women (sex 2) and men (sex 1).
     private JsonElement groupInfo(Req r) throws Fail {
         int me = r.user().id;
+        for (Store.AvChat c : store.avChats) if (c.groupId.equals(r.f("group_id"))) return avChatJson(c);
         Store.Group g = group(r.f(r.f.containsKey("id") ? "id" : "group_id"));
         JsonObject o = groupJson(g, me);
         JsonArray list = new JsonArray();
@@ -1227,6 +1236,31 @@ public class AppServer extends Dispatcher {
                 System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
                 throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
         }
+    }
+
+    // ---- group voice channels (P7) ----
+
+    /** A channel as AVChatRoomDetailBean: everyone in it is a member (role 3) who may write (chat_limit 1); none is pinned. */
+    private JsonObject avChatJson(Store.AvChat c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("group_id", c.groupId);
+        o.addProperty("group_title", c.title);
+        o.addProperty("group_avatar", c.avatar);
+        o.addProperty("group_introduce", c.introduce);
+        o.addProperty("message_count", 0);
+        o.addProperty("chat_limit", 1);
+        o.addProperty("role", 3);
+        o.addProperty("top_number", "0");
+        o.addProperty("is_top", 0);
+        return o;
+    }
+
+    // op=group_list (group_chat): the group voice channels.
+    private JsonElement avChatList(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (Store.AvChat c : store.avChats) out.add(avChatJson(c));
+        return out;
     }
 
     // ---- the agency (P7): a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
@@ -3371,14 +3405,20 @@ public class AppServer extends Dispatcher {
         return greetPage(list, list.size());
     }
 
-    // op=chat_message_info: the public live group channel; the store holds none, so group_id is empty (the message
-    // tab hides the entry).
+    // op=chat_message_info: the public live group channel, the first of the store's group voice channels (P7), with the
+    // avatars of the users in it; the store keeps no channel messages, so message_count is 0. Without a channel,
+    // group_id is empty (the message tab hides the entry).
     private JsonElement liveGroupInfo(Req r) throws Fail {
         r.user();
-        JsonObject o = new JsonObject();
-        o.addProperty("group_id", "");
+        JsonObject o = store.avChats.isEmpty() ? new JsonObject() : avChatJson(store.avChats.get(0));
+        if (!o.has("group_id")) o.addProperty("group_id", "");
         o.addProperty("message_count", 0);
-        o.add("avatar_list", new JsonArray());
+        JsonArray avatars = new JsonArray();
+        for (String id : store.imGroups.getOrDefault(o.get("group_id").getAsString(), java.util.Collections.emptySet())) {
+            Store.User u = store.users.get(number(id));
+            if (u != null && avatars.size() < 3) avatars.add(u.avatar);
+        }
+        o.add("avatar_list", avatars);
         return o;
     }
 

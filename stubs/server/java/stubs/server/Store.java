@@ -108,6 +108,18 @@ public class Store {
         }
     }
 
+    /** A public group voice channel (P7, an AV chat room), an operator's: its IM group, title, avatar and introduction. */
+    public static class AvChat {
+        public final String groupId, title, avatar, introduce;
+
+        AvChat(String groupId, String title, String avatar, String introduce) {
+            this.groupId = groupId;
+            this.title = title;
+            this.avatar = avatar;
+            this.introduce = introduce;
+        }
+    }
+
     /** A family (P7): made by create_family, joined by join_family. */
     public static class Family {
         public final int id;
@@ -248,6 +260,8 @@ public class Store {
     // groups (P7)
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Family> families = new LinkedHashMap<>();
+    /** The public group voice channels (operator data); who is in one is its IM group in imGroups. */
+    public final List<AvChat> avChats = new ArrayList<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
     // wallet: the recharge products (operator data, google_pay_id, money, gold); the recharges the server verified
@@ -684,6 +698,7 @@ public class Store {
             o.addProperty("question", q);
             groupQuestions.add(o);
         }
+        avChats.add(new AvChat("@TGS#av1", "Lounge", "", "Talk with everyone here"));
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");

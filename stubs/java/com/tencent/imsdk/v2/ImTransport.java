@@ -1,5 +1,5 @@
 // Part of the Tencent IM SDK stand-in: carries messages between users over a WebSocket (JSON text frames).
-// client->server {"cmd":"login","userId":u}, {"cmd":"send","to":u2,"groupId":g,"msg":{...}};
+// client->server {"cmd":"login","userId":u}, {"cmd":"join","groupId":g}, {"cmd":"send","to":u2,"groupId":g,"msg":{...}};
 // server->client {"cmd":"msg","msg":{...}}; msg = {id,sender,time,elemType,text,customData(base64),imageUrl,groupId} and, from
 // the server, the sender's nickName and faceUrl. An image is first stored (HTTP PUT) at <wagas.upload.url>/im/<name>, the
 // upload store the app's own uploads use, and travels as its URL. {"cmd":"profile","reqId","userIds"} asks the server for
@@ -69,6 +69,11 @@ final class ImTransport extends WebSocketListener {
             }
             socket.send(json("cmd", "send", "to", to, "groupId", groupId, "msg", body).toString());
         });
+    }
+
+    /** Joins the group on the server, which then delivers the group's messages to this user. */
+    void join(String groupId) {
+        out.execute(() -> socket.send(json("cmd", "join", "groupId", groupId).toString()));
     }
 
     /** Stores the file in the server's upload store; its URL. */

@@ -126,6 +126,7 @@ public class V2TIMManager {
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         if (loginUser == null) { fail(callback, 6014, "not logged in"); return; }
         joinedGroups.add(groupID);
+        if (transport != null) transport.join(groupID);
         ok(callback);
     }
 

@@ -1,0 +1,51 @@
+package com.tordaza.wagas.features.group;
+
+import static org.junit.Assert.assertTrue;
+
+import com.lorvofen.liaoba.tencentIM.AVChatActivity;
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.AppServer;
+
+/** The message tab's live group channel opens the group voice channel, whose online list shows who is in it. */
+@RunWith(AppTestRunner.class)
+public class GroupVoiceChannelJobTest {
+    private final Screens screens = new Screens();
+
+    private String shown() {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screens.settle();
+        }
+        return screens.text();
+    }
+
+    @Test
+    public void theMessageTabsChannelOpensAndListsItsMembers() throws Exception {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55570711", "amy.voice@example.com", "secret1", "Amy");
+        int cid = server.addUser("55570712", "cid.voice@example.com", "secret2", "Cid");
+        String channel;
+        synchronized (server.store) {
+            channel = server.store.avChats.get(0).groupId;
+            server.store.imGroups.computeIfAbsent(channel, k -> new java.util.HashSet<>()).add(String.valueOf(cid));
+        }
+        screens.phoneLogin("55570711", "secret1");
+        screens.click("main_msg_tab");
+        shown();
+        screens.click("view_av_chat_room");
+        shown();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatActivity);
+        assertTrue(screens.text(), screens.text().contains("Lounge"));
+        screens.click("image_online_list");
+        String online = shown();
+        assertTrue(online, online.contains("Cid") && online.contains("Amy"));
+    }
+}
