@@ -161,8 +161,10 @@ public class AppServer extends Dispatcher {
         route(INDEX, "family_info", this::familyInfo);
         route(INDEX, "family_member", this::familyMembers);
         route(INDEX, "join_family", this::joinFamily);
-        // The store keeps no family trends: this list is empty.
-        route(INDEX, "family_action", r -> new JsonArray());
+        route(INDEX, "family_action", this::familyTrends);
+        // the family square and a family's supporters (P7)
+        route(INDEX, "list", this::familySquare);
+        route(INDEX, "family_support_rank", this::familySupportRank);
         route(FAMILY, "family_detail", this::familyDetail);
         route(FAMILY, "family_member", this::familyMembers);
         route(FAMILY, "join_family", this::joinFamily);
@@ -1560,6 +1562,72 @@ public class AppServer extends Dispatcher {
         if (mine != null && mine != f) throw new Fail(1032, "You are already in a family");
         f.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
         return new JsonPrimitive("");
+    }
+
+    // op=family_action (family_id, page): the family's trends, newest first, 20 a page: each member's joining (type 1,
+    // with the member as its user and role), from when they joined; the store keeps no other family events.
+    private JsonElement familyTrends(Req r) throws Fail {
+        r.user();
+        Store.Family f = family(r.need("family_id"));
+        java.util.List<java.util.Map.Entry<Integer, Long>> joins = new java.util.ArrayList<>(f.members.entrySet());
+        java.util.Collections.reverse(joins);
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<Integer, Long> e : page(joins, r.f("page"))) {
+            Store.User u = store.users.get(e.getKey());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.id + "-" + u.id);
+            o.addProperty("type", 1);
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", String.valueOf(number(u.sex)));
+            o.addProperty("role", familyRole(f, u.id));
+            o.addProperty("family_id", String.valueOf(f.id));
+            o.addProperty("add_time", String.valueOf(e.getValue()));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=list (tab, page): the family square, the families newest first, 20 a page (FamilyBean).
+    private JsonElement familySquare(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<Store.Family> families = new java.util.ArrayList<>(store.families.values());
+        java.util.Collections.reverse(families);
+        JsonArray out = new JsonArray();
+        for (Store.Family f : page(families, r.f("page"))) {
+            Store.User owner = store.users.get(f.owner);
+            JsonObject b = new JsonObject();
+            b.addProperty("family_id", String.valueOf(f.id));
+            b.addProperty("id", String.valueOf(f.id));
+            b.addProperty("family_name", f.name);
+            b.addProperty("family_report", f.report);
+            b.addProperty("family_avatar", f.avatar);
+            b.addProperty("member_number", String.valueOf(f.members.size()));
+            b.addProperty("creater", owner == null ? "" : owner.nickname);
+            b.addProperty("identity", familyRole(f, me));
+            out.add(b);
+        }
+        return out;
+    }
+
+    // op=family_support_rank (family_id, type, page): the family's members by their contribution, highest first, 20 a
+    // page, value the contribution; the store keeps only totals, so every period (type) ranks the same.
+    private JsonElement familySupportRank(Req r) throws Fail {
+        r.user();
+        Store.Family f = family(r.need("family_id"));
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : f.members.keySet()) if (store.users.containsKey(id)) users.add(store.users.get(id));
+        users.sort((a, b) -> Long.compare(b.contribution, a.contribution));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("role", familyRole(f, u.id));
+            o.addProperty("value", u.contribution);
+            out.add(o);
+        }
+        return out;
     }
 
     // op=family_detail (family_id, family service): the family as FamilyInfo.

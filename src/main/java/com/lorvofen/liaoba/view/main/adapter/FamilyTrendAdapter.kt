@@ -78,7 +78,7 @@ class FamilyTrendAdapter(
                 requestManager.loadImage(item.avatar).into(badgeImage)
                 dateText.text=item.nickname
                 // Uses !!, so a trend item with a null sex throws here.
-                trendImage.setImageDrawableFromId(NumberUtils.parseInt(item.sex!!))
+                trendImage.setImageDrawableFromId(NumberUtils.sexIconRes(item.sex!!))
                 // Each type picks its own message. Types 2 and 7 to 9 format item.content into it,
                 // and type 6 formats the family name and group name. Unknown types show the
                 // unsupported-message text.
