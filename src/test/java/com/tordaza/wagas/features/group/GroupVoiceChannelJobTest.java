@@ -3,18 +3,22 @@ package com.tordaza.wagas.features.group;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvofen.liaoba.tencentIM.AVChatActivity;
+import com.lorvofen.liaoba.view.group.activity.AVChatChannelDetailActivity;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 
-/** The message tab's live group channel opens the group voice channel, whose online list shows who is in it. */
+/** The message tab's live group channel opens the group voice channel, whose online list shows who is in it; the Popular tab lists the channels. */
 @RunWith(AppTestRunner.class)
 public class GroupVoiceChannelJobTest {
     private final Screens screens = new Screens();
@@ -47,5 +51,17 @@ public class GroupVoiceChannelJobTest {
         screens.click("image_online_list");
         String online = shown();
         assertTrue(online, online.contains("Cid") && online.contains("Amy"));
+
+        // The Popular tab's channel entry lists the channels.
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
+        screens.click("main_popular_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
+        shown();
+        screens.click("chat_channel");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatChannelDetailActivity);
+        assertTrue(shown(), screens.text().contains("Lounge"));
     }
 }
