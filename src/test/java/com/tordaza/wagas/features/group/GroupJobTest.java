@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 
 import com.lorvofen.liaoba.view.group.activity.GroupCreateActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
@@ -20,6 +21,7 @@ import com.tordaza.wagas.start.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -63,11 +65,22 @@ public class GroupJobTest {
         try (FileOutputStream out = new FileOutputStream(avatar)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        // The avatar opens the picture selector; the picked picture comes back cropped.
+        // A device's shared storage is mounted (the selector opens only then).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        screens.click("activity_group_create_2");
+        assertTrue(String.valueOf(screens.current()), screens.current() != create);
+        screens.current().finish();
+        screens.settle();
         create.onCutPathResult(avatar.getPath());
         screens.type("edit_name", "Hikers");
         screens.type("edit_notice", "We walk on weekends");
         screens.click("text:" + app.getString(R.string.create));
         assertTrue(create.isFinishing());
+        synchronized (server.store) {
+            String face = server.store.groups.values().stream().filter(g -> g.name.equals("Hikers")).findFirst().get().faceUrl;
+            assertTrue(face, !face.isEmpty() && server.store.uploads.keySet().stream().anyMatch(face::endsWith));
+        }
         // back to the main screen (creating opens the group's chat too)
         while (!(screens.current() instanceof MainActivity)) {
             screens.current().finish();
