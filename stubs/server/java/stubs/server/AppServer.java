@@ -155,6 +155,7 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_message", this::groupMessages);
         route(INDEX, "group_member_verify", this::groupMemberVerify);
         route(INDEX, "delete_group_member", this::deleteGroupMember);
+        route(INDEX, "edit_group", this::editGroup);
         route(USER, "group", this::groupSubOp);
         // families (P7): create, details, members, joining
         route(INDEX, "create_family", this::createFamily);
@@ -1224,6 +1225,8 @@ public class AppServer extends Dispatcher {
                 o.addProperty("member_count", g.members.size());
                 return o;
             }
+            case "edit_group":
+                return editGroup(r);
             case "group_member_info": {
                 // (id, member_id): the member as the group chat's member card shows them, with whether the signed-in
                 // user follows them and whether they are friends (following each other); identity 0 once they left.
@@ -1476,6 +1479,20 @@ public class AppServer extends Dispatcher {
         if (g.members.remove(other) == null) throw new Fail(1037, "Not a member of the group");
         java.util.Set<String> im = store.imGroups.get(g.imId);
         if (im != null) im.remove(String.valueOf(other));
+        return new JsonPrimitive("");
+    }
+
+    // op=edit_group (group_id; type 1: face_url, name Base64-encoded, introduction, each sent only when changed; type 6:
+    // speak_type): the owner edits the group.
+    private JsonElement editGroup(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        if (r.f("type").equals("6")) {
+            g.speakType = number(r.need("speak_type"));
+            return new JsonPrimitive("");
+        }
+        if (!r.f("name").isEmpty()) g.name = new String(java.util.Base64.getDecoder().decode(r.f("name")), StandardCharsets.UTF_8);
+        if (!r.f("introduction").isEmpty()) g.introduction = r.f("introduction");
+        if (!r.f("face_url").isEmpty()) g.faceUrl = r.f("face_url");
         return new JsonPrimitive("");
     }
 

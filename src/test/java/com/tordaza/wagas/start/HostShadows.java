@@ -51,6 +51,8 @@ public final class HostShadows {
             org.robolectric.util.ReflectionHelpers.setField(socket, "loginRoom", null);
             app.socket.LiveSocketManager.Companion.setRoomId(0);
             org.robolectric.util.ReflectionHelpers.setField(app.chatroom.events.ChatRoomManager.getInstance(), "currentRoomId", "");
+            // Nor has it opened the picture selector yet (its double-click guard keeps the last opening's clock time).
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
             // The manifest's install-time permissions, which the device grants when the app is installed.
             grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
             ProviderInfo[] providers = application.getPackageManager()
