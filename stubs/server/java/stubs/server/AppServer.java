@@ -142,6 +142,7 @@ public class AppServer extends Dispatcher {
         // group voice channels (P7): the channel list (a channel's details are group_info's, chat_message_info the message
         // tab's channel)
         route(INDEX, "group_list", this::avChatList);
+        route(INDEX, "chat_member_info", this::avChatMember);
         // The store keeps no channel messages: a channel's history (the IM server's messages as a JSON text) is empty.
         route(INDEX, "chat_message_list", r -> {
             r.user();
@@ -1257,6 +1258,23 @@ public class AppServer extends Dispatcher {
         o.addProperty("role", 3);
         o.addProperty("top_number", "0");
         o.addProperty("is_top", 0);
+        return o;
+    }
+
+    // op=chat_member_info (other_id, group_id): a user's card in a channel (member_info: identity 3 while they are in it,
+    // else 0; whether the signed-in user follows them and whether they are friends); the store keeps no PK skill records,
+    // so pk_info is empty.
+    private JsonElement avChatMember(Req r) throws Fail {
+        Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        JsonObject m = userJson(u, false);
+        m.addProperty("sex", number(u.sex));
+        m.addProperty("identity", store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet()).contains(String.valueOf(u.id)) ? 3 : 0);
+        m.addProperty("is_follow", me.follows.contains(u.id));
+        m.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.add("member_info", m);
+        o.add("pk_info", new JsonArray());
         return o;
     }
 

@@ -51,6 +51,10 @@ public class GroupVoiceChannelJobTest {
         screens.click("image_online_list");
         String online = shown();
         assertTrue(online, online.contains("Cid") && online.contains("Amy"));
+        // Cid's card opens from the list.
+        screens.click("Cid");
+        String card = shown();
+        assertTrue(card, card.contains("Cid") && !card.contains("No handler"));
 
         // The Popular tab's channel entry lists the channels.
         while (!(screens.current() instanceof MainActivity)) {
