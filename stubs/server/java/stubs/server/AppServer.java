@@ -139,6 +139,15 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_show_list", this::groupShowList);
         route(INDEX, "group_info", this::groupInfo);
         route(INDEX, "add_group_member", this::addGroupMember);
+        // group voice channels (P7): the channel list (a channel's details are group_info's, chat_message_info the message
+        // tab's channel)
+        route(INDEX, "group_list", this::avChatList);
+        route(INDEX, "chat_member_info", this::avChatMember);
+        // The store keeps no channel messages: a channel's history (the IM server's messages as a JSON text) is empty.
+        route(INDEX, "chat_message_list", r -> {
+            r.user();
+            return new JsonPrimitive("[]");
+        });
         // group join verification, questions, applications and removal (P7)
         route(INDEX, "modify_group_info", this::modifyGroupInfo);
         route(INDEX, "recommend_group_question", r -> { JsonArray out = new JsonArray(); store.groupQuestions.forEach(out::add); return out; });
@@ -147,14 +156,17 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_message", this::groupMessages);
         route(INDEX, "group_member_verify", this::groupMemberVerify);
         route(INDEX, "delete_group_member", this::deleteGroupMember);
+        route(INDEX, "edit_group", this::editGroup);
         route(USER, "group", this::groupSubOp);
         // families (P7): create, details, members, joining
         route(INDEX, "create_family", this::createFamily);
         route(INDEX, "family_info", this::familyInfo);
         route(INDEX, "family_member", this::familyMembers);
         route(INDEX, "join_family", this::joinFamily);
-        // The store keeps no family trends: this list is empty.
-        route(INDEX, "family_action", r -> new JsonArray());
+        route(INDEX, "family_action", this::familyTrends);
+        // the family square and a family's supporters (P7)
+        route(INDEX, "list", this::familySquare);
+        route(INDEX, "family_support_rank", this::familySupportRank);
         route(FAMILY, "family_detail", this::familyDetail);
         route(FAMILY, "family_member", this::familyMembers);
         route(FAMILY, "join_family", this::joinFamily);
@@ -1150,6 +1162,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("status", 3);
         o.addProperty("join_type", g.joinType);
         o.addProperty("join_level", g.joinLevel);
+        o.addProperty("speak_type", g.speakType);
         JsonArray questions = new JsonArray();
         for (Store.GroupQuestion q : g.questions) {
             JsonObject question = new JsonObject();
@@ -1213,6 +1226,7 @@ public class AppServer extends Dispatcher {
     // (group_list) and how many are women (sex 2) and men (sex 1).
     private JsonElement groupInfo(Req r) throws Fail {
         int me = r.user().id;
+        for (Store.AvChat c : store.avChats) if (c.groupId.equals(r.f("group_id"))) return avChatJson(c);
         Store.Group g = group(r.f(r.f.containsKey("id") ? "id" : "group_id"));
         JsonObject o = groupJson(g, me);
         JsonArray list = new JsonArray();
@@ -1270,10 +1284,64 @@ public class AppServer extends Dispatcher {
                 o.addProperty("member_count", g.members.size());
                 return o;
             }
+            case "edit_group":
+                return editGroup(r);
+            case "group_member_info": {
+                // (id, member_id): the member as the group chat's member card shows them, with whether the signed-in
+                // user follows them and whether they are friends (following each other); identity 0 once they left.
+                Store.User me = r.user(), u = store.users.get(number(r.need("member_id")));
+                if (u == null) throw new Fail(1011, "No such user");
+                JsonObject o = memberJson(group(r.need("id")), u);
+                o.addProperty("is_follow", me.follows.contains(u.id));
+                o.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
+                return o;
+            }
             default:
                 System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
                 throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
         }
+    }
+
+    // ---- group voice channels (P7) ----
+
+    /** A channel as AVChatRoomDetailBean: everyone in it is a member (role 3) who may write (chat_limit 1); none is pinned. */
+    private JsonObject avChatJson(Store.AvChat c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("group_id", c.groupId);
+        o.addProperty("group_title", c.title);
+        o.addProperty("group_avatar", c.avatar);
+        o.addProperty("group_introduce", c.introduce);
+        o.addProperty("message_count", 0);
+        o.addProperty("chat_limit", 1);
+        o.addProperty("role", 3);
+        o.addProperty("top_number", "0");
+        o.addProperty("is_top", 0);
+        return o;
+    }
+
+    // op=chat_member_info (other_id, group_id): a user's card in a channel (member_info: identity 3 while they are in it,
+    // else 0; whether the signed-in user follows them and whether they are friends); the store keeps no PK skill records,
+    // so pk_info is empty.
+    private JsonElement avChatMember(Req r) throws Fail {
+        Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        JsonObject m = userJson(u, false);
+        m.addProperty("sex", number(u.sex));
+        m.addProperty("identity", store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet()).contains(String.valueOf(u.id)) ? 3 : 0);
+        m.addProperty("is_follow", me.follows.contains(u.id));
+        m.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.add("member_info", m);
+        o.add("pk_info", new JsonArray());
+        return o;
+    }
+
+    // op=group_list (group_chat): the group voice channels.
+    private JsonElement avChatList(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (Store.AvChat c : store.avChats) out.add(avChatJson(c));
+        return out;
     }
 
     // ---- the agency (P7): a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
@@ -1490,6 +1558,20 @@ public class AppServer extends Dispatcher {
         return new JsonPrimitive("");
     }
 
+    // op=edit_group (group_id; type 1: face_url, name Base64-encoded, introduction, each sent only when changed; type 6:
+    // speak_type): the owner edits the group.
+    private JsonElement editGroup(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        if (r.f("type").equals("6")) {
+            g.speakType = number(r.need("speak_type"));
+            return new JsonPrimitive("");
+        }
+        if (!r.f("name").isEmpty()) g.name = new String(java.util.Base64.getDecoder().decode(r.f("name")), StandardCharsets.UTF_8);
+        if (!r.f("introduction").isEmpty()) g.introduction = r.f("introduction");
+        if (!r.f("face_url").isEmpty()) g.faceUrl = r.f("face_url");
+        return new JsonPrimitive("");
+    }
+
     // ---- families (P7) ----
 
     // op=create_family (family_name, family_report, url the uploaded avatar, auto, join_level; bind_id, a group to bind,
@@ -1573,6 +1655,72 @@ public class AppServer extends Dispatcher {
         if (mine != null && mine != f) throw new Fail(1032, "You are already in a family");
         f.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
         return new JsonPrimitive("");
+    }
+
+    // op=family_action (family_id, page): the family's trends, newest first, 20 a page: each member's joining (type 1,
+    // with the member as its user and role), from when they joined; the store keeps no other family events.
+    private JsonElement familyTrends(Req r) throws Fail {
+        r.user();
+        Store.Family f = family(r.need("family_id"));
+        java.util.List<java.util.Map.Entry<Integer, Long>> joins = new java.util.ArrayList<>(f.members.entrySet());
+        java.util.Collections.reverse(joins);
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<Integer, Long> e : page(joins, r.f("page"))) {
+            Store.User u = store.users.get(e.getKey());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", f.id + "-" + u.id);
+            o.addProperty("type", 1);
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", String.valueOf(number(u.sex)));
+            o.addProperty("role", familyRole(f, u.id));
+            o.addProperty("family_id", String.valueOf(f.id));
+            o.addProperty("add_time", String.valueOf(e.getValue()));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=list (tab, page): the family square, the families newest first, 20 a page (FamilyBean).
+    private JsonElement familySquare(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<Store.Family> families = new java.util.ArrayList<>(store.families.values());
+        java.util.Collections.reverse(families);
+        JsonArray out = new JsonArray();
+        for (Store.Family f : page(families, r.f("page"))) {
+            Store.User owner = store.users.get(f.owner);
+            JsonObject b = new JsonObject();
+            b.addProperty("family_id", String.valueOf(f.id));
+            b.addProperty("id", String.valueOf(f.id));
+            b.addProperty("family_name", f.name);
+            b.addProperty("family_report", f.report);
+            b.addProperty("family_avatar", f.avatar);
+            b.addProperty("member_number", String.valueOf(f.members.size()));
+            b.addProperty("creater", owner == null ? "" : owner.nickname);
+            b.addProperty("identity", familyRole(f, me));
+            out.add(b);
+        }
+        return out;
+    }
+
+    // op=family_support_rank (family_id, type, page): the family's members by their contribution, highest first, 20 a
+    // page, value the contribution; the store keeps only totals, so every period (type) ranks the same.
+    private JsonElement familySupportRank(Req r) throws Fail {
+        r.user();
+        Store.Family f = family(r.need("family_id"));
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : f.members.keySet()) if (store.users.containsKey(id)) users.add(store.users.get(id));
+        users.sort((a, b) -> Long.compare(b.contribution, a.contribution));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("role", familyRole(f, u.id));
+            o.addProperty("value", u.contribution);
+            out.add(o);
+        }
+        return out;
     }
 
     // op=family_detail (family_id, family service): the family as FamilyInfo.
@@ -3604,14 +3752,20 @@ public class AppServer extends Dispatcher {
         return greetPage(list, list.size());
     }
 
-    // op=chat_message_info: the public live group channel; the store holds none, so group_id is empty (the message
-    // tab hides the entry).
+    // op=chat_message_info: the public live group channel, the first of the store's group voice channels (P7), with the
+    // avatars of the users in it; the store keeps no channel messages, so message_count is 0. Without a channel,
+    // group_id is empty (the message tab hides the entry).
     private JsonElement liveGroupInfo(Req r) throws Fail {
         r.user();
-        JsonObject o = new JsonObject();
-        o.addProperty("group_id", "");
+        JsonObject o = store.avChats.isEmpty() ? new JsonObject() : avChatJson(store.avChats.get(0));
+        if (!o.has("group_id")) o.addProperty("group_id", "");
         o.addProperty("message_count", 0);
-        o.add("avatar_list", new JsonArray());
+        JsonArray avatars = new JsonArray();
+        for (String id : store.imGroups.getOrDefault(o.get("group_id").getAsString(), java.util.Collections.emptySet())) {
+            Store.User u = store.users.get(number(id));
+            if (u != null && avatars.size() < 3) avatars.add(u.avatar);
+        }
+        o.add("avatar_list", avatars);
         return o;
     }
 
