@@ -484,6 +484,8 @@ public class AppServer extends Dispatcher {
         });
         // live streaming (P8)
         liveRoutes();
+        // group mute (P10)
+        groupMuteRoutes();
     }
 
     void route(String path, String op, Handler h) {
@@ -676,6 +678,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("agent", u.agent);
             o.addProperty("credit4", String.valueOf(u.agentCoins));
             o.addProperty("is_bd", store.bds.contains(u.id) ? 1 : 0);
+            o.addProperty("is_super", store.superAdmins.contains(u.id) ? 1 : 0);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
             Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
             if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
@@ -5774,5 +5777,97 @@ public class AppServer extends Dispatcher {
         Store.Live l = liveIn(r.room());
         if (l.user != me.id) throw new Fail(1032, "Only the host can do this");
         return l;
+    }
+
+    // ---- P10 group mute: a group voice channel's muted members, as its super admins set them ----
+
+    private void groupMuteRoutes() {
+        route(INDEX, "chat_member_info", this::avChatMember);
+        route(INDEX, "group_set_black", this::groupSetBlack);
+        route(INDEX, "group_black_list", this::groupBlackList);
+        // A channel's details (group_info, the groups' handler above) tell a muted member how long their mute lasts.
+        Handler groupInfo = routes.get(INDEX + "#group_info");
+        route(INDEX, "group_info", r -> {
+            JsonElement out = groupInfo.handle(r);
+            long[] mute = groupMute(r.f("group_id"), r.user().id);
+            if (mute != null && out.isJsonObject()) {
+                out.getAsJsonObject().addProperty("admin_mute_time", mute[1] == 0 ? -1 : mute[1] - System.currentTimeMillis() / 1000);
+            }
+            return out;
+        });
+    }
+
+    /** The member's mute in the channel ({from, until (0 never), by}), or null when they are not muted (any more). */
+    private long[] groupMute(String groupId, int user) {
+        long[] mute = store.groupMutes.getOrDefault(groupId, java.util.Collections.emptyMap()).get(user);
+        if (mute != null && mute[1] != 0 && mute[1] <= System.currentTimeMillis() / 1000) {
+            store.groupMutes.get(groupId).remove(user);
+            return null;
+        }
+        return mute;
+    }
+
+    // op=chat_member_info (group_id, other_id): the member card of a channel's member (AVChatRoomMemberBean): the user,
+    // whether they are muted there (is_mute), a member (identity 3, no admin); the store keeps no PK records.
+    private JsonElement avChatMember(Req r) throws Fail {
+        r.user();
+        Store.User u = store.users.get(number(r.need("other_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        JsonObject member = userJson(u, false);
+        member.addProperty("identity", 3);
+        member.addProperty("is_admin", 0);
+        member.addProperty("is_mute", groupMute(r.f("group_id"), u.id) != null ? 1 : 0);
+        JsonObject o = new JsonObject();
+        o.add("member_info", member);
+        o.add("pk_info", new JsonArray());
+        return o;
+    }
+
+    // op=group_set_black (group_id, other_id, operate_type 1 mute for time seconds (0 for ever), 2 unmute): a super
+    // admin mutes or unmutes a member of the channel.
+    private JsonElement groupSetBlack(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!store.superAdmins.contains(me.id)) throw new Fail(1010, "Only an admin can do this");
+        String groupId = r.need("group_id");
+        Store.User u = store.users.get(number(r.need("other_id")));
+        if (u == null) throw new Fail(1011, "No such user");
+        Map<Integer, long[]> mutes = store.groupMutes.computeIfAbsent(groupId, k -> new java.util.LinkedHashMap<>());
+        if (r.f("operate_type").equals("1")) {
+            long now = System.currentTimeMillis() / 1000, time = r.f("time").isEmpty() ? 0 : Long.parseLong(r.f("time"));
+            mutes.put(u.id, new long[]{now, time == 0 ? 0 : now + time, me.id});
+        } else {
+            mutes.remove(u.id);
+        }
+        return new JsonPrimitive("");
+    }
+
+    // op=group_black_list (group_id, page, search): the channel's muted members (AVChatRoomBlackMemBean), those whose
+    // number or nickname is search when given, with who muted them and when the mute ends (opentime; empty: never).
+    private JsonElement groupBlackList(Req r) throws Fail {
+        r.user();
+        String groupId = r.f("group_id"), search = r.f("search");
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : new java.util.ArrayList<>(store.groupMutes.getOrDefault(groupId, java.util.Collections.emptyMap()).keySet())) {
+            Store.User u = store.users.get(id);
+            if (u != null && groupMute(groupId, id) != null
+                    && (search.isEmpty() || search.equals(String.valueOf(id)) || search.equals(u.nickname))) users.add(u);
+        }
+        JsonArray list = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) {
+            long[] mute = store.groupMutes.get(groupId).get(u.id);
+            Store.User by = store.users.get((int) mute[2]);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("user_no", String.valueOf(u.id));
+            o.addProperty("sex", number(u.sex));
+            o.addProperty("op_id", String.valueOf(mute[2]));
+            o.addProperty("op_nickname", by == null ? "" : by.nickname);
+            o.addProperty("opentime", mute[1] == 0 ? "" : String.valueOf(mute[1]));
+            o.addProperty("add_time", String.valueOf(mute[0]));
+            list.add(o);
+        }
+        return list;
     }
 }

@@ -262,6 +262,10 @@ public class Store {
     public final Map<Integer, Family> families = new LinkedHashMap<>();
     /** The public group voice channels (operator data); who is in one is its IM group in imGroups. */
     public final List<AvChat> avChats = new ArrayList<>();
+    // group mute (P10): the super admins (an operator's role; a test or the start command names them), and each channel's
+    // muted members: user -> {when muted, when the mute ends (0 never), who muted them} (seconds)
+    public final Set<Integer> superAdmins = new LinkedHashSet<>();
+    public final Map<String, Map<Integer, long[]>> groupMutes = new HashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();
     // wallet: the recharge products (operator data, google_pay_id, money, gold); the recharges the server verified

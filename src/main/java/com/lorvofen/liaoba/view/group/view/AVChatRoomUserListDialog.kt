@@ -18,6 +18,10 @@ import com.lorvofen.liaoba.view.common.adapter.ClassFragmentStateAdapter
 import com.tordaza.wagas.R
 import app.binding2.DialogAvChatRoomUserListBinding
 import app.binding2.ItemTabCommonFixedBinding
+import app.chatroom.data.ChatRoomMemberHolder
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.group.GroupMemberViewModel
 
 /**
@@ -104,5 +108,17 @@ class AVChatRoomUserListDialog(private var groupId: String?, activity: FragmentA
 
     override fun show() {
         super.show()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** A member tapped in a tab's list (AVChatRoomUserListFragment posts them) goes to the listener. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMemberSelected(holder: ChatRoomMemberHolder) {
+        memberSelectedListener?.invoke(holder.member)
     }
 }
