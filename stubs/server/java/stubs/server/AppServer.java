@@ -1323,7 +1323,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=chat_member_info (other_id, group_id): a user's card in a channel (member_info: identity 3 while they are in it,
-    // else 0; whether the signed-in user follows them and whether they are friends); the store keeps no PK skill records,
+    // else 0; whether the signed-in user follows them and whether they are friends; whether they are muted there); the store keeps no PK skill records,
     // so pk_info is empty.
     private JsonElement avChatMember(Req r) throws Fail {
         Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
@@ -1333,6 +1333,7 @@ public class AppServer extends Dispatcher {
         m.addProperty("identity", store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet()).contains(String.valueOf(u.id)) ? 3 : 0);
         m.addProperty("is_follow", me.follows.contains(u.id));
         m.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
+        m.addProperty("is_mute", groupMute(r.f("group_id"), u.id) != null ? 1 : 0);
         JsonObject o = new JsonObject();
         o.add("member_info", m);
         o.add("pk_info", new JsonArray());
@@ -6286,7 +6287,6 @@ public class AppServer extends Dispatcher {
     // ---- P10 group mute: a group voice channel's muted members, as its super admins set them ----
 
     private void groupMuteRoutes() {
-        route(INDEX, "chat_member_info", this::avChatMember);
         route(INDEX, "group_set_black", this::groupSetBlack);
         route(INDEX, "group_black_list", this::groupBlackList);
         // A channel's details (group_info, the groups' handler above) tell a muted member how long their mute lasts.
@@ -6309,22 +6309,6 @@ public class AppServer extends Dispatcher {
             return null;
         }
         return mute;
-    }
-
-    // op=chat_member_info (group_id, other_id): the member card of a channel's member (AVChatRoomMemberBean): the user,
-    // whether they are muted there (is_mute), a member (identity 3, no admin); the store keeps no PK records.
-    private JsonElement avChatMember(Req r) throws Fail {
-        r.user();
-        Store.User u = store.users.get(number(r.need("other_id")));
-        if (u == null) throw new Fail(1011, "No such user");
-        JsonObject member = userJson(u, false);
-        member.addProperty("identity", 3);
-        member.addProperty("is_admin", 0);
-        member.addProperty("is_mute", groupMute(r.f("group_id"), u.id) != null ? 1 : 0);
-        JsonObject o = new JsonObject();
-        o.add("member_info", member);
-        o.add("pk_info", new JsonArray());
-        return o;
     }
 
     // op=group_set_black (group_id, other_id, operate_type 1 mute for time seconds (0 for ever), 2 unmute): a super

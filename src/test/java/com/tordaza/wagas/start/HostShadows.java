@@ -25,8 +25,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * What the device gives the app's process and Robolectric, its host here, doesn't: the process's
  * name under /proc (Robolectric's pid is 0; its process name is Application.getProcessName()), and
  * abstract local sockets (Robolectric's LocalServerSocket can't create one), the manifest's
- * content providers, which the device creates before Application.onCreate, and its install-time
- * permissions. Registered in
+ * content providers, which the device creates before Application.onCreate, its install-time
+ * permissions and its mounted shared storage. Registered in
  * robolectric.properties; {@link AppTestRunner} instruments BaseApplication.
  */
 public final class HostShadows {
@@ -51,8 +51,11 @@ public final class HostShadows {
             org.robolectric.util.ReflectionHelpers.setField(socket, "loginRoom", null);
             app.socket.LiveSocketManager.Companion.setRoomId(0);
             org.robolectric.util.ReflectionHelpers.setField(app.chatroom.events.ChatRoomManager.getInstance(), "currentRoomId", "");
-            // Nor has it opened the picture selector yet (its double-click guard keeps the last opening's clock time).
-            org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+            // Nor is the picture selector's last open, which its double-tap guard (600 ms) would hold against this clock.
+            org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime",
+                    android.os.SystemClock.elapsedRealtime() - 600);
+            // The device's shared storage is mounted (Robolectric reports it removed).
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
             // The manifest's install-time permissions, which the device grants when the app is installed.
             grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
             ProviderInfo[] providers = application.getPackageManager()
