@@ -4,28 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.adapter.PostImageAdapter;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.Gallery;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,15 +43,15 @@ public class PostPicturesJobTest {
         idle();
         screens.click("create_post");
         screens.type("post_content", "Two lighthouses");
+        // two pictures of the gallery ticked in the picture selector, each then cropped
+        Gallery.fill(2);
         screens.click("tool_photo");
-
-        // The two pictures as the selector hands them back (its result callback), then the selector closes.
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(picture("north.png", Color.RED));
-        picked.add(picture("south.png", Color.BLUE));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        screens.current().finish();
-        screens.settle();
+        screens.allow("android.permission.READ_MEDIA_IMAGES");
+        screens.click("btnCheck#1");
+        screens.click("btnCheck#2");
+        screens.click("Completed");
+        screens.click("Crop");
+        screens.click("Crop");
         idle();
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.post));
         idle();
@@ -66,7 +61,7 @@ public class PostPicturesJobTest {
             Store.Post post = server.store.posts.values().stream().filter(p -> p.uid == ivy).findFirst().get();
             assertEquals("Two lighthouses", post.content);
             // each the uploaded picture's key, with its size
-            for (String url : post.image.split("\\|")) keys.add(url.substring(0, url.indexOf("?w=64&h=48")));
+            for (String url : post.image.split("\\|")) keys.add(url.substring(0, url.indexOf("?w=200&h=200")));
             assertEquals(post.image, 2, keys.size());
             for (String key : keys) assertTrue(key, server.store.uploads.containsKey(key));
         }
@@ -76,22 +71,6 @@ public class PostPicturesJobTest {
         idle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostDetailActivity);
         assertPictures(keys);
-    }
-
-    private static LocalMedia picture(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setRealPath(file.getPath());
-        media.setMimeType("image/png");
-        media.setWidth(64);
-        media.setHeight(48);
-        return media;
     }
 
     /** The shown post's picture list: one shown picture view for each uploaded picture, in order, at its address. */
