@@ -1323,8 +1323,8 @@ public class AppServer extends Dispatcher {
     }
 
     // op=chat_member_info (other_id, group_id): a user's card in a channel (member_info: identity 3 while they are in it,
-    // else 0; whether the signed-in user follows them and whether they are friends; whether they are muted there); the store keeps no PK skill records,
-    // so pk_info is empty.
+    // else 0; whether the signed-in user follows them, whether they are friends and whether they are muted there); the
+    // store keeps no PK skill records, so pk_info is empty.
     private JsonElement avChatMember(Req r) throws Fail {
         Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
         if (u == null) throw new Fail(1011, "No such user");
