@@ -726,6 +726,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("credit4", String.valueOf(u.agentCoins));
             o.addProperty("is_bd", store.bds.contains(u.id) ? 1 : 0);
             o.addProperty("is_super", store.superAdmins.contains(u.id) ? 1 : 0);
+            o.addProperty("is_admin", store.areaAdmins.contains(u.id) ? 1 : 0);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
             Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
             if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());

@@ -282,6 +282,8 @@ public class Store {
     // group mute (P10): the super admins (an operator's role; a test or the start command names them), and each channel's
     // muted members: user -> {when muted, when the mute ends (0 never), who muted them} (seconds)
     public final Set<Integer> superAdmins = new LinkedHashSet<>();
+    // the square's area admins (an operator's role: they create topics without the likes the rule asks of others)
+    public final Set<Integer> areaAdmins = new LinkedHashSet<>();
     public final Map<String, Map<Integer, long[]>> groupMutes = new HashMap<>();
     public final List<JsonObject> splashAds = new ArrayList<>();
     public final JsonObject config = new JsonObject();

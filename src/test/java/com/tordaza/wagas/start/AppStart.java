@@ -47,6 +47,9 @@ public class AppStart {
             int id = server.addUser(user[0], user[1], user[2], user[3]);
             // live streaming (P8): -Dstart.live=true gives the accounts the live permission (an operator's grant)
             if (Boolean.getBoolean("start.live")) server.grantLive(id);
+            // -Dstart.super=true and -Dstart.admin=true make them super admins and the square's area admins (operator roles)
+            if (Boolean.getBoolean("start.super")) synchronized (server.store) { server.store.superAdmins.add(id); }
+            if (Boolean.getBoolean("start.admin")) synchronized (server.store) { server.store.areaAdmins.add(id); }
         }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
