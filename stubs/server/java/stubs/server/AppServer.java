@@ -471,6 +471,8 @@ public class AppServer extends Dispatcher {
             r.user();
             return new JsonArray();
         });
+        // P8 banner: a room owner applies for a home banner (BannerApplyActivity)
+        route(INDEX, "room_banner_apply", this::roomBannerApply);
         // live streaming (P8)
         liveRoutes();
         // start command (P14): the check-in state that the Recommend page asks for after its delayed refresh (and the
@@ -5641,5 +5643,35 @@ public class AppServer extends Dispatcher {
         Store.Live l = liveIn(r.room());
         if (l.user != me.id) throw new Fail(1032, "Only the host can do this");
         return l;
+    }
+
+    // P8 banner: op=room_banner_apply (room_id, activity_name, describe, start_time s, duration h, account_type,
+    // account_number, media_picture the screenshot and banner_picture the banner, both urls of pictures uploaded here;
+    // the screenshot may be left out): the room's owner applies for a home banner starting later, for hours that the
+    // operator's banner_cost_info prices (level_<hours>), and pays that price. The application waits for review; its id
+    // is the answer.
+    private JsonElement roomBannerApply(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+        String banner = r.need("banner_picture"), screenshot = r.f("media_picture");
+        if (!uploaded(banner) || !screenshot.isEmpty() && !uploaded(screenshot)) throw new Fail(1010, "The picture was not uploaded");
+        long start = Long.parseLong(r.need("start_time"));
+        if (start <= System.currentTimeMillis() / 1000) throw new Fail(1010, "The start time has passed");
+        int hours = number(r.need("duration"));
+        JsonElement price = store.config.getAsJsonObject("banner_cost_info").get("level_" + hours);
+        if (price == null) throw new Fail(1010, "No banner for " + hours + " hours");
+        long cost = price.getAsLong();
+        if (me.balance < cost) throw new Fail(1015, "Not enough coins");
+        me.balance -= cost;
+        Store.BannerApplication a = store.addBannerApplication(room.id, me.id, r.f("activity_name"), r.need("describe"), start,
+                hours, r.f("account_type"), r.f("account_number"), screenshot, banner, cost);
+        return new JsonPrimitive(String.valueOf(a.id));
+    }
+
+    /** Whether the url (or key) names a file stored at /upload/. */
+    private boolean uploaded(String url) {
+        String prefix = base + "/upload/";
+        return store.uploads.containsKey(url.startsWith(prefix) ? url.substring(prefix.length()) : url);
     }
 }

@@ -1049,4 +1049,44 @@ public class Store {
     public final Map<Integer, Live> lives = new LinkedHashMap<>();
     /** Ended lives, oldest first. */
     public final List<LiveRecord> liveRecords = new ArrayList<>();
+
+    // P8 banner: the home banners that room owners applied for (room_banner_apply), waiting for an operator's review
+    public static class BannerApplication {
+        public final int id, room, user;
+        /** What the form sent: the title, the description, the start (s), the hours, the social account's type and
+         * number, and the uploaded pictures (the screenshot and the banner itself). */
+        public final String activityName, describe, accountType, accountNumber, mediaPicture, bannerPicture;
+        public final long startTime, cost;
+        public final int duration;
+        /** 0 waiting for review. */
+        public int state;
+
+        BannerApplication(int id, int room, int user, String activityName, String describe, long startTime, int duration,
+                          String accountType, String accountNumber, String mediaPicture, String bannerPicture, long cost) {
+            this.id = id;
+            this.room = room;
+            this.user = user;
+            this.activityName = activityName;
+            this.describe = describe;
+            this.startTime = startTime;
+            this.duration = duration;
+            this.accountType = accountType;
+            this.accountNumber = accountNumber;
+            this.mediaPicture = mediaPicture;
+            this.bannerPicture = bannerPicture;
+            this.cost = cost;
+        }
+    }
+
+    /** The banner applications, oldest first. */
+    public final List<BannerApplication> bannerApplications = new ArrayList<>();
+
+    public BannerApplication addBannerApplication(int room, int user, String activityName, String describe, long startTime,
+                                                  int duration, String accountType, String accountNumber,
+                                                  String mediaPicture, String bannerPicture, long cost) {
+        BannerApplication a = new BannerApplication(bannerApplications.size() + 1, room, user, activityName, describe,
+                startTime, duration, accountType, accountNumber, mediaPicture, bannerPicture, cost);
+        bannerApplications.add(a);
+        return a;
+    }
 }

@@ -243,11 +243,14 @@ public class BannerApplyActivity extends ModelVBPictureSelectorActivity<BannerAp
 			return;
 		}
 
-		// Nothing has been uploaded yet for the current vertical image, so that image is uploaded
-		// first and the apply request waits for its callback.
-		if (TextUtils.isEmpty(verticalImageUrl)){
+		// Nothing has been uploaded yet for the current images, so the picked horizontal image (whose
+		// success uploads the vertical one next) or the vertical image is uploaded first and the apply
+		// request waits for its callback.
+		boolean horizontalPending = TextUtils.isEmpty(horizontalImageUrl) && !TextUtils.isEmpty(horizontalPreviewUrl);
+		if (TextUtils.isEmpty(verticalImageUrl) || horizontalPending){
 			if(mPresenter != null){
-				mPresenter.upLoadImage(2,verticalPreviewUrl);
+				if (horizontalPending) mPresenter.upLoadImage(1, horizontalPreviewUrl);
+				else mPresenter.upLoadImage(2,verticalPreviewUrl);
 			}
 			showHUD(getString(R.string.loading));
 

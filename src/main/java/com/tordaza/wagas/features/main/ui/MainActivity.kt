@@ -73,6 +73,7 @@ class MainActivity : ModelVBActivity<MainActivityBinding, MainLogic, MainImp>(),
         if (isFinishing) return
         mPresenter?.getUserDetail(UserSession.getUserId().toString())
         mPresenter?.getIMCloudToken()
+        mPresenter?.getCommonConfig()
         // The live socket signs in with the user, not only for a room, and hands on the masked chat's matches (SolviRa).
         LiveSocketManager.instance.setStateListener(SolviRaMessageHandler.socketEvents)
         LiveSocketManager.instance.login(UserSession.getUserId(), UserSession.getToken())
