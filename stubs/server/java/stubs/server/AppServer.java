@@ -26,6 +26,7 @@ import okio.Buffer;
 public class AppServer extends Dispatcher {
     static final String GIFT = "/gift/giftservice", USER = "/user/userservice", INDEX = "/app/index.php", ROOM = "/room/roomservice", CP = "/user/cpservice";
     static final String FAMILY = "/user/familyservice";
+    static final String ACTIVITY = "/room/activityservice", MESSAGE = "/user/messageservice";
 
     public final Store store = new Store();
     final LiveSocket live = new LiveSocket(store);
@@ -99,6 +100,12 @@ public class AppServer extends Dispatcher {
         route(USER, "genUserSig", this::userSig);
         route(USER, "search_user", this::searchUser);
         route(INDEX, "start_up_list", this::splash);
+        // the agency (P7)
+        route(USER, "bd_user_info", this::bdUserInfo);
+        route(USER, "bd_bind_send", this::bdBindSend);
+        route(USER, "bd_bind_apply", this::bdBindApply);
+        route(USER, "bd_bind_apply_list", this::bdApplyList);
+        route(USER, "bd_bind_list", this::bdBindList);
         route(ROOM, "my_room", this::myRooms);
         // The store keeps no games or couple proposals: these lists are empty.
         route(ROOM, "hot_game_list", r -> new JsonArray());
@@ -132,6 +139,14 @@ public class AppServer extends Dispatcher {
         route(INDEX, "group_show_list", this::groupShowList);
         route(INDEX, "group_info", this::groupInfo);
         route(INDEX, "add_group_member", this::addGroupMember);
+        // group join verification, questions, applications and removal (P7)
+        route(INDEX, "modify_group_info", this::modifyGroupInfo);
+        route(INDEX, "recommend_group_question", r -> { JsonArray out = new JsonArray(); store.groupQuestions.forEach(out::add); return out; });
+        route(INDEX, "create_group_question", this::createGroupQuestion);
+        route(INDEX, "delete_group_question", this::deleteGroupQuestion);
+        route(INDEX, "group_message", this::groupMessages);
+        route(INDEX, "group_member_verify", this::groupMemberVerify);
+        route(INDEX, "delete_group_member", this::deleteGroupMember);
         route(USER, "group", this::groupSubOp);
         // families (P7): create, details, members, joining
         route(INDEX, "create_family", this::createFamily);
@@ -163,7 +178,7 @@ public class AppServer extends Dispatcher {
         route("/api/Post/postNewList", "", r -> postsPage(r, p -> true));
         route("/api/User/followUserPost", "", r -> followedPosts(r));
         route("/api/Topic/topicDetailsPost", "", r -> postsPage(r, p -> p.topicId == number(r.f("id"))));
-        route("/api/Post/topPostList", "", r -> new JsonArray());
+        route("/api/Post/topPostList", "", r -> postsPage(r, p -> p.topEnd > seconds()));
         route("/api/Post/postDetails", "", r -> postJson(post(r.f("id")), r.user()));
         route("/api/Post/readPost", "", this::readPost);
         route("/api/Post/postDetailsComment", "", r -> commentsPage(r, false));
@@ -195,6 +210,34 @@ public class AppServer extends Dispatcher {
         route("/api/Topic/followTopic", "", this::followTopic);
         route("/api/Rule/createPostPower", "", this::createPostPower);
         route("/api/User/info", "", this::communityInfo);
+        // community (P6, the square): a gift to a post and the post's gift list
+        route(INDEX, "send_gift_video", r -> postGift(r, false));
+        route(INDEX, "video_backpack_gift", r -> postGift(r, true));
+        route("/api/Post/postGiftList", "", this::postGifts);
+        // community (P6, the square): a vote on a vote post
+        route("/api/Vote/savePostVote", "", this::votePost);
+        // community (P6, the square): deleting square notices
+        route("/api/Message/messageDelete", "", this::squareNoticeDelete);
+        // community (P6, the square): a post's menu (delete, report, pin, follow its author) and its shares
+        route("/api/Post/deletePost", "", this::deletePost);
+        route("/api/Post/reportPost", "", r -> {
+            store.postReports.add(new long[]{r.user().id, post(r.f("id")).id, number(r.f("report_reason"))});
+            return new JsonObject();
+        });
+        route("/api/Post/topPost", "", this::topPost);
+        route("/api/Like/topRankList", "", this::postRanking);
+        route("/api/Topic/topicFollowList", "", this::topicFollowers);
+        route("/api/Post/followPost", "", r -> {
+            Store.User me = r.user(), u = store.users.get(number(r.f("id")));
+            if (u == null) throw new Fail(1011, "No such user");
+            if (u.id != me.id) me.follows.add(u.id);
+            return new JsonObject();
+        });
+        route("/api/Common/share", "", r -> {
+            r.user();
+            if (r.f("type").equals("1")) post(r.f("object_id")).shares += Math.max(1, number(r.f("number")));
+            return new JsonObject();
+        });
         // gift: the room's gift panel (catalog and backpack), sending gifts, the sender's coins
         route(GIFT, "gift_list", this::giftList);
         route(GIFT, "backpack_list", this::giftBackpack);
@@ -202,6 +245,16 @@ public class AppServer extends Dispatcher {
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
+        // games (P4): the room's games sheet, lucky fruit
+        route(ROOM, "hot_game", this::hotGames);
+        route("/game/gameservice", "fruit", this::fruit);
+        // games (P4): the room's lottery
+        route(ROOM, "lottery_create", this::lotteryCreate);
+        route(ROOM, "lottery_list", this::lotteryList);
+        // games (P4): the PK square
+        route("/game/gameservice", "pk", this::pk);
+        // games (P4): the room tasks of the room header
+        route(INDEX, "room_task_list", this::roomTasks);
         // seats (P3)
         route(ROOM, "mic", this::mic);
         // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
@@ -238,8 +291,8 @@ public class AppServer extends Dispatcher {
         route(CP, "special_cabin", this::coupleHouse);
         route(CP, "bless_message", this::blessMessage);
         route(CP, "bless_message_list", this::blessMessages);
-        // The store keeps no gifts given to a couple house: the list of its givers is empty.
-        route(CP, "bless_list", r -> new JsonArray());
+        // the gifts others gave the couple (P9)
+        route(CP, "bless_list", r -> coupleGifts(r, false));
         // notice: the message tab's notices and counters, say-hi greetings
         route("/user/messageservice", "message_list", this::noticeList);
         route(INDEX, "message_list", this::noticeList);
@@ -264,7 +317,8 @@ public class AppServer extends Dispatcher {
             o.add("pk_list", new JsonArray());
             return o;
         });
-        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel
+        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel (P5: the
+    // masked chats, match_accept, group_in, chat_list, chat_send, match_close, chat_report, are in the P5 block)
         route(USER, "mask", this::mask);
         // notice2: answering a greeting (call_check), the square's like/comment notices and marking them read
         route(USER, "call_check", this::callCheck);
@@ -275,15 +329,150 @@ public class AppServer extends Dispatcher {
         // cp2 (couple screens): the cp level page, the couple square's cp card and recent couples, the couple house's visitors
         // and its intimacy givers
         route(CP, "cp_privilege", this::cpPrivilege);
+        // me (P10): a user's posts on their profile, the album, the password, tasks and the daily check-in, account
+        // binding and deletion (my info's fields: change_user, above)
+        route("/api/User/postList", "", r -> postsPage(r, p -> p.uid == number(r.f("user_id"))));
+        route("/api/User/postHotInfo", "", this::hotPost);
+        route(USER, "upload_album", this::uploadAlbum);
+        route(USER, "delete_album", this::deleteAlbum);
+        route(USER, "change_password", this::changePassword);
+        route(USER, "task_list", this::taskList);
+        route(USER, "get_gold", this::taskReward);
+        route(USER, "sign_history", this::signHistory);
+        route(USER, "sign", this::sign);
+        route(USER, "sendmail", r -> {
+            store.issueCode(r.need("mailbox"));
+            return new JsonObject();
+        });
+        route(USER, "bind_list", this::bindList);
+        route(USER, "set_bind", this::setBind);
+        route(USER, "bind_account", this::checkBound);
+        route(USER, "unbind_account", this::unbind);
+        route(USER, "label_list", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            store.labelCatalog.forEach(out::add);
+            return out;
+        });
+        route(USER, "add_label", this::addLabels);
+        route(USER, "delete_label", r -> {
+            int id = number(r.need("content"));
+            r.user().labels.removeIf(l -> l.get("id").getAsInt() == id);
+            return new JsonObject();
+        });
+        route(USER, "nameplate_show_list", this::nameplateShowList);
+        route(USER, "nameplate_show_set", this::nameplateShowSet);
+        route(INDEX, "submit", this::submitFeedback);
+        route(INDEX, "myfeedback", this::myFeedback);
+        route("/user/messageservice", "destroy_info", this::destroyInfo);
+        route("/user/messageservice", "destroy_apply", r -> {
+            store.destroyApplied.put(r.user().id, seconds());
+            return new JsonObject();
+        });
+        route("/user/messageservice", "destroy_cancel", r -> {
+            store.destroyApplied.remove(r.user().id);
+            return new JsonObject();
+        });
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
-        // The store keeps no gifts that raise a couple's intimacy: the list of their givers is empty.
-        route(CP, "love_list", r -> {
+        // the gifts the two gave each other, their intimacy (P9)
+        route(CP, "love_list", r -> coupleGifts(r, true));
+        // room (P3): creating a room
+        route(ROOM, "create_room", this::createRoom);
+        route(ROOM, "leave_room", this::leaveRoom);
+        route(ROOM, "update_room", this::updateRoom);
+        // settings (P8): the room themes (op=background with other_op)
+        route(ROOM, "background", this::background);
+        route(INDEX, "tag_list", r -> {
+            r.user();
+            JsonArray out = new JsonArray();
+            for (int id : store.roomTags) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                out.add(o);
+            }
+            return out;
+        });
+        route(INDEX, "setroominfo", this::setRoomInfo);
+        route(ROOM, "operate_favorite", this::operateFavorite);
+        route(ROOM, "video_list", this::videoList);
+        route(ROOM, "upload_video", this::uploadVideo);
+        route(ROOM, "del_video", this::deleteVideo);
+        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record; P9: the agent's
+        // transfer_info, transfer_list, agent_pay_v2, recharge_month_history, recharge_detail, agent_subscription_detail,
+        // recharge_agent; recharge_svip_info, svip_recharge_list)
+        route(USER, "recharge", this::recharge);
+        // P5 friends and chats: friend requests (send, list, answer, delete), ending a friendship, a chat's header
+        route(USER, "buddy_apply", this::buddyApply);
+        route(USER, "buddy_apply_list", this::buddyApplyList);
+        route(USER, "buddy_check", this::buddyCheck);
+        route(USER, "buddy_apply_delete", this::buddyApplyDelete);
+        route(USER, "buddy_delete", this::buddyDelete);
+        route("/api/Message/messageHead", "", this::messageHead);
+        // wallet (P9): the bills, exchanging diamonds for coins and coins for silver, an agent's branch agents
+        route(USER, "income_list", r -> bills(r, "diamond"));
+        route(USER, "pay_log_list", r -> bills(r, r.f("type").equals("2") ? "silver" : "gold"));
+        route(USER, "bate_list", this::bate);
+        route(USER, "to_balance", this::toBalance);
+        route(USER, "to_silver", this::toSilver);
+        route(USER, "transfer_retail", this::branchAgents);
+        route(USER, "transfer_account", this::transferToBranch);
+        // nobles and the couple (P9): using a noble held, the ring box, the ring a couple shows, their couple house's
+        // background and pinned or deleted messages, the couples ranked by their rings
+        route(USER, "use_vip", r -> useProp(r, true));
+        route(USER, "shop_list_v2", this::ringShop);
+        route(CP, "use_ring", this::useRing);
+        route(CP, "upload_special_background", this::coupleBackground);
+        route(CP, "bless_message_operate", this::operateBlessMessage);
+        route(CP, "cp_ring_rank", this::ringRank);
+        // home (P2): the Hot page (hot_data, hot_country), the Activity page's videos, the events (/room/activityservice),
+        // the broadcasts and mentions (/user/messageservice), nearby rooms (geo_add, geo_near_find)
+        route(ROOM, "hot_data", this::hotData);
+        route(ROOM, "hot_country", this::hotCountry);
+        // The store keeps no videos watched together in rooms: the list is empty.
+        route(ROOM, "video_online_list", r -> {
             r.user();
             return new JsonArray();
         });
-        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record)
-        route(USER, "recharge", this::recharge);
+        route(ACTIVITY, "create_active", this::createEvent);
+        route(ACTIVITY, "new_active_list", this::eventList);
+        route(ACTIVITY, "recommend_active_list", this::recommendEvents);
+        route(ACTIVITY, "active_info", r -> eventJson(event(r), r.user()));
+        route(ACTIVITY, "active_user_list", this::eventUsers);
+        route(ACTIVITY, "follow_active", this::followEvent);
+        route(ACTIVITY, "share_active", this::shareEvent);
+        route(ACTIVITY, "active_delete", this::deleteEvent);
+        route(ACTIVITY, "room_active_style", this::eventSupport);
+        // The store keeps no event topics (hurdles, set up by the operator): the list is empty, a topic is not found.
+        route(ACTIVITY, "hurdle_list", r -> {
+            r.user();
+            return new JsonArray();
+        });
+        route(ACTIVITY, "hurdle_info", r -> {
+            r.user();
+            throw new Fail(1011, "No such topic");
+        });
+        route(MESSAGE, "get_message", this::broadcastList);
+        route(MESSAGE, "get_message_info", r -> {
+            r.user();
+            Store.Broadcast b = store.broadcasts.get(number(r.f("id")));
+            if (b == null) throw new Fail(1011, "The broadcast does not exist");
+            return broadcastJson(b);
+        });
+        route(MESSAGE, "send_message", this::sendBroadcast);
+        route(MESSAGE, "broadcast_top", this::topBroadcast);
+        route(MESSAGE, "del_message", this::deleteBroadcast);
+        route(MESSAGE, "send_message_user", this::mentionUsers);
+        route(MESSAGE, "geo_add", this::geoAdd);
+        route(MESSAGE, "geo_near_find", this::nearbyRooms);
+        route(INDEX, "recommend_popular", this::recommendPopular);
+        // The store keeps no game matches: the recently matched users are none.
+        route(INDEX, "find_history", r -> {
+            r.user();
+            return new JsonArray();
+        });
+        // live streaming (P8)
+        liveRoutes();
     }
 
     void route(String path, String op, Handler h) {
@@ -309,6 +498,13 @@ public class AppServer extends Dispatcher {
     public int addUser(String phone, String mail, String password, String nickname) {
         synchronized (store) {
             return store.addUser(phone, mail, wirePassword(password), nickname).id;
+        }
+    }
+
+    /** live streaming (P8): gives the user the live permission, an operator's grant (Store.liveHosts). */
+    public void grantLive(int userId) {
+        synchronized (store) {
+            store.liveHosts.add(userId);
         }
     }
 
@@ -456,12 +652,19 @@ public class AppServer extends Dispatcher {
         o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
         o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
         o.addProperty("province_name", store.provinceName(u.countryId, u.provinceId));
+        meFields(o, u, self);
         if (self) {
             o.addProperty("token", u.token);
             o.addProperty("mobile", u.phone);
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
             o.addProperty("credit1", u.balance);
+            // wallet (P9): diamonds, silver, the agent role and the agent's coins to hand on
+            o.addProperty("credit2", u.diamonds);
+            o.addProperty("credit3", u.silver);
+            o.addProperty("agent", u.agent);
+            o.addProperty("credit4", String.valueOf(u.agentCoins));
+            o.addProperty("is_bd", store.bds.contains(u.id) ? 1 : 0);
             o.addProperty("see_number", store.visits.getOrDefault(u.id, java.util.Collections.emptyMap()).size());
             Integer headwear = store.usingProps.getOrDefault(u.id, java.util.Collections.emptyMap()).get(3);
             if (headwear != null) o.addProperty("header_url", store.prop(headwear).get("shop_show").getAsString());
@@ -525,11 +728,13 @@ public class AppServer extends Dispatcher {
         return new JsonPrimitive(head + "." + sign(head + u.token));
     }
 
-    // op=search_user: the user whose number is content, as the signed-in user sees them (is_friend: they follow each other).
+    // op=search_user: the user whose number is content (else the first whose nickname is content), as the signed-in user
+    // sees them (is_friend: they follow each other).
     private JsonElement searchUser(Req r) throws Fail {
         Store.User me = r.user(), u = null;
         String content = r.need("content");
         for (Store.User x : store.users.values()) if (String.valueOf(x.id).equals(content)) u = x;
+        for (Store.User x : store.users.values()) if (u == null && x.nickname.equals(content)) u = x;
         if (u == null) throw new Fail(1011, "No such user");
         JsonObject o = userJson(u, false);
         o.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
@@ -585,10 +790,16 @@ public class AppServer extends Dispatcher {
         o.addProperty("room_id", String.valueOf(room.id));
         o.addProperty("room_number", String.valueOf(room.id));
         o.addProperty("room_name", room.name);
+        o.addProperty("room_report", room.notice);
+        o.addProperty("background", room.background);
+        o.addProperty("room_tag", room.tag);
         o.addProperty("creator", String.valueOf(room.owner));
         o.addProperty("user_no", String.valueOf(room.owner));
         o.addProperty("online_number", room.members.size());
         o.addProperty("room_type", 0);
+        // games (P4): the tools sheet's turntable, finger guessing and dice (an operator setting, Store.config is_fist)
+        o.addProperty("is_fist", store.config.get("is_fist").getAsInt());
+        if (room.lottery != null) o.add("lottery_info", lotteryJson(room));
         return o;
     }
 
@@ -606,6 +817,7 @@ public class AppServer extends Dispatcher {
     // op=join_room: the room's info for the room screen; the entry counts as a visit (the user's recent rooms).
     private JsonElement joinRoom(Req r) throws Fail {
         JsonObject o = roomInfo(r);
+        mayEnter(r.room(), r.user(), r.f("password"));
         store.rooms.get(o.get("room_id").getAsInt()).visits.put(r.user().id, System.currentTimeMillis());
         return o;
     }
@@ -617,6 +829,7 @@ public class AppServer extends Dispatcher {
         if (room == null) throw new Fail(1030, "The room does not exist");
         JsonObject o = roomJson(room);
         o.addProperty("is_creator", room.owner == u.id);
+        roomEntry(o, room, u);
         return o;
     }
 
@@ -766,9 +979,12 @@ public class AppServer extends Dispatcher {
         Store.Room room = store.room(number(r.f("room_id")));
         int other = number(r.need("other_id"));
         boolean add = r.f("type").equals("1");
-        if (room.owner != me.id && (add || other != me.id)) throw new Fail(1020, "Only the room owner can do this");
+        // (P3) an invited user accepts with type 1 for themselves.
+        boolean accepting = add && other == me.id && room.adminInvites.remove(me.id);
+        if (room.owner != me.id && !accepting && (add || other != me.id)) throw new Fail(1020, "Only the room owner can do this");
         if (!store.users.containsKey(other) || other == room.owner) throw new Fail(1011, "No such user");
-        if (add) room.admins.add(other);
+        if (r.f("type").equals("3")) inviteAdmin(room, me, other);
+        else if (add) room.admins.add(other);
         else room.admins.remove(other);
         return new JsonObject();
     }
@@ -808,7 +1024,7 @@ public class AppServer extends Dispatcher {
         if (r.f("type").equals("1")) {
             long now = System.currentTimeMillis() / 1000;
             room.black.put(other, new long[]{now, now + number(r.f("kickout_time")), me.id});
-            room.members.remove(other);
+            live.kicked(room, other, me);
         } else {
             room.black.remove(other);
         }
@@ -874,8 +1090,20 @@ public class AppServer extends Dispatcher {
         o.addProperty("max_number", 500);
         o.addProperty("identity", identity(g, me));
         o.addProperty("status", 3);
-        o.addProperty("join_type", 0);
-        o.addProperty("join_level", 0);
+        o.addProperty("join_type", g.joinType);
+        o.addProperty("join_level", g.joinLevel);
+        JsonArray questions = new JsonArray();
+        for (Store.GroupQuestion q : g.questions) {
+            JsonObject question = new JsonObject();
+            question.addProperty("id", q.id);
+            question.addProperty("qid", q.qid);
+            question.addProperty("question", q.question);
+            questions.add(question);
+        }
+        o.add("question_list", questions);
+        boolean applied = false;
+        for (Store.GroupApply a : store.groupApplies) applied |= a.group == g.id && a.user == me && a.status == 1;
+        o.addProperty("is_apply", applied ? 1 : 0);
         Long joined = g.members.get(me);
         if (joined != null) o.addProperty("join_time", joined);
         return o;
@@ -944,11 +1172,18 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=add_group_member (group_id, the IM id): the signed-in user joins at once (the store's groups take anyone) and
-    // their IM group with them; answers the IM group id, which the app opens the chat with.
+    // op=add_group_member (group_id, the IM id; content, the answers to the group's questions): the signed-in user joins
+    // at once, and their IM group with them; answers the IM group id, which the app opens the chat with. A group that
+    // takes nobody refuses; answers to a group that asks for an application wait for its owner (group_message).
     private JsonElement addGroupMember(Req r) throws Fail {
         Store.User me = r.user();
         Store.Group g = group(r.need("group_id"));
+        if (g.joinType == 2) throw new Fail(1033, "The group takes no new members");
+        if (g.joinType == 1 && !r.f("content").isEmpty()) {
+            JsonArray answers = com.google.gson.JsonParser.parseString(r.f("content")).getAsJsonArray();
+            store.groupApplies.add(new Store.GroupApply(store.groupApplies.size() + 1, g.id, me.id, answers, System.currentTimeMillis() / 1000));
+            return new JsonPrimitive("");
+        }
         g.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
         store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(me.id));
         return new JsonPrimitive(g.imId);
@@ -981,6 +1216,220 @@ public class AppServer extends Dispatcher {
                 System.err.println("AppServer: no handler for " + USER + " op=group sub_op=" + r.f("sub_op") + " " + r.f);
                 throw new Fail(404, "No handler for op=group sub_op=" + r.f("sub_op"));
         }
+    }
+
+    // ---- the agency (P7): a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
+
+    /** A BD's invite code: their user number. */
+    private Store.User bdByCode(String code) throws Fail {
+        Store.User bd = store.users.get(number(code));
+        if (bd == null || !store.bds.contains(bd.id)) throw new Fail(1040, "The invitation code is invalid");
+        return bd;
+    }
+
+    // op=bd_user_info (other_id, the signed-in user when 0): a BD's card, their code and how many supporters (reviewed
+    // applications) and agencies (reviewed applicants who own a family) are bound to them.
+    private JsonElement bdUserInfo(Req r) throws Fail {
+        int me = r.user().id, id = number(r.f("other_id"));
+        Store.User bd = store.users.get(id == 0 ? me : id);
+        if (bd == null || !store.bds.contains(bd.id)) throw new Fail(1040, "The user is not an agent");
+        int supporters = 0, agencies = 0;
+        for (Store.BdApply a : store.bdApplies) {
+            if (a.bd != bd.id || a.status != 2) continue;
+            supporters++;
+            Store.Family f = store.familyOf(a.user);
+            if (f != null && f.owner == a.user) agencies++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", String.valueOf(bd.id));
+        o.addProperty("avatar", bd.avatar);
+        o.addProperty("nickname", bd.nickname);
+        o.addProperty("sex", number(bd.sex));
+        o.addProperty("user_no", String.valueOf(bd.id));
+        o.addProperty("supporter_num", supporters);
+        o.addProperty("agency_num", agencies);
+        return o;
+    }
+
+    // op=bd_bind_send (other_id): the signed-in BD invites a user: a "BdMsg" IM message of type 1 from the BD.
+    private JsonElement bdBindSend(Req r) throws Fail {
+        Store.User me = r.user(), to = store.users.get(number(r.need("other_id")));
+        if (!store.bds.contains(me.id)) throw new Fail(1040, "You are not an agent");
+        if (to == null) throw new Fail(1011, "No such user");
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject content = new JsonObject();
+        content.addProperty("type", 1);
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("sys_type", "BdMsg");
+        imCustom(me, to, "bd-" + me.id + "-" + to.id + "-" + now, now, data);
+        return new JsonObject();
+    }
+
+    // op=bd_bind_apply (code, former_platform, former_id, former_level): the signed-in user applies to bind to the BD
+    // whose code it is; one open or reviewed application at a time.
+    private JsonElement bdBindApply(Req r) throws Fail {
+        Store.User me = r.user(), bd = bdByCode(r.need("code"));
+        if (bd.id == me.id) throw new Fail(1041, "You can't bind to yourself");
+        for (Store.BdApply a : store.bdApplies) if (a.user == me.id) throw new Fail(1042, "You have already applied");
+        Store.BdApply a = new Store.BdApply(store.bdApplies.size() + 1, bd.id, me.id, System.currentTimeMillis() / 1000);
+        a.platform = r.f("former_platform");
+        a.formerId = r.f("former_id");
+        a.level = r.f("former_level");
+        store.bdApplies.add(a);
+        return new JsonObject();
+    }
+
+    /** The signed-in BD's applications in a status, those whose number or nickname holds search when given. */
+    private java.util.List<Store.BdApply> bdApplies(Req r, int status) throws Fail {
+        int me = r.user().id;
+        String search = r.f("search");
+        java.util.List<Store.BdApply> list = new java.util.ArrayList<>();
+        for (Store.BdApply a : store.bdApplies) {
+            Store.User u = store.users.get(a.user);
+            if (a.bd == me && a.status == status && u != null
+                    && (search.isEmpty() || String.valueOf(u.id).equals(search) || u.nickname.contains(search))) list.add(a);
+        }
+        return list;
+    }
+
+    /** An application as BdBindInfoBean. */
+    private JsonObject bdApplyJson(Store.BdApply a) {
+        Store.User u = store.users.get(a.user);
+        JsonObject o = userJson(u, false);
+        o.addProperty("id", a.id);
+        o.addProperty("user_id", u.id);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("status", a.status);
+        o.addProperty("former_platform", a.platform);
+        o.addProperty("former_id", a.formerId);
+        o.addProperty("former_level", a.level);
+        o.addProperty("submit_time", a.time);
+        return o;
+    }
+
+    // op=bd_bind_apply_list (status, page, search): the applications to the signed-in BD in that status, 20 a page.
+    private JsonElement bdApplyList(Req r) throws Fail {
+        JsonArray out = new JsonArray();
+        for (Store.BdApply a : page(bdApplies(r, number(r.f("status"))), r.f("page"))) out.add(bdApplyJson(a));
+        return out;
+    }
+
+    // op=bd_bind_list (type, time, page, search): the users bound to the signed-in BD (reviewed applications); the
+    // store keeps no time ranges, so both counts are all of them.
+    private JsonElement bdBindList(Req r) throws Fail {
+        java.util.List<Store.BdApply> bound = bdApplies(r, 2);
+        JsonArray list = new JsonArray();
+        for (Store.BdApply a : page(bound, r.f("page"))) list.add(bdApplyJson(a));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("number_with_time1", bound.size());
+        o.addProperty("number_with_time2", bound.size());
+        return o;
+    }
+
+    /** The group named by id or group_id, which the signed-in user must own. */
+    private Store.Group ownGroup(Req r) throws Fail {
+        Store.Group g = group(r.f(r.f.containsKey("group_id") ? "group_id" : "id"));
+        if (g.owner != r.user().id) throw new Fail(1034, "Only the group's owner can do this");
+        return g;
+    }
+
+    // op=modify_group_info (group_id, type 2, operation the join_type, join_level): the owner sets how the group is joined.
+    private JsonElement modifyGroupInfo(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        g.joinType = number(r.f("operation"));
+        g.joinLevel = number(r.f("join_level"));
+        return new JsonPrimitive("");
+    }
+
+    // op=create_group_question (id, content, question_id the question to change or empty for a new one, qid the picked
+    // recommended question): answers the question's id; a group asks at most three.
+    private JsonElement createGroupQuestion(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        Store.GroupQuestion q = null;
+        for (Store.GroupQuestion x : g.questions) if (x.id.equals(r.f("question_id"))) q = x;
+        if (q == null) {
+            if (g.questions.size() >= 3) throw new Fail(1035, "A group asks at most three questions");
+            q = new Store.GroupQuestion(String.valueOf(++store.lastGroupQuestion), "");
+            g.questions.add(q);
+        }
+        q.qid = r.f("qid");
+        q.question = r.need("content");
+        return new JsonPrimitive(q.id);
+    }
+
+    // op=delete_group_question (id, delete_id).
+    private JsonElement deleteGroupQuestion(Req r) throws Fail {
+        Store.Group g = ownGroup(r);
+        g.questions.removeIf(x -> x.id.equals(r.f("delete_id")));
+        return new JsonPrimitive("");
+    }
+
+    /** An application as GroupNoticeBean (type 1), with its answers as content. */
+    private JsonObject groupApplyJson(Store.GroupApply a) {
+        Store.Group g = store.groups.get(a.group);
+        Store.User u = store.users.get(a.user), op = store.users.get(a.operator);
+        JsonObject o = userJson(u, false);
+        o.addProperty("id", String.valueOf(a.id));
+        o.addProperty("group_id", g.imId);
+        o.addProperty("name", g.name);
+        o.addProperty("face_url", g.faceUrl);
+        o.addProperty("apply_id", String.valueOf(u.id));
+        o.addProperty("apply_name", u.nickname);
+        o.addProperty("apply_avatar", u.avatar);
+        o.addProperty("operation_id", op == null ? "" : String.valueOf(op.id));
+        o.addProperty("operation_name", op == null ? "" : op.nickname);
+        o.addProperty("type", 1);
+        o.add("content", a.answers);
+        o.addProperty("status", a.status);
+        o.addProperty("sex", number(u.sex));
+        o.addProperty("add_time", String.valueOf(a.time));
+        return o;
+    }
+
+    // op=group_message (page): the applications to the groups the signed-in user owns, newest first, 20 a page.
+    private JsonElement groupMessages(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<Store.GroupApply> list = new java.util.ArrayList<>();
+        for (Store.GroupApply a : store.groupApplies) if (store.groups.get(a.group).owner == me) list.add(0, a);
+        JsonArray out = new JsonArray();
+        for (Store.GroupApply a : page(list, r.f("page"))) out.add(groupApplyJson(a));
+        return out;
+    }
+
+    // op=group_member_verify (status 2 approve, 3 refuse, 4 ignore; verify_ids): the owner answers waiting applications;
+    // an approved applicant joins the group and its IM group. Answers the applications answered.
+    private JsonElement groupMemberVerify(Req r) throws Fail {
+        int me = r.user().id, status = number(r.need("status"));
+        JsonArray out = new JsonArray();
+        for (JsonElement id : com.google.gson.JsonParser.parseString(r.need("verify_ids")).getAsJsonArray()) {
+            for (Store.GroupApply a : store.groupApplies) {
+                Store.Group g = store.groups.get(a.group);
+                if (a.id != number(id.getAsString()) || g.owner != me || a.status != 1) continue;
+                a.status = status;
+                a.operator = me;
+                if (status == 2) {
+                    g.members.putIfAbsent(a.user, System.currentTimeMillis() / 1000);
+                    store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(a.user));
+                }
+                out.add(groupApplyJson(a));
+            }
+        }
+        return out;
+    }
+
+    // op=delete_group_member (id, other_id, type 1 with their messages): the owner removes a member, or a member leaves
+    // (other_id themselves); the owner can't leave their own group.
+    private JsonElement deleteGroupMember(Req r) throws Fail {
+        int me = r.user().id, other = number(r.need("other_id"));
+        Store.Group g = group(r.need("id"));
+        if (other == g.owner) throw new Fail(1036, "The owner can't leave the group");
+        if (other != me && g.owner != me) throw new Fail(1034, "Only the group's owner can do this");
+        if (g.members.remove(other) == null) throw new Fail(1037, "Not a member of the group");
+        java.util.Set<String> im = store.imGroups.get(g.imId);
+        if (im != null) im.remove(String.valueOf(other));
+        return new JsonPrimitive("");
     }
 
     // ---- families (P7) ----
@@ -1099,8 +1548,8 @@ public class AppServer extends Dispatcher {
         return new JsonArray();
     }
 
-    // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner). The store
-    // keeps no super admins or room favourites.
+    // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner), member
+    // (operate_favorite). The store keeps no super admins.
     private JsonElement roomRole(Req r) throws Fail {
         r.user();
         Store.Room room = r.room();
@@ -1109,7 +1558,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("is_super", false);
         o.addProperty("is_creator", room.owner == other);
         o.addProperty("is_admin", room.admins.contains(other));
-        o.addProperty("is_favorite", false);
+        o.addProperty("is_favorite", room.favorites.contains(other));
         return o;
     }
 
@@ -1265,6 +1714,7 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = userJson(u, u.id == me.id);
         o.addProperty("is_follow", me.follows.contains(u.id) ? 1 : 0);
+        o.addProperty("other_favorite", me.follows.contains(u.id));
         medalFields(o, u);
         cpInfo(o, u.id);
         return o;
@@ -1321,21 +1771,42 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    // op=change_user (type, content): sets one field of the signed-in user's profile. Kept here: type 3 the country
-    // (content a country id; the state is cleared) and type 5 the state (a state id of that country, "0" for none).
+    // op=change_user (type, content): sets one field of the signed-in user's profile: 0 hobby, 1 avatar (a file name
+    // on the upload route), 2 nickname (not empty), 3 the country (a country id; the state is cleared), 4 sex (0 secret,
+    // 1, 2), 5 the state (a state id of that country, "0" for none), 6 birthday (yyyy-MM-dd), 8 signature, 9 voice
+    // card (a file name), 10 height, 11 weight, 12 job.
     private JsonElement changeUser(Req r) throws Fail {
         Store.User me = r.user();
         String content = r.f("content");
         switch (r.f("type")) {
+            case "0": me.love = content; break;
+            case "1": me.avatar = content; break;
+            case "2":
+                if (content.isEmpty()) throw new Fail(1010, "Please fill in the nickname");
+                me.nickname = content;
+                break;
             case "3":
                 if (store.country(content) == null) throw new Fail(1011, "No such country");
                 me.countryId = content;
                 me.provinceId = "";
                 break;
+            case "4":
+                if (!content.matches("[012]")) throw new Fail(1011, "No such sex");
+                me.sex = content;
+                break;
             case "5":
                 if (!content.equals("0") && store.provinceName(me.countryId, content).isEmpty()) throw new Fail(1011, "No such state");
                 me.provinceId = content.equals("0") ? "" : content;
                 break;
+            case "6":
+                if (!content.matches("\\d{4}-\\d{2}-\\d{2}")) throw new Fail(1011, "Wrong birthday");
+                me.birthday = content;
+                break;
+            case "8": me.sign = content; break;
+            case "9": me.voice = content; break;
+            case "10": me.height = content; break;
+            case "11": me.weight = content; break;
+            case "12": me.careers = content; break;
             default:
                 throw new Fail(1010, "This field can't be changed");
         }
@@ -1390,6 +1861,11 @@ public class AppServer extends Dispatcher {
         p.lookRang = Math.max(1, number(r.f("look_rang")));
         p.location = r.f("location_address");
         p.createTime = seconds();
+        // a vote post (P6, the square): is_vote 2, vote_options [{"option": ...}], vote_time in hours
+        if (r.f("is_vote").equals("2")) {
+            for (JsonElement v : com.google.gson.JsonParser.parseString(r.f("vote_options")).getAsJsonArray()) p.voteOptions.add(v.getAsJsonObject().get("option").getAsString());
+            p.voteEnd = p.createTime + 3600L * number(r.f("vote_time"));
+        }
         store.posts.put(p.id, p);
         return postJson(p, me);
     }
@@ -1439,6 +1915,22 @@ public class AppServer extends Dispatcher {
         o.addProperty("total_comment", comments);
         o.addProperty("total_like", p.likes.size());
         o.addProperty("total_view", p.views);
+        o.addProperty("total_golds", postGolds(p));
+        o.addProperty("is_vote", p.voteOptions.isEmpty() ? 0 : 2);
+        o.addProperty("vote_end_time", String.valueOf(p.voteEnd));
+        o.addProperty("total_vote_numner", p.votes.size());
+        JsonArray options = new JsonArray();
+        for (int i = 1; i <= p.voteOptions.size(); i++) {
+            final int id = i;
+            JsonObject v = new JsonObject();
+            v.addProperty("id", id);
+            v.addProperty("option", p.voteOptions.get(id - 1));
+            v.addProperty("vote_number", p.votes.values().stream().filter(x -> x == id).count());
+            v.addProperty("selected", p.votes.getOrDefault(me.id, 0) == id ? 1 : 0);
+            v.addProperty("vote_record_id", p.votes.getOrDefault(me.id, 0) == id ? me.id : 0);
+            options.add(v);
+        }
+        o.add("vote_options", options);
         o.addProperty("total_share", p.shares);
         o.addProperty("location_address", p.location);
         o.addProperty("look_rang", p.lookRang);
@@ -1454,6 +1946,138 @@ public class AppServer extends Dispatcher {
         if (hot != null) info.add(commentJson(hot, me, false));
         o.add("post_comment_info", info);
         return o;
+    }
+
+    // ---- community (P6, the square): gifts to posts ----
+    // op=send_gift_video (paid) / video_backpack_gift (from the backpack), type 3: post_id, beneficiary, gift_id,
+    // gift_number, dynamic_text: sent as send_gift / send_backpack to the beneficiary, and kept with the post.
+    private JsonElement postGift(Req r, boolean backpack) throws Fail {
+        Store.Post p = post(r.need("post_id"));
+        Map<String, String> f = new HashMap<>(r.f);
+        f.put("other_ids", "[" + number(r.need("beneficiary")) + "]");
+        f.put("text", r.f("dynamic_text"));
+        JsonElement o = sendGift(new Req(f, r.token), backpack);
+        p.gifts.add(new long[]{r.user().id, number(r.f("gift_id")), Math.max(1, number(r.f("gift_number")))});
+        return o;
+    }
+
+    // op savePostVote: post_id; type 1 votes for the option vote_id, 2 takes back the vote record id (the voter's id).
+    private JsonElement votePost(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Post p = post(r.need("post_id"));
+        if (r.f("type").equals("2")) {
+            if (number(r.f("id")) == me.id) p.votes.remove(me.id);
+        } else {
+            int option = number(r.need("vote_id"));
+            if (option < 1 || option > p.voteOptions.size()) throw new Fail(1011, "No such option");
+            if (p.voteEnd < seconds()) throw new Fail(1010, "The vote has ended");
+            p.votes.put(me.id, option);
+        }
+        return postJson(p, me);
+    }
+
+    // op messageDelete: operate_type 1 deletes the square notice id (as the list numbers them), 2 all of them.
+    private JsonElement squareNoticeDelete(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.Set<String> deleted = store.squareDeleted.computeIfAbsent(me.id, k -> new java.util.HashSet<>());
+        for (JsonObject n : squareNoticeRows(me)) {
+            if (r.f("operate_type").equals("2") || n.get("id").getAsString().equals(r.f("id"))) deleted.add(n.get("key").getAsString());
+        }
+        return new JsonObject();
+    }
+
+    // op deletePost: id; the signed-in user's own post, with its comments.
+    private JsonElement deletePost(Req r) throws Fail {
+        Store.Post p = post(r.f("id"));
+        if (p.uid != r.user().id) throw new Fail(1010, "This is not your post");
+        store.posts.remove(p.id);
+        store.comments.values().removeIf(c -> c.postId == p.id);
+        return new JsonObject();
+    }
+
+    // op topPost: id, type (1 pins one's own post, 2 another's, 3 takes the pin off): pinned for a day, in topPostList.
+    private JsonElement topPost(Req r) throws Fail {
+        r.user();
+        Store.Post p = post(r.f("id"));
+        p.topEnd = r.f("type").equals("3") ? 0 : seconds() + 24 * 3600;
+        JsonObject o = new JsonObject();
+        o.addProperty("top_post_end_time", String.valueOf(p.topEnd));
+        return o;
+    }
+
+    /** The coins' worth of the gifts sent to a post. */
+    private long postGolds(Store.Post p) {
+        long golds = 0;
+        for (long[] g : p.gifts) golds += number(store.gift((int) g[1]).get("gold_price").getAsString()) * g[2];
+        return golds;
+    }
+
+    // op topRankList: type 2 ranks posts by likes, 1 by the coins' worth of their gifts; pn. Posts with none are left out.
+    private JsonElement postRanking(Req r) throws Fail {
+        r.user();
+        boolean likes = !r.f("type").equals("1");
+        java.util.List<Store.Post> posts = new java.util.ArrayList<>();
+        for (Store.Post p : store.posts.values()) if (p.lookRang != 4 && (likes ? !p.likes.isEmpty() : !p.gifts.isEmpty())) posts.add(p);
+        posts.sort((a, b) -> likes ? Integer.compare(b.likes.size(), a.likes.size()) : Long.compare(postGolds(b), postGolds(a)));
+        JsonArray list = new JsonArray();
+        for (Store.Post p : page(posts, r.f("pn"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("post_id", String.valueOf(p.id));
+            o.addProperty("content", p.content);
+            o.addProperty("image", p.image);
+            o.addProperty("voice", p.voice);
+            o.addProperty("seconds", p.seconds);
+            o.addProperty("user_id", String.valueOf(p.uid));
+            o.addProperty("avatar", store.users.get(p.uid).avatar);
+            o.addProperty("number", likes ? p.likes.size() : postGolds(p));
+            o.addProperty("update_time", p.createTime);
+            JsonArray avatars = new JsonArray();
+            java.util.Set<Integer> who = new java.util.LinkedHashSet<>(likes ? p.likes.keySet() : new java.util.ArrayList<>());
+            if (!likes) for (long[] g : p.gifts) who.add((int) g[0]);
+            for (int id : who) if (avatars.size() < 3) avatars.add(store.users.get(id).avatar);
+            o.add("avatar_list", avatars);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    // op topicFollowList: id (the topic), pn; the topic's followers.
+    private JsonElement topicFollowers(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (int id : page(new java.util.ArrayList<>(topic(r.f("id")).followers), r.f("pn"))) {
+            Store.User u = store.users.get(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op postGiftList: post_id, pn; the post's gifts, newest first, one row a send.
+    private JsonElement postGifts(Req r) throws Fail {
+        r.user();
+        java.util.List<long[]> gifts = new java.util.ArrayList<>(post(r.need("post_id")).gifts);
+        java.util.Collections.reverse(gifts);
+        JsonArray out = new JsonArray();
+        for (long[] g : page(gifts, r.f("pn"))) {
+            Store.User u = store.users.get((int) g[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(u.id));
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("remark_name", "");
+            o.addProperty("sex", number(u.sex));
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("photo", store.gift((int) g[1]).get("thumb").getAsString());
+            o.addProperty("number", g[2]);
+            out.add(o);
+        }
+        return out;
     }
 
     // op readPost: id; one more view.
@@ -1602,9 +2226,16 @@ public class AppServer extends Dispatcher {
         authors.sort((a, b) -> Integer.compare(likes.get(b), likes.get(a)));
         JsonArray list = new JsonArray();
         for (int id : authors.subList(0, Math.min(3, authors.size()))) list.add(store.users.get(id).avatar);
+        // the gift side (P6, the square): authors by the coins' worth of the gifts to their posts
+        Map<Integer, Long> golds = new HashMap<>();
+        for (Store.Post p : store.posts.values()) if (!p.gifts.isEmpty()) golds.merge(p.uid, postGolds(p), Long::sum);
+        java.util.List<Integer> gifted = new java.util.ArrayList<>(golds.keySet());
+        gifted.sort((a, b) -> Long.compare(golds.get(b), golds.get(a)));
+        JsonArray gifts = new JsonArray();
+        for (int id : gifted.subList(0, Math.min(3, gifted.size()))) gifts.add(store.users.get(id).avatar);
         JsonObject o = new JsonObject();
         o.add("like_list", list);
-        o.add("gift_list", new JsonArray());
+        o.add("gift_list", gifts);
         return o;
     }
 
@@ -1781,12 +2412,17 @@ public class AppServer extends Dispatcher {
         } else {
             if (me.balance < (double) each * to.size()) throw new Fail(1015, "Not enough coins");
             me.balance -= (double) each * to.size();
+            store.bill(me.id, "gold", 1, 1, (double) each * to.size());
         }
         JsonArray ids = new JsonArray();
         for (Store.User u : to) {
             u.charm += each;
             me.contribution += each;
             ids.add(u.id);
+            // wallet (P9): the receiver's diamonds, a share of the gifts' price
+            u.diamonds += each * store.giftDiamondShare;
+            store.bill(u.id, "diamond", 1, 2, each * store.giftDiamondShare);
+            store.giftLog.add(new long[]{me.id, u.id, each, System.currentTimeMillis() / 1000, g.get("id").getAsInt()});
         }
         JsonObject o = new JsonObject();
         o.addProperty("sender", me.nickname);
@@ -1805,17 +2441,197 @@ public class AppServer extends Dispatcher {
         o.addProperty("dynamic_text", r.f("text"));
         o.addProperty("currency", backpack ? 0 : 1);
         o.addProperty("money", backpack ? 0 : (double) each * to.size());
+        // gift (P4): the gift shows in the room for everyone there, as the sender's gift message (type 7).
+        Store.Room room = store.rooms.get(number(r.f("room_id")));
+        if (room != null) {
+            room.giftCoins += (long) each * to.size();
+            JsonObject gift = o.deepCopy(), user = new JsonObject(), content = new JsonObject();
+            gift.addProperty("send_type", type == 2 || type == 3 ? type : 1);
+            user.addProperty("user_id", String.valueOf(me.id));
+            user.addProperty("name", me.nickname);
+            user.addProperty("nickname", me.nickname);
+            user.addProperty("avatar", me.avatar);
+            content.add("chatRoomUser", user);
+            content.addProperty("message_type", 7);
+            content.add("gift", gift);
+            live.roomMessage(room, me.id, content);
+        }
         return o;
     }
 
     // op=prize, game_op=get_user_info: the signed-in user's wallet as the gift panel reads it (credit1 the coins;
-    // credit3, silver, is 0: the store keeps no silver).
+    // credit3 the silver).
     private JsonElement prize(Req r) throws Fail {
         if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         Store.User u = r.user();
         JsonObject o = userJson(u, true);
         o.addProperty("credit1", u.balance);
-        o.addProperty("credit3", 0);
+        o.addProperty("credit3", u.silver);
+        return o;
+    }
+
+    // --- games (P4) ---
+
+    // op=hot_game (room_id): the games of the room's games sheet (operator data).
+    private JsonElement hotGames(Req r) throws Fail {
+        r.user();
+        r.room();
+        JsonArray out = new JsonArray();
+        store.games.forEach(g -> out.add(g.deepCopy()));
+        return out;
+    }
+
+    // op=fruit: lucky fruit. game_op=game_info: the round now (game_id and round: its number; bets close at end_time,
+    // s), its winning item once its bets have closed, the item rates, the signed-in user's bets on it, coins and today's
+    // winnings, and the last results, newest first. game_op=bet (game_id, item_id, money): a bet on an item of the open
+    // round, paid in coins.
+    private JsonElement fruit(Req r) throws Fail {
+        Store.User u = r.user();
+        long now = System.currentTimeMillis() / 1000, round = now / Store.FRUIT_ROUND, end = round * Store.FRUIT_ROUND + Store.FRUIT_BETS;
+        Map<String, Integer> mine = store.fruitBets.computeIfAbsent(round, k -> new HashMap<>()).computeIfAbsent(u.id, k -> new HashMap<>());
+        if (r.f("game_op").equals("bet")) {
+            int money = number(r.f("money"));
+            if (number(r.need("game_id")) != round || now > end) throw new Fail(479, "This round is closed");
+            if (!store.fruitRates.containsKey(r.f("item_id")) || money <= 0) throw new Fail(1010, "Please choose a fruit and a bet");
+            if (u.balance < money) throw new Fail(1015, "Not enough coins");
+            u.balance -= money;
+            mine.merge(r.f("item_id"), money, Integer::sum);
+            return new JsonObject();
+        }
+        if (!r.f("game_op").equals("game_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        long today = now - now % 86400;
+        int won = 0;
+        for (long past = today / Store.FRUIT_ROUND; past < round; past++) {
+            Map<String, Integer> bets = store.fruitBets.getOrDefault(past, new HashMap<>()).get(u.id);
+            if (bets != null) {
+                String result = store.fruitResult(past);
+                won += bets.getOrDefault(result, 0) * store.fruitRates.get(result);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", String.valueOf(round));
+        o.addProperty("round", String.valueOf(round));
+        o.addProperty("now_time", now);
+        o.addProperty("end_time", end);
+        o.addProperty("result_id", now > end ? store.fruitResult(round) : "0");
+        JsonArray rates = new JsonArray(), bets = new JsonArray(), results = new JsonArray();
+        store.fruitRates.forEach((item, rate) -> {
+            JsonObject b = new JsonObject();
+            b.addProperty("type", item);
+            b.addProperty("rate", rate);
+            rates.add(b);
+            if (mine.containsKey(item)) {
+                JsonObject bet = b.deepCopy();
+                bet.addProperty("gold", mine.get(item));
+                bets.add(bet);
+            }
+        });
+        store.fruitResults.descendingMap().values().forEach(results::add);
+        o.add("bet_rate", rates);
+        o.add("bet_info", bets);
+        o.add("result_list", results);
+        o.addProperty("credit1", u.balance);
+        o.addProperty("win_today", String.valueOf(won));
+        return o;
+    }
+
+    // op=lottery_create (room_id, type: the prize, 1 coins, 2 a gift, 3 the creator's own words; time: minutes; total_num:
+    // how many may join; gift_id: the gift that joins it; num: how many prize gifts; param: the coins or the prize gift;
+    // customize: the words): a lottery in the room, its prize paid now from the creator's coins. Everyone in the room gets
+    // it over the live socket (RoomLottery).
+    private JsonElement lotteryCreate(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = r.room();
+        long now = System.currentTimeMillis() / 1000;
+        if (room.lottery != null && room.lottery.get("end").getAsLong() > now) throw new Fail(1034, "A lottery is already on in this room");
+        int type = number(r.need("type")), param = number(r.f("param")), num = Math.max(1, number(r.f("num")));
+        JsonObject join = store.gift(number(r.need("gift_id"))), prize = type == 2 ? store.gift(param) : null;
+        if (join == null || (type == 2 && prize == null)) throw new Fail(1011, "No such gift");
+        if (type == 1 && param <= 0 || type == 3 && r.f("customize").isEmpty()) throw new Fail(1010, "Please fill in the prize");
+        double cost = type == 1 ? param : type == 2 ? number(prize.get("gold_price").getAsString()) * (double) num : 0;
+        if (u.balance < cost) throw new Fail(1015, "Not enough coins");
+        u.balance -= cost;
+        JsonObject l = new JsonObject();
+        l.addProperty("id", String.valueOf(room.id * 1000 + (room.lottery == null ? 1 : room.lottery.get("id").getAsInt() % 1000 + 1)));
+        l.addProperty("room_id", String.valueOf(room.id));
+        l.addProperty("type", type);
+        l.addProperty("status", 1);
+        l.addProperty("creater", String.valueOf(u.id));
+        l.addProperty("sender_name", u.nickname);
+        l.addProperty("sender_avatar", u.avatar);
+        l.addProperty("gift_id", join.get("id").getAsInt());
+        l.addProperty("gift_thumb", join.get("thumb").getAsString());
+        l.addProperty("send_gift_price", number(join.get("gold_price").getAsString()));
+        l.addProperty("param", String.valueOf(param));
+        l.addProperty("num", type == 2 ? num : 0);
+        if (prize != null) {
+            l.addProperty("prize_gift_price", number(prize.get("gold_price").getAsString()));
+            l.addProperty("thumb", prize.get("thumb").getAsString());
+        }
+        l.addProperty("total_num", number(r.f("total_num")));
+        l.addProperty("customize", r.f("customize"));
+        l.addProperty("count", 0);
+        l.addProperty("number", 0);
+        l.addProperty("end", now + 60L * Math.max(1, number(r.f("time"))));
+        room.lottery = l;
+        live.roomEvent(room, "RoomLottery", lotteryJson(room).toString());
+        return new JsonObject();
+    }
+
+    // op=lottery_list (id: the lottery, page_index): the lottery with the time left, and who joined (none: joining is not
+    // kept).
+    private JsonElement lotteryList(Req r) throws Fail {
+        r.user();
+        for (Store.Room room : store.rooms.values()) {
+            if (room.lottery != null && room.lottery.get("id").getAsString().equals(r.need("id"))) return lotteryJson(room);
+        }
+        throw new Fail(1030, "No such lottery");
+    }
+
+    /** The room's lottery as LotteryInfoBean: seconds left, status 1 while on, 2 once over. */
+    JsonObject lotteryJson(Store.Room room) {
+        JsonObject l = room.lottery.deepCopy();
+        long left = l.get("end").getAsLong() - System.currentTimeMillis() / 1000;
+        l.addProperty("remain_time", Math.max(0, left));
+        l.addProperty("status", left > 0 ? 1 : 2);
+        l.add("list", new JsonArray());
+        return l;
+    }
+
+    // op=pk, game_op=pk_square: the room PKs going on, for the PK square. The store keeps no PKs: the list is empty.
+    private JsonElement pk(Req r) throws Fail {
+        r.user();
+        if (!r.f("game_op").equals("pk_square")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        JsonObject o = new JsonObject();
+        o.add("list", new JsonArray());
+        return o;
+    }
+
+    // op=room_task_list (room_id): the room's tasks by star (operator data), each with how far the room has got: the
+    // users in it now, or the coins' worth of gifts sent there; yesterday's star is not kept (0).
+    private JsonElement roomTasks(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        java.util.TreeMap<Integer, JsonArray> stars = new java.util.TreeMap<>();
+        for (JsonObject t : store.roomTasks) {
+            JsonObject o = t.deepCopy();
+            o.remove("stat");
+            o.addProperty("have_number", t.get("stat").getAsString().equals("online") ? room.members.size() : room.giftCoins);
+            o.addProperty("reward_url", "");
+            stars.computeIfAbsent(t.get("star").getAsInt(), k -> new JsonArray()).add(o);
+        }
+        JsonArray list = new JsonArray();
+        stars.forEach((star, tasks) -> {
+            JsonObject s = new JsonObject();
+            s.addProperty("star", star);
+            s.addProperty("status", 0);
+            s.add("task_list", tasks);
+            list.add(s);
+        });
+        JsonObject o = new JsonObject(), info = new JsonObject();
+        info.addProperty("yesterday_star", 0);
+        o.add("room_task_list", list);
+        o.add("task_info", info);
         return o;
     }
 
@@ -1831,19 +2647,63 @@ public class AppServer extends Dispatcher {
         int type = number(r.need("type")), seat = number(r.need("seat_number")) - 1;
         if (seat < 0) throw new Fail(1010, "Please fill in seat_number");
         Integer sitter = room.seats.get(seat);
+        boolean manager = room.owner == u.id || room.admins.contains(u.id);
+        int other = r.f("other_id").isEmpty() ? u.id : number(r.f("other_id"));
         if (type == 1) {
             if (!room.members.contains(u.id)) throw new Fail(1031, "Please enter the room first");
             if (sitter != null && sitter != u.id) throw new Fail(1032, "The seat is taken");
+            if (room.closedSeats.contains(seat)) throw new Fail(1034, "The seat is closed");
             room.seats.values().remove(u.id);
             room.seats.put(seat, u.id);
         } else if (type == 2) {
             if (sitter != null && sitter != u.id && room.owner != u.id && !room.admins.contains(u.id)) throw new Fail(1033, "No permission");
             room.seats.remove(seat);
+        } else if (type >= 3 && type <= 10) {
+            // Turning one's own mic on or off (7, 8) needs no role; the rest are the owner's and the admins'.
+            if (!manager && (other != u.id || type != 7 && type != 8)) throw new Fail(1033, "No permission");
+            mic(room, type, seat, other);
         } else {
             throw new Fail(1010, "Unknown type " + type);
         }
         live.seats(room, null);
         return new JsonObject();
+    }
+
+    /**
+     * op=mic types 3 to 10 on a seat (from 0): 3 closes it (its sitter leaves it), 4 opens it, 5 locks its mic, 6 unlocks
+     * it, 7 turns other's mic on, 8 off, 9 takes other off their seat, 10 places other (in the room) on the seat.
+     */
+    private void mic(Store.Room room, int type, int seat, int other) throws Fail {
+        switch (type) {
+            case 3:
+                room.closedSeats.add(seat);
+                room.seats.remove(seat);
+                break;
+            case 4:
+                room.closedSeats.remove(seat);
+                break;
+            case 5:
+                room.lockedSeats.add(seat);
+                break;
+            case 6:
+                room.lockedSeats.remove(seat);
+                break;
+            case 7:
+            case 8:
+                if (!room.seats.containsValue(other)) throw new Fail(1035, "The user is not on a seat");
+                if (type == 8) room.micOff.add(other);
+                else room.micOff.remove(other);
+                break;
+            case 9:
+                room.seats.values().remove(other);
+                break;
+            default:
+                if (!room.members.contains(other)) throw new Fail(1031, "The user is not in the room");
+                if (room.seats.containsKey(seat)) throw new Fail(1032, "The seat is taken");
+                if (room.closedSeats.contains(seat)) throw new Fail(1034, "The seat is closed");
+                room.seats.values().remove(other);
+                room.seats.put(seat, other);
+        }
     }
 
     // ---- ranks (P2) ----
@@ -2102,6 +2962,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("finishtime", String.valueOf(e.getValue()));
             o.addProperty("is_expired", e.getValue() <= now ? 1 : 0);
             o.addProperty("is_use", e.getKey().equals(using.get(type)) ? 1 : 0);
+            if (p.has("level")) o.addProperty("level", p.get("level").getAsString());
             rows.add(o);
         }
         for (JsonElement m : medalRows(who)) rows.add(m.getAsJsonObject());
@@ -2183,6 +3044,21 @@ public class AppServer extends Dispatcher {
         return false;
     }
 
+    /** A custom IM message (data: its sys_type and content) from one user to another, through the IM relay. */
+    private void imCustom(Store.User from, Store.User to, String id, long time, JsonObject data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", id);
+        msg.addProperty("sender", String.valueOf(from.id));
+        msg.addProperty("time", time);
+        msg.addProperty("elemType", 2);
+        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "msg");
+        frame.addProperty("from", String.valueOf(from.id));
+        frame.add("msg", msg);
+        im.deliver(String.valueOf(to.id), frame.toString());
+    }
+
     // shop_buy of a relation card (special_type) for another user: paid like any prop, it sends them an invitation, a
     // "SpecialRelationship" IM message from the buyer (content: type, uid the invitation's id, user_no, avatar, url).
     // 572: the two already have a relation; 571: a cp and the buyer has one, or another relation and the buyer's 3 seats
@@ -2206,17 +3082,7 @@ public class AppServer extends Dispatcher {
         JsonObject data = new JsonObject();
         data.add("content", content);
         data.addProperty("sys_type", "SpecialRelationship");
-        JsonObject msg = new JsonObject();
-        msg.addProperty("id", "special-" + x.id);
-        msg.addProperty("sender", String.valueOf(me.id));
-        msg.addProperty("time", now);
-        msg.addProperty("elemType", 2);
-        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
-        JsonObject frame = new JsonObject();
-        frame.addProperty("cmd", "msg");
-        frame.addProperty("from", String.valueOf(me.id));
-        frame.add("msg", msg);
-        im.deliver(String.valueOf(to.id), frame.toString());
+        imCustom(me, to, "special-" + x.id, now, data);
         return new JsonObject();
     }
 
@@ -2245,8 +3111,9 @@ public class AppServer extends Dispatcher {
     }
 
     // op=special_cabin (target_id): the couple house of that user's cp: cp_info (the inviter as user, the accepter as
-    // accepter; comment_value the messages left there; the blessings and intimacy are 0, as the store keeps
-    // none), no backgrounds or rings on offer. Without a cp, cp_info is left out. A visit by anyone but the couple counts
+    // accepter; comment_value the messages left there; bless_value the gifts others gave them, cp_love and value their
+    // intimacy: the coins of the gifts they gave each other; background_url the one they picked), the rings they hold
+    // (ring_info) and the backgrounds on offer (P9). Without a cp, cp_info is left out. A visit by anyone but the couple counts
     // (cp2: visit_number, op=visit_list).
     private JsonElement coupleHouse(Req r) throws Fail {
         Store.User me = r.user();
@@ -2257,16 +3124,25 @@ public class AppServer extends Dispatcher {
             Store.User b = store.users.get(number(cp.get("accepter_id").getAsString()));
             cp.addProperty("accepter_no", String.valueOf(b.id));
             cp.addProperty("accepter_country", b.countryId);
-            cp.addProperty("bless_value", "0");
-            int id = relationBetween(number(cp.get("user_id").getAsString()), b.id).id, comments = 0;
+            Store.Relation x = relationBetween(number(cp.get("user_id").getAsString()), b.id);
+            cp.addProperty("bless_value", String.valueOf(coupleGiftRows(x, false).size()));
+            int id = x.id, comments = 0;
             for (Store.BlessMessage m : store.blessMessages) if (m.relation == id) comments++;
             cp.addProperty("comment_value", String.valueOf(comments));
             cp.addProperty("visit_number", cabinVisit(id, me));
-            cp.addProperty("cp_love", "0");
+            long love = 0;
+            for (long[] gift : coupleGiftRows(x, true)) love += gift[2];
+            cp.addProperty("cp_love", String.valueOf(love));
+            cp.addProperty("value", String.valueOf(love));
+            cp.addProperty("background_url", store.cabinBackgrounds.getOrDefault(x.id, ""));
             o.add("cp_info", cp);
+            o.add("ring_info", coupleRings(x));
+        } else {
+            o.add("ring_info", new JsonArray());
         }
-        o.add("background_list", new JsonArray());
-        o.add("ring_info", new JsonArray());
+        JsonArray backgrounds = new JsonArray();
+        store.coupleBackgrounds.forEach(backgrounds::add);
+        o.add("background_list", backgrounds);
         return o;
     }
 
@@ -2290,18 +3166,19 @@ public class AppServer extends Dispatcher {
     }
 
     // op=bless_message_list (target_id, page): the messages in the couple house of target_id's cp, the newest first,
-    // with their writers (leave_id: the writer's id); none is pinned (top 0).
+    // pinned ones (top 1) first, with their writers (leave_id: the writer's id).
     private JsonElement blessMessages(Req r) throws Fail {
         r.user();
         Store.Relation x = cpOf(r);
         java.util.List<Store.BlessMessage> rows = new java.util.ArrayList<>();
         for (Store.BlessMessage m : store.blessMessages) if (m.relation == x.id) rows.add(0, m);
+        rows.sort((p, q) -> Boolean.compare(q.top, p.top));
         JsonArray out = new JsonArray();
         for (Store.BlessMessage m : page(rows, r.f("page"))) {
             Store.User u = store.users.get(m.from);
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(m.id));
-            o.addProperty("top", 0);
+            o.addProperty("top", m.top ? 1 : 0);
             o.addProperty("avatar", u.avatar);
             o.addProperty("nickname", u.nickname);
             o.addProperty("content", m.content);
@@ -2680,6 +3557,8 @@ public class AppServer extends Dispatcher {
                 rows.add(squareNotice("comment:" + c.id, 2, c.uid, c.createTime, p, c.id, c.content, to == null ? "" : to.content));
             }
         }
+        java.util.Set<String> deleted = store.squareDeleted.getOrDefault(me.id, java.util.Collections.emptySet());
+        rows.removeIf(o -> deleted.contains(o.get("key").getAsString()));
         rows.sort((a, b) -> Long.compare(b.get("create_time").getAsLong(), a.get("create_time").getAsLong()));
         for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("id", i + 1);
         return rows;
@@ -2764,7 +3643,15 @@ public class AppServer extends Dispatcher {
             }
             case "match_start":
                 store.matchQueue.add(me.id);
+                maskPair(me.id);
                 return new JsonObject();
+            case "match_accept":
+            case "group_in":
+            case "chat_list":
+            case "chat_send":
+            case "match_close":
+            case "chat_report":
+                return maskChat(r, me);
             case "match_cancel":
                 store.matchQueue.remove(me.id);
                 return new JsonObject();
@@ -2871,10 +3758,11 @@ public class AppServer extends Dispatcher {
         Store.User me = r.user();
         switch (r.f("operate")) {
             case "control_recharge": {
-                // Whether this user may recharge (is_control 1 bans it) and the agent/web options: all off here.
+                // Whether this user may recharge (is_control 1 bans it) and the agent/web options: the official agents'
+                // page (country_agent) once an agent exists (P9); the others off.
                 JsonObject o = new JsonObject();
                 o.addProperty("is_control", 0);
-                o.addProperty("country_agent", 0);
+                o.addProperty("country_agent", store.users.values().stream().anyMatch(u -> u.agent == 1) ? 1 : 0);
                 o.addProperty("is_pay", 0);
                 o.addProperty("is_tap", 0);
                 o.addProperty("url", "");
@@ -2890,6 +3778,86 @@ public class AppServer extends Dispatcher {
                 return googlePay(r, me);
             case "recharge_record":
                 return rechargeRecord(r, me);
+            // P9: the agent's transfers, the official agents, SVIP
+            case "transfer_info":
+                return transferInfo(agent(me));
+            case "transfer_list": {
+                // the amounts an agent may pick: the recharge products' coins and dollars
+                agent(me);
+                JsonArray out = new JsonArray();
+                for (int i = 0; i < store.rechargeProducts.size(); i++) {
+                    JsonObject o = store.rechargeProducts.get(i).deepCopy();
+                    o.addProperty("id", i + 1);
+                    o.addProperty("type", 1);
+                    out.add(o);
+                }
+                return out;
+            }
+            case "agent_pay_v2": {
+                // other_id, gold: the agent hands gold of their coins to that user
+                agent(me);
+                Store.User to = store.users.get(number(r.f("other_id")));
+                double gold = number(r.f("gold"));
+                if (to == null || to.id == me.id) throw new Fail(1011, "No such user");
+                if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+                if (gold > me.agentCoins) throw new Fail(1015, "Not enough coins to transfer");
+                store.transfer(me, to, gold);
+                return new JsonObject();
+            }
+            case "recharge_month_history": {
+                // type 1 this month, 2 last month; content: a user's id or part of a nickname
+                java.time.YearMonth month = java.time.YearMonth.now().minusMonths(r.f("type").equals("2") ? 1 : 0);
+                String key = r.f("content");
+                return transferPage(r, agent(me), t -> java.time.YearMonth.from(java.time.Instant.ofEpochSecond(t.time).atZone(java.time.ZoneId.systemDefault())).equals(month)
+                        && (key.isEmpty() || String.valueOf(t.to).equals(key) || store.users.get(t.to).nickname.contains(key)));
+            }
+            case "recharge_detail": {
+                int other = number(r.f("other_id"));
+                return transferPage(r, agent(me), t -> t.to == other);
+            }
+            case "agent_subscription_detail": {
+                // The store sells no premium subscriptions: no sales, an empty list.
+                agent(me);
+                JsonObject o = new JsonObject();
+                o.addProperty("week_sales", "0");
+                o.addProperty("last_week_sales", "0");
+                o.addProperty("balance", "0");
+                o.add("list", new JsonArray());
+                return o;
+            }
+            case "recharge_agent": {
+                // the official recharge agents (agent 1), to contact
+                JsonArray list = new JsonArray();
+                for (Store.User u : store.users.values()) {
+                    if (u.agent != 1) continue;
+                    JsonObject o = userJson(u, false);
+                    o.addProperty("credit4", String.valueOf(u.agentCoins));
+                    o.addProperty("number", String.valueOf(u.id));
+                    o.addProperty("mailbox", u.mail);
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("chat_info", 1);
+                o.add("list", list);
+                return o;
+            }
+            case "recharge_svip_info":
+                return svipInfo(me);
+            case "svip_recharge_list": {
+                // the user's SVIP points: one per dollar an agent recharged them (type 1), newest first
+                java.util.List<Store.Transfer> mine = new java.util.ArrayList<>();
+                for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) mine.add(0, t);
+                JsonArray out = new JsonArray();
+                for (Store.Transfer t : page(mine, r.f("pageindex"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", 1);
+                    o.addProperty("level", 0);
+                    o.addProperty("created_at", String.valueOf(t.time));
+                    o.addProperty("pay_money", String.valueOf(t.money));
+                    out.add(o);
+                }
+                return out;
+            }
             default:
                 throw new Fail(1010, "Unknown operate " + r.f("operate"));
         }
@@ -2925,11 +3893,21 @@ public class AppServer extends Dispatcher {
 
     // operate=recharge_record (type: 1 the ordinary tab, 2 the agent tab; pageindex): the user's verified Play recharges,
     // newest first (Record: money, result_gold, create_time, pay_money, pay_time, flow_type 2 = coins added), and
-    // recharge_total their sum in money. The store holds no agent recharges, so type 2 lists none.
+    // recharge_total (transfer_total on the agent tab) their sum in money. Type 2 lists the coins agents handed the user (P9).
     private JsonElement rechargeRecord(Req r, Store.User me) {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         double total = 0;
         boolean agent = r.f("type").equals("2");
+        for (Store.Transfer t : store.transfers) {
+            if (!agent || t.branch || t.to != me.id) continue;
+            JsonObject rec = new JsonObject();
+            rec.addProperty("id", String.valueOf(t.id));
+            rec.addProperty("money", String.valueOf(t.money));
+            rec.addProperty("gold", (long) t.gold);
+            rec.addProperty("time", t.time);
+            mine.add(0, rec);
+            total += t.money;
+        }
         for (JsonObject rec : store.recharges) {
             if (agent || rec.get("user_id").getAsInt() != me.id) continue;
             mine.add(0, rec);
@@ -2950,8 +3928,1715 @@ public class AppServer extends Dispatcher {
         }
         JsonObject o = new JsonObject();
         o.add("list", list);
-        o.addProperty("recharge_total", String.valueOf(total));
-        o.addProperty("transfer_total", "0");
+        o.addProperty("recharge_total", String.valueOf(agent ? 0 : total));
+        o.addProperty("transfer_total", String.valueOf(agent ? total : 0));
         return o;
+    }
+
+    // ---- home (P2): the Hot page, events, broadcasts, nearby rooms ----
+
+    /** The country of a room: its creator's chosen country ("" for none). */
+    private String roomCountry(Store.Room room) {
+        Store.User owner = store.users.get(room.owner);
+        return owner == null ? "" : owner.countryId;
+    }
+
+    /** Rooms by how many are in them, then the newest first. */
+    private java.util.List<Store.Room> hotRooms(java.util.function.Predicate<Store.Room> which) {
+        java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
+        for (Store.Room room : store.rooms.values()) if (which.test(room)) rooms.add(room);
+        rooms.sort((a, b) -> a.members.size() != b.members.size() ? b.members.size() - a.members.size() : b.id - a.id);
+        return rooms;
+    }
+
+    // op=hot_data: the Hot page: the events to come or running as banners (jump type 6 opens an event), the latest
+    // broadcasts for the marquee, the top three contributors' avatars, and the countries whose users have rooms (hot
+    // countries, by the operator's sort, first).
+    private JsonElement hotData(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        JsonArray banners = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (Store.Event e : store.events.values()) {
+            if (e.end < now) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("jump_type", 6);
+            b.addProperty("jump_value", String.valueOf(e.id));
+            b.addProperty("show_url", e.url);
+            banners.add(b);
+        }
+        o.add("banner_list", banners);
+        o.add("banner_country", new JsonArray());
+        JsonArray marquee = new JsonArray();
+        java.util.List<Store.Broadcast> latest = new java.util.ArrayList<>(store.broadcasts.values());
+        java.util.Collections.reverse(latest);
+        for (Store.Broadcast b : latest.subList(0, Math.min(5, latest.size()))) marquee.add(broadcastJson(b));
+        o.add("broadcast", marquee);
+        java.util.List<Store.User> top = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (u.contribution > 0) top.add(u);
+        top.sort((a, b) -> Long.compare(b.contribution, a.contribution));
+        JsonArray avatars = new JsonArray();
+        for (Store.User u : top.subList(0, Math.min(3, top.size()))) avatars.add(u.avatar);
+        JsonObject rank = new JsonObject();
+        rank.add("users", avatars);
+        o.add("rank", rank);
+        java.util.List<JsonObject> countries = new java.util.ArrayList<>();
+        for (JsonElement c : store.countries) {
+            String id = c.getAsJsonObject().get("id").getAsString();
+            if (!hotRooms(room -> id.equals(roomCountry(room))).isEmpty()) countries.add(c.getAsJsonObject());
+        }
+        countries.sort((a, b) -> b.get("sort").getAsInt() - a.get("sort").getAsInt());
+        JsonArray recommend = new JsonArray();
+        for (JsonObject c : countries) {
+            JsonObject x = new JsonObject();
+            x.addProperty("country_id", c.get("id").getAsInt());
+            x.addProperty("country_name", c.get("country_name").getAsString());
+            x.addProperty("country_url", c.get("country_url").getAsString());
+            recommend.add(x);
+        }
+        o.add("country_recommend", recommend);
+        return o;
+    }
+
+    // op=hot_country (country_id, page_index): the rooms of that country's users (country 0: all rooms), the fullest
+    // first, 20 a page.
+    private JsonElement hotCountry(Req r) throws Fail {
+        r.user();
+        String country = r.f("country_id");
+        JsonArray out = new JsonArray();
+        for (Store.Room room : page(hotRooms(room -> country.equals("0") || country.equals(roomCountry(room))), r.f("page_index"))) {
+            out.add(roomJson(room));
+        }
+        return out;
+    }
+
+    // op=recommend_popular (page): the popular page: the rooms, the fullest first, and the events running or to come;
+    // the store keeps no ads, live rooms, weekly ranks or pinned rooms.
+    private JsonElement recommendPopular(Req r) throws Fail {
+        JsonObject o = new JsonObject();
+        JsonArray rooms = new JsonArray();
+        for (Store.Room room : page(hotRooms(room -> true), r.f("page"))) rooms.add(roomJson(room));
+        o.add("room_list", rooms);
+        o.add("active_list", recommendEvents(r));
+        o.add("ad_list", new JsonArray());
+        Store.User me = store.session(r.token);
+        o.addProperty("auth_live", me != null && store.liveHosts.contains(me.id) ? 1 : 0);
+        return o;
+    }
+
+    private Store.Event event(Req r) throws Fail {
+        Store.Event e = store.events.get(number(r.f("active_id")));
+        if (e == null) throw new Fail(1011, "The event does not exist");
+        return e;
+    }
+
+    JsonObject eventJson(Store.Event e, Store.User me) {
+        Store.Room room = store.rooms.get(e.roomId);
+        Store.User owner = store.users.get(e.owner);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", e.id);
+        o.addProperty("title", e.title);
+        o.addProperty("content", e.content);
+        o.addProperty("description", e.desc);
+        o.addProperty("url", e.url);
+        o.addProperty("start_time", e.start);
+        o.addProperty("end_time", e.end);
+        o.addProperty("add_time", String.valueOf(e.created));
+        o.addProperty("room_id", String.valueOf(e.roomId));
+        o.addProperty("room_number", String.valueOf(e.roomId));
+        o.addProperty("room_name", room == null ? "" : room.name);
+        o.addProperty("creater", String.valueOf(e.owner));
+        o.addProperty("owner_nickname", owner == null ? "" : owner.nickname);
+        if (owner != null) o.add("create_info", userJson(owner, false));
+        o.addProperty("is_follow", e.followers.contains(me.id) ? 1 : 0);
+        o.addProperty("number", e.followers.size());
+        o.addProperty("active_number", String.valueOf(e.followers.size()));
+        o.addProperty("share_number", e.sharedTo.size());
+        o.addProperty("is_hide", 0);
+        o.addProperty("is_support", 0);
+        o.addProperty("online_number", room == null ? "0" : String.valueOf(room.members.size()));
+        return o;
+    }
+
+    // op=create_active: an event in a room the user created (title, desc, start_time and end_time in seconds, url: the
+    // poster); answers its id.
+    private JsonElement createEvent(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = store.rooms.get(number(r.f("room_id")));
+        if (room == null || room.owner != me.id) throw new Fail(1030, "No room");
+        String title = r.need("title");
+        long start = Long.parseLong(r.need("start_time")), end = Long.parseLong(r.need("end_time"));
+        if (end <= start) throw new Fail(1010, "Please fill in end_time");
+        Store.Event e = store.addEvent(me.id, room.id, title);
+        e.content = r.f("content");
+        e.desc = r.f("desc");
+        e.url = r.f("url");
+        e.start = start;
+        e.end = end;
+        return new JsonPrimitive(e.id);
+    }
+
+    // op=new_active_list (type, page, room_id): type 1 the events square (all events), 2 the events the user follows;
+    // with room_id, that room's events. The soonest first, 20 a page.
+    private JsonElement eventList(Req r) throws Fail {
+        Store.User me = r.user();
+        boolean followed = r.f("type").equals("2");
+        int roomId = number(r.f("room_id"));
+        java.util.List<Store.Event> list = new java.util.ArrayList<>();
+        for (Store.Event e : store.events.values()) {
+            if ((!followed || e.followers.contains(me.id)) && (roomId == 0 || e.roomId == roomId)) list.add(e);
+        }
+        list.sort((a, b) -> Long.compare(a.start, b.start));
+        JsonArray out = new JsonArray();
+        for (Store.Event e : page(list, r.f("page"))) out.add(eventJson(e, me));
+        return out;
+    }
+
+    // op=recommend_active_list: the events running or to come, the most followed first.
+    private JsonElement recommendEvents(Req r) throws Fail {
+        Store.User me = r.user();
+        long now = System.currentTimeMillis() / 1000;
+        java.util.List<Store.Event> list = new java.util.ArrayList<>();
+        for (Store.Event e : store.events.values()) if (e.end >= now) list.add(e);
+        list.sort((a, b) -> b.followers.size() - a.followers.size());
+        JsonArray out = new JsonArray();
+        for (Store.Event e : list.subList(0, Math.min(20, list.size()))) out.add(eventJson(e, me));
+        return out;
+    }
+
+    // op=active_user_list (active_id, page): the users who follow the event.
+    private JsonElement eventUsers(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.User> users = new java.util.ArrayList<>();
+        for (int id : event(r).followers) users.add(store.users.get(id));
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(users, r.f("page"))) out.add(userJson(u, false));
+        return out;
+    }
+
+    // op=follow_active (active_id, type 1 follow, 0 unfollow).
+    private JsonElement followEvent(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Event e = event(r);
+        if (r.f("type").equals("1")) e.followers.add(me.id);
+        else e.followers.remove(me.id);
+        return new JsonObject();
+    }
+
+    // op=share_active (active_id, number: the user shared to).
+    private JsonElement shareEvent(Req r) throws Fail {
+        r.user();
+        Store.Event e = event(r);
+        Store.User to = store.users.get(number(r.need("number")));
+        if (to == null) throw new Fail(1011, "No such user");
+        e.sharedTo.add(to.id);
+        return new JsonObject();
+    }
+
+    // op=active_delete: only its creator deletes an event.
+    private JsonElement deleteEvent(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Event e = event(r);
+        if (e.owner != me.id) throw new Fail(1012, "No permission");
+        store.events.remove(e.id);
+        return new JsonObject();
+    }
+
+    // op=room_active_style: the support of the user's events: none are supported with gifts here.
+    private JsonElement eventSupport(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("support_num", 0);
+        o.addProperty("total_support", 0);
+        o.addProperty("support_end_time", 0);
+        return o;
+    }
+
+    JsonObject broadcastJson(Store.Broadcast b) {
+        Store.User u = store.users.get(b.uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(b.id));
+        o.addProperty("user_id", String.valueOf(b.uid));
+        o.addProperty("user_no", String.valueOf(b.uid));
+        o.addProperty("nickname", u == null ? "" : u.nickname);
+        o.addProperty("avatar", u == null ? "" : u.avatar);
+        o.addProperty("sex", u == null ? 0 : number(u.sex));
+        o.addProperty("content", b.content);
+        o.addProperty("create_time", String.valueOf(b.created));
+        o.addProperty("room_id", b.roomId == 0 ? "" : String.valueOf(b.roomId));
+        o.addProperty("room_number", b.roomId == 0 ? "" : String.valueOf(b.roomId));
+        o.addProperty("top", b.top);
+        Store.Broadcast to = store.broadcasts.get(b.replyTo);
+        if (to != null) {
+            Store.User author = store.users.get(to.uid);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("id", to.id);
+            reply.addProperty("nickname", author == null ? "" : author.nickname);
+            reply.addProperty("content", to.content);
+            o.add("reply_msg", reply);
+        }
+        return o;
+    }
+
+    // op=get_message (type, page_index): the broadcasts, pinned ones first, then the newest, 20 a page.
+    private JsonElement broadcastList(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Broadcast> list = new java.util.ArrayList<>(store.broadcasts.values());
+        list.sort((a, b) -> a.top != b.top ? b.top - a.top : b.id - a.id);
+        JsonArray out = new JsonArray();
+        for (Store.Broadcast b : page(list, r.f("page_index"))) out.add(broadcastJson(b));
+        return out;
+    }
+
+    // op=send_message (content, room_id, reply_id: the broadcast answered, top 1 pins it, at_user: a JSON array of user
+    // ids): costs the config's broadcast_price in coins, and broadcast_top more when pinned.
+    private JsonElement sendBroadcast(Req r) throws Fail {
+        Store.User me = r.user();
+        String content = r.need("content");
+        boolean top = r.f("top").equals("1");
+        long cost = store.config.get("broadcast_price").getAsLong() + (top ? store.config.get("broadcast_top").getAsLong() : 0);
+        if (me.balance < cost) throw new Fail(1016, "Not enough coins");
+        int replyTo = number(r.f("reply_id"));
+        if (replyTo != 0 && !store.broadcasts.containsKey(replyTo)) throw new Fail(1011, "The broadcast does not exist");
+        me.balance -= cost;
+        Store.Broadcast b = store.addBroadcast(me.id, content);
+        b.roomId = number(r.f("room_id"));
+        b.replyTo = replyTo;
+        b.top = top ? 1 : 0;
+        for (String id : r.f("at_user").replaceAll("[\\[\\]\" ]", "").split(",")) if (number(id) != 0) b.atUsers.add(number(id));
+        return new JsonObject();
+    }
+
+    // op=broadcast_top (id): pins a broadcast for the config's broadcast_top in coins.
+    private JsonElement topBroadcast(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Broadcast b = store.broadcasts.get(number(r.f("id")));
+        if (b == null) throw new Fail(1011, "The broadcast does not exist");
+        long cost = store.config.get("broadcast_top").getAsLong();
+        if (me.balance < cost) throw new Fail(1016, "Not enough coins");
+        me.balance -= cost;
+        b.top = 1;
+        return new JsonObject();
+    }
+
+    // op=del_message (id, other_id: its sender): its sender deletes a broadcast.
+    private JsonElement deleteBroadcast(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Broadcast b = store.broadcasts.get(number(r.f("id")));
+        if (b == null) throw new Fail(1011, "The broadcast does not exist");
+        if (b.uid != me.id) throw new Fail(1012, "No permission");
+        store.broadcasts.remove(b.id);
+        return new JsonObject();
+    }
+
+    // op=send_message_user: the users to mention in a broadcast: the user's friends (they follow each other).
+    private JsonElement mentionUsers(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray out = new JsonArray();
+        for (int id : me.follows) {
+            Store.User u = store.users.get(id);
+            if (u != null && u.follows.contains(me.id)) out.add(userJson(u, false));
+        }
+        return out;
+    }
+
+    // op=geo_add (lat, lon): the user's location.
+    private JsonElement geoAdd(Req r) throws Fail {
+        Store.User me = r.user();
+        store.locations.put(me.id, new double[]{Double.parseDouble(r.need("lat")), Double.parseDouble(r.need("lon"))});
+        return new JsonObject();
+    }
+
+    // op=geo_near_find (lat, lon, page): the rooms whose creators reported a location, the nearest first, with the
+    // distance in metres.
+    private JsonElement nearbyRooms(Req r) throws Fail {
+        r.user();
+        double lat = Double.parseDouble(r.need("lat")), lon = Double.parseDouble(r.need("lon"));
+        java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
+        for (Store.Room room : store.rooms.values()) if (store.locations.containsKey(room.owner)) rooms.add(room);
+        rooms.sort(java.util.Comparator.comparingDouble(room -> metres(lat, lon, store.locations.get(room.owner))));
+        JsonArray out = new JsonArray();
+        for (Store.Room room : page(rooms, r.f("page"))) {
+            JsonObject o = roomJson(room);
+            o.addProperty("distance", String.valueOf(Math.round(metres(lat, lon, store.locations.get(room.owner)))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The distance over the earth's surface (haversine), in metres. */
+    private static double metres(double lat, double lon, double[] to) {
+        double dLat = Math.toRadians(to[0] - lat), dLon = Math.toRadians(to[1] - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
+    }
+
+    // ---- room (P3): a room from creating one to leaving it ----
+
+    // op=create_room: the signed-in user's room, made on their first call (named by their nickname); later calls answer
+    // the same room.
+    private JsonElement createRoom(Req r) throws Fail {
+        Store.User me = r.user();
+        for (Store.Room room : store.rooms.values()) if (room.owner == me.id) return roomJson(room);
+        return roomJson(store.addRoom(me.id, me.nickname));
+    }
+
+    // op=leave_room: the signed-in user leaves the room: out of its members and off their seat (the room gets the seats).
+    private JsonElement leaveRoom(Req r) throws Fail {
+        Store.User me = r.user();
+        live.left(r.room().id, me.id);
+        return new JsonObject();
+    }
+
+    /** The owner invites other to be an admin: other's socket gets InviteChangeRole (operation 6); other accepts with type 1. */
+    private void inviteAdmin(Store.Room room, Store.User me, int other) throws Fail {
+        if (room.admins.contains(other)) throw new Fail(583, "The user is an admin already");
+        room.adminInvites.add(other);
+        JsonObject m = new JsonObject();
+        m.addProperty("operation", 6);
+        m.addProperty("sender_id", String.valueOf(me.id));
+        m.addProperty("sender_name", me.nickname);
+        m.addProperty("room_id", String.valueOf(room.id));
+        m.addProperty("target_id", String.valueOf(other));
+        live.toUser(other, "InviteChangeRole", m.toString(), room.id);
+    }
+
+    /**
+     * Who may enter a room (join_room): not a user on its black list until their ban ends (4010, open_time the end), not
+     * without its password (4011) unless they own it, and, when it takes members only, only its owner, admins and members
+     * (4009).
+     */
+    private void mayEnter(Store.Room room, Store.User u, String password) throws Fail {
+        long[] black = room.black.get(u.id);
+        if (black != null && black[1] > System.currentTimeMillis() / 1000) {
+            JsonObject d = new JsonObject();
+            d.addProperty("open_time", black[1]);
+            throw new Fail(4010, "You were put out of this room", d);
+        }
+        if (room.owner == u.id) return;
+        if (!room.password.isEmpty() && !room.password.equals(password)) {
+            throw new Fail(4011, password.isEmpty() ? "The room has a password" : "Wrong password");
+        }
+        if (room.memberOnly && !room.admins.contains(u.id) && !room.favorites.contains(u.id)) throw new Fail(4009, "Only the room's members can enter");
+    }
+
+    /** What the room screen reads of the user's entry: the password (to its owner), membership, admin role. */
+    private void roomEntry(JsonObject o, Store.Room room, Store.User u) {
+        o.addProperty("password", room.owner == u.id ? room.password : "");
+        o.addProperty("is_favorite", room.favorites.contains(u.id));
+        o.addProperty("is_admin", room.admins.contains(u.id));
+    }
+
+    // op=update_room (room_id, type, content): the owner changes a setting: 2 the name (not empty), 5 the notice (the room
+    // hears of both: info change 14), 3 the entry password (content; empty: none), -12 clears it, 10 member-only entry
+    // (content 1 on, 2 off). The other types are room settings not kept here.
+    private JsonElement updateRoom(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+        String type = r.need("type");
+        if (type.equals("2") || type.equals("5")) {
+            if (type.equals("2")) room.name = r.need("content");
+            else room.notice = r.f("content");
+            JsonObject change = new JsonObject();
+            change.addProperty("type", 14);
+            live.infoChange(room, me.id, change);
+        } else if (type.equals("3")) room.password = r.f("content");
+        else if (type.equals("-12")) room.password = "";
+        else if (type.equals("10")) room.memberOnly = r.f("content").equals("1");
+        else throw new Fail(1010, "Unknown type " + type);
+        return new JsonObject();
+    }
+
+    // op=setroominfo (room_id, type room_tag, operation the tag): the owner or an admin sets the room's tag.
+    private JsonElement setRoomInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        if (!r.f("type").equals("room_tag")) throw new Fail(1010, "Unknown type " + r.f("type"));
+        int tag = number(r.need("operation"));
+        if (java.util.Arrays.stream(store.roomTags).noneMatch(t -> t == tag)) throw new Fail(1010, "No such tag");
+        room.tag = tag;
+        return new JsonPrimitive("");
+    }
+
+    /** A theme of the catalog as RoomThemes, for a room (null: none): is_use, and remaintime (s) while the room has it. */
+    private JsonObject themeJson(JsonObject theme, Store.Room room) {
+        JsonObject o = theme.deepCopy();
+        Long ends = room == null ? null : room.themes.get(theme.get("id").getAsString());
+        o.addProperty("is_use", room != null && room.background.equals(theme.get("url").getAsString()) ? 1 : 0);
+        o.addProperty("remaintime", ends == null ? 0 : Math.max(0, ends - System.currentTimeMillis() / 1000));
+        return o;
+    }
+
+    private JsonObject theme(String id) throws Fail {
+        for (JsonObject t : store.roomThemes) if (t.get("id").getAsString().equals(id)) return t;
+        throw new Fail(1010, "No such theme");
+    }
+
+    // op=background (other_op): the room themes. background_list (page_index) the catalog; my_background (room_id) the
+    // themes the room holds; buy_background (room_id, content the theme) the owner pays its price, the room holds it
+    // for its days (from now, or from when it would end) and uses it; use_background (room_id, content) the owner uses a
+    // theme the room holds; del_background (content) the owner's rooms drop it. A theme used is the room's background,
+    // which the room hears of (info change type 7).
+    private JsonElement background(Req r) throws Fail {
+        Store.User me = r.user();
+        String op = r.f("other_op");
+        if (op.equals("background_list")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : page(store.roomThemes, r.f("page_index"))) out.add(themeJson(t, null));
+            return out;
+        }
+        if (op.equals("del_background")) {
+            for (Store.Room room : store.rooms.values()) if (room.owner == me.id) room.themes.remove(r.need("content"));
+            return new JsonObject();
+        }
+        Store.Room room = r.room();
+        long now = System.currentTimeMillis() / 1000;
+        room.themes.values().removeIf(ends -> ends <= now);
+        switch (op) {
+            case "my_background": {
+                JsonArray out = new JsonArray();
+                for (JsonObject t : store.roomThemes) if (room.themes.containsKey(t.get("id").getAsString())) out.add(themeJson(t, room));
+                return out;
+            }
+            case "buy_background":
+            case "use_background": {
+                if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+                JsonObject t = theme(r.need("content"));
+                String id = t.get("id").getAsString();
+                if (op.equals("buy_background")) {
+                    double price = t.get("price").getAsDouble();
+                    if (me.balance < price) throw new Fail(1015, "Not enough coins");
+                    me.balance -= price;
+                    room.themes.put(id, Math.max(now, room.themes.getOrDefault(id, now)) + t.get("effective_time").getAsLong() * 86400);
+                } else if (!room.themes.containsKey(id)) throw new Fail(1010, "The room doesn't hold this theme");
+                room.background = t.get("url").getAsString();
+                JsonObject change = new JsonObject();
+                change.addProperty("type", 7);
+                change.addProperty("background", room.background);
+                live.infoChange(room, me.id, change);
+                return new JsonObject();
+            }
+            default:
+                throw new Fail(1010, "Unknown other_op " + op);
+        }
+    }
+
+    // op=operate_favorite (room_id, type): the signed-in user joins the room as a member (type 1) or leaves its members (2).
+    private JsonElement operateFavorite(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (r.f("type").equals("1")) room.favorites.add(me.id);
+        else room.favorites.remove(me.id);
+        return new JsonObject();
+    }
+
+    // op=video_list (room_id, page_index): the room's YouTube playlist, oldest first, 20 a page.
+    private JsonElement videoList(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (String[] v : page(r.room().videos, r.f("page_index"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(v[0]));
+            o.addProperty("video_url", v[1]);
+            o.addProperty("title", v[1]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=upload_video (room_id, video_url): the owner or an admin adds a video to the room's playlist.
+    private JsonElement uploadVideo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        int id = room.videos.isEmpty() ? 1 : Integer.parseInt(room.videos.get(room.videos.size() - 1)[0]) + 1;
+        room.videos.add(new String[]{String.valueOf(id), r.need("video_url")});
+        return new JsonObject();
+    }
+
+    // op=del_video (room_id, id): the owner or an admin takes a video off the room's playlist.
+    private JsonElement deleteVideo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id && !room.admins.contains(me.id)) throw new Fail(1020, "Only the room owner or an admin can do this");
+        room.videos.removeIf(v -> v[0].equals(r.f("id")));
+        return new JsonObject();
+    }
+
+    // ---- wallet (P9): bills, exchanges, the agent's transfers, SVIP ----
+
+    // op=income_list (the diamond bill) / pay_log_list (type 1 the coin bill, 2 the silver bill), page: the user's changes
+    // of that kind, newest first (Record: type the reason, flow_type 2 in, 1 out; the diamond rows as money and
+    // create_time, the others as pay_money and pay_time).
+    private JsonElement bills(Req r, String kind) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.Bill> mine = new java.util.ArrayList<>();
+        for (Store.Bill b : store.bills) if (b.user == me.id && b.kind.equals(kind)) mine.add(0, b);
+        JsonArray out = new JsonArray();
+        for (Store.Bill b : page(mine, r.f("page"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", b.type);
+            o.addProperty("flow_type", b.flow);
+            o.addProperty("money", b.amount);
+            o.addProperty("create_time", b.time);
+            o.addProperty("pay_money", String.valueOf(b.amount));
+            o.addProperty("pay_time", String.valueOf(b.time));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=bate_list: the coins one diamond buys.
+    private JsonElement bate(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("to_balance_bate", store.diamondToCoins);
+        o.addProperty("to_balance_currency", store.diamondToCoins);
+        return o;
+    }
+
+    // op=to_balance (type 1, content: diamonds): exchanges that many of the user's diamonds for coins at diamondToCoins.
+    private JsonElement toBalance(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!r.f("type").equals("1")) throw new Fail(1010, "Unknown type " + r.f("type"));
+        double diamonds = number(r.f("content"));
+        if (diamonds <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (diamonds > me.diamonds) throw new Fail(1015, "Not enough diamonds");
+        me.diamonds -= diamonds;
+        me.balance += diamonds * store.diamondToCoins;
+        store.bill(me.id, "diamond", 2, 1, diamonds);
+        store.bill(me.id, "gold", 2, 2, diamonds * store.diamondToCoins);
+        return new JsonObject();
+    }
+
+    // op=to_silver (content: coins): exchanges that many coins for as much silver.
+    private JsonElement toSilver(Req r) throws Fail {
+        Store.User me = r.user();
+        double gold = number(r.f("content"));
+        if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (gold > me.balance) throw new Fail(1015, "Not enough coins");
+        me.balance -= gold;
+        me.silver += gold;
+        store.bill(me.id, "gold", 5, 1, gold);
+        store.bill(me.id, "silver", 5, 2, gold);
+        return new JsonObject();
+    }
+
+    /** The signed-in user, who must be an agent. */
+    private Store.User agent(Store.User me) throws Fail {
+        if (me.agent == 0) throw new Fail(1016, "You are not an agent");
+        return me;
+    }
+
+    // operate=transfer_info: the agent's coins to hand on (credit_4), the coins per dollar, this month's transfers (count,
+    // coins, dollars), whether they have branch agents.
+    private JsonElement transferInfo(Store.User me) {
+        java.time.YearMonth month = java.time.YearMonth.now();
+        int count = 0;
+        double gold = 0, money = 0;
+        for (Store.Transfer t : store.transfers) {
+            if (t.branch || t.agent != me.id || !java.time.YearMonth.from(java.time.Instant.ofEpochSecond(t.time).atZone(java.time.ZoneId.systemDefault())).equals(month)) continue;
+            count++;
+            gold += t.gold;
+            money += t.money;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("credit_4", String.valueOf((long) me.agentCoins));
+        o.addProperty("ratio", store.agentRatio);
+        o.addProperty("agentType", me.agent);
+        o.addProperty("times", count);
+        o.addProperty("transfer_number", String.valueOf(count));
+        o.addProperty("transfer_gold", String.valueOf((long) gold));
+        o.addProperty("transfer_money", String.valueOf((long) money));
+        o.addProperty("subscription_balance", "0");
+        o.addProperty("subscription_gold", "0");
+        o.addProperty("subscription_money", "0");
+        o.addProperty("have_agent_retail", store.users.values().stream().anyMatch(u -> u.parentAgent == me.id && u.agent != 0) ? 1 : 0);
+        return o;
+    }
+
+    /** A transfer as the agent's records list it (TransferRecord; type 2: coins out). */
+    private JsonObject transferJson(Store.Transfer t) {
+        Store.User u = store.users.get(t.to);
+        JsonObject o = new JsonObject();
+        o.addProperty("other_id", String.valueOf(u.id));
+        o.addProperty("user_no", String.valueOf(u.id));
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", u.sex);
+        o.addProperty("type", 2);
+        o.addProperty("gold", String.valueOf((long) t.gold));
+        o.addProperty("result_gold", String.valueOf((long) t.gold));
+        o.addProperty("money", String.valueOf(t.money));
+        o.addProperty("total_money", String.valueOf(t.money));
+        o.addProperty("create_time", String.valueOf(t.time));
+        o.addProperty("add_time", String.valueOf(t.time));
+        return o;
+    }
+
+    // The agent's transfers that match, newest first, by page, with their count and dollars (and those above 100 and 500
+    // dollars).
+    private JsonElement transferPage(Req r, Store.User me, java.util.function.Predicate<Store.Transfer> which) {
+        java.util.List<Store.Transfer> rows = new java.util.ArrayList<>();
+        double total = 0;
+        int above100 = 0, above500 = 0;
+        for (Store.Transfer t : store.transfers) {
+            if (t.branch || t.agent != me.id || !which.test(t)) continue;
+            rows.add(0, t);
+            total += t.money;
+            if (t.money > 100) above100++;
+            if (t.money > 500) above500++;
+        }
+        JsonArray list = new JsonArray();
+        for (Store.Transfer t : page(rows, r.f("page"))) list.add(transferJson(t));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("month_number", String.valueOf(rows.size()));
+        o.addProperty("month_total", String.valueOf(total));
+        o.addProperty("recharge_total", String.valueOf(total));
+        o.addProperty("month_hundred_one", String.valueOf(above100));
+        o.addProperty("month_hundred_find", String.valueOf(above500));
+        return o;
+    }
+
+    // op=transfer_retail (page): the agent's branch agents (parentAgent), with their coins to hand on and what the agent
+    // handed them.
+    private JsonElement branchAgents(Req r) throws Fail {
+        Store.User me = agent(r.user());
+        java.util.List<Store.User> rows = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (u.parentAgent == me.id && u.agent != 0) rows.add(u);
+        JsonArray out = new JsonArray();
+        for (Store.User u : page(rows, r.f("page"))) {
+            JsonObject o = userJson(u, false);
+            o.addProperty("credit4", String.valueOf(u.agentCoins));
+            JsonArray records = new JsonArray();
+            double given = 0;
+            for (Store.Transfer t : store.transfers) {
+                if (!t.branch || t.agent != me.id || t.to != u.id) continue;
+                given += t.gold;
+                JsonObject rec = new JsonObject();
+                rec.addProperty("money", String.valueOf((long) t.gold));
+                rec.addProperty("add_time", String.valueOf(t.time));
+                records.add(rec);
+            }
+            o.addProperty("transfer_amount", String.valueOf((long) given));
+            o.add("record_list", records);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=transfer_account (other_id, money): the agent hands that many of their coins to hand on to a branch agent.
+    private JsonElement transferToBranch(Req r) throws Fail {
+        Store.User me = agent(r.user());
+        Store.User to = store.users.get(number(r.f("other_id")));
+        double gold = number(r.f("money"));
+        if (to == null || to.parentAgent != me.id) throw new Fail(1011, "Not your branch agent");
+        if (gold <= 0) throw new Fail(1010, "Please fill in the amount");
+        if (gold > me.agentCoins) throw new Fail(1015, "Not enough coins to transfer");
+        me.agentCoins -= gold;
+        to.agentCoins += gold;
+        Store.Transfer t = new Store.Transfer(store.transfers.size() + 1, me.id, to.id, gold, 0);
+        t.branch = true;
+        store.transfers.add(t);
+        return new JsonObject();
+    }
+
+    /** SVIP points: one per dollar agents recharged the user. */
+    private int svipPoints(Store.User u) {
+        double points = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) points += t.money;
+        return (int) points;
+    }
+
+    // operate=recharge_svip_info: the SVIP levels (level, point), the user's level (the highest whose points they reach),
+    // points, and until when it holds (30 days after their last recharge); no one freezes it (state 1).
+    private JsonElement svipInfo(Store.User me) {
+        int points = svipPoints(me), level = 0;
+        JsonArray levels = new JsonArray();
+        for (int[] l : store.svipLevels) {
+            JsonObject o = new JsonObject();
+            o.addProperty("level", l[0]);
+            o.addProperty("point", l[1]);
+            levels.add(o);
+            if (points >= l[1]) level = l[0];
+        }
+        long last = 0;
+        for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) last = t.time;
+        JsonObject info = new JsonObject();
+        info.addProperty("level", level);
+        info.addProperty("point", points);
+        info.addProperty("premium_time", level == 0 ? 0 : last + 30 * 86400);
+        info.addProperty("out_time", level == 0 ? 0 : last + 30 * 86400);
+        info.addProperty("state", 1);
+        JsonObject o = new JsonObject();
+        o.add("level_info", levels);
+        o.add("svip_info", info);
+        o.addProperty("total_point", points);
+        o.add("roll_list", new JsonArray());
+        return o;
+    }
+
+    // ---- me (P10): my info's fields, a user's posts, the album, the password, tasks and the daily check-in, account
+    // binding and deletion ----
+
+    /** The fields my info sets, the album and the labels, on every user; the silver (credit3) to the user alone. */
+    private void meFields(JsonObject o, Store.User u, boolean self) {
+        o.addProperty("sign", u.sign);
+        o.addProperty("birthday", u.birthday);
+        o.addProperty("love", u.love);
+        o.addProperty("careers", u.careers);
+        o.addProperty("height", u.height);
+        o.addProperty("weight", u.weight);
+        o.addProperty("voice", u.voice);
+        JsonArray album = new JsonArray();
+        u.album.forEach(album::add);
+        o.add("album_list", album);
+        JsonArray labels = new JsonArray();
+        u.labels.forEach(labels::add);
+        o.add("label_list", labels);
+        o.add("nameplate_list", nameplates(u, false));
+        if (self) o.addProperty("credit3", u.silver);
+    }
+
+    /** Days since 1970 (UTC): a check-in's and a daily task's day. */
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
+    }
+
+    // /api/User/postHotInfo (user_id): the user's most liked post, or an empty one (id 0) when none has likes.
+    private JsonElement hotPost(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Post best = null;
+        for (Store.Post p : store.posts.values()) {
+            if (p.uid == number(r.f("user_id")) && visible(p, me) && !p.likes.isEmpty() && (best == null || p.likes.size() > best.likes.size())) best = p;
+        }
+        return best == null ? new JsonObject() : postJson(best, me);
+    }
+
+    // op=upload_album (content: file names joined by "|"): adds the photos to the signed-in user's album; answers the album.
+    private JsonElement uploadAlbum(Req r) throws Fail {
+        Store.User me = r.user();
+        for (String name : r.need("content").split("\\|")) {
+            if (name.isEmpty()) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("id", String.valueOf(store.nextCommunityId++));
+            a.addProperty("imageUrl", name);
+            a.addProperty("status", 1);
+            me.album.add(a);
+        }
+        JsonArray out = new JsonArray();
+        me.album.forEach(out::add);
+        return out;
+    }
+
+    // op=delete_album (content: photo ids joined by ","): removes them from the signed-in user's album.
+    private JsonElement deleteAlbum(Req r) throws Fail {
+        java.util.List<String> ids = java.util.Arrays.asList(r.need("content").split("[^0-9]+"));
+        r.user().album.removeIf(a -> ids.contains(a.get("id").getAsString()));
+        return new JsonObject();
+    }
+
+    // op=change_password (content the old password, password the new one, both as the app encodes them): the old one
+    // must be the account's.
+    private JsonElement changePassword(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!me.password.equals(r.need("content"))) throw new Fail(1012, "Incorrect password");
+        me.password = r.need("password");
+        return new JsonObject();
+    }
+
+    /** How far the user has got with a task: its stat counted from what the store holds. */
+    private int taskDone(JsonObject t, Store.User u) {
+        switch (t.get("stat").getAsString()) {
+            case "posts": {
+                int n = 0;
+                for (Store.Post p : store.posts.values()) if (p.uid == u.id && p.createTime / 86400 == today()) n++;
+                return n;
+            }
+            case "album":
+                return u.album.size();
+            case "phone":
+                return u.phone.isEmpty() ? 0 : 1;
+            default:
+                return 0;
+        }
+    }
+
+    /** Whether the user received the task's reward: a daily task's today, a growth task's ever. */
+    private boolean taskReceived(JsonObject t, Store.User u) {
+        Long day = store.taskRewards.getOrDefault(u.id, java.util.Collections.emptyMap()).get(t.get("task_type").getAsInt());
+        return day != null && (t.get("type").getAsInt() == 2 || day == today());
+    }
+
+    // op=task_list: the tasks with the user's progress (finish_number of number) and status 0 to do, 1 to receive,
+    // 2 received; top_list the latest rewards received by anyone (avatar, content).
+    private JsonElement taskList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.tasks) {
+            JsonObject o = t.deepCopy();
+            int done = Math.min(taskDone(t, me), t.get("number").getAsInt());
+            o.addProperty("task_name", "task " + t.get("task_type").getAsInt());
+            o.addProperty("is_show", 1);
+            o.addProperty("finish_number", done);
+            o.addProperty("status", taskReceived(t, me) ? 2 : done >= t.get("number").getAsInt() ? 1 : 0);
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("task_list", list);
+        JsonArray top = new JsonArray();
+        for (Map.Entry<Integer, Map<Integer, Long>> e : store.taskRewards.entrySet()) {
+            Store.User u = store.users.get(e.getKey());
+            for (int type : e.getValue().keySet()) {
+                for (JsonObject t : store.tasks) {
+                    if (u == null || t.get("task_type").getAsInt() != type) continue;
+                    JsonObject x = new JsonObject();
+                    x.addProperty("avatar", u.avatar);
+                    x.addProperty("content", t.get("task_gold").getAsString());
+                    top.add(x);
+                }
+            }
+        }
+        out.add("top_list", top);
+        return out;
+    }
+
+    // op=get_gold (type: the task_type): a finished task's coins, once (a daily task's once a day).
+    private JsonElement taskReward(Req r) throws Fail {
+        Store.User me = r.user();
+        for (JsonObject t : store.tasks) {
+            if (t.get("task_type").getAsInt() != number(r.f("type"))) continue;
+            if (taskReceived(t, me)) throw new Fail(1019, "The reward was received already");
+            if (taskDone(t, me) < t.get("number").getAsInt()) throw new Fail(1020, "The task is not finished");
+            store.taskRewards.computeIfAbsent(me.id, k -> new HashMap<>()).put(t.get("task_type").getAsInt(), today());
+            me.balance += t.get("task_gold").getAsDouble();
+            return new JsonObject();
+        }
+        throw new Fail(1011, "No such task");
+    }
+
+    /** The check-in run a user has today: 0 once a day was missed. */
+    private long signRun(Store.User u) {
+        long[] s = store.signs.get(u.id);
+        return s == null || s[0] < today() - 1 ? 0 : s[1];
+    }
+
+    // op=sign_history: days (the unbroken run of check-ins), is_sign 1 when checked in today, silver the next check-in's
+    // silver (basic_silver day 1's), gold 0 (the stand-in gives no premium reward).
+    private JsonElement signHistory(Req r) throws Fail {
+        Store.User me = r.user();
+        long[] s = store.signs.get(me.id);
+        boolean signed = s != null && s[0] == today();
+        long run = signRun(me);
+        JsonObject o = new JsonObject();
+        o.addProperty("days", run);
+        o.addProperty("is_sign", signed ? 1 : 0);
+        o.addProperty("basic_silver", store.signSilver[0]);
+        o.addProperty("silver", store.signSilver[(int) Math.min(signed ? run - 1 : run, store.signSilver.length - 1)]);
+        o.addProperty("gold", 0);
+        return o;
+    }
+
+    // op=sign: today's check-in, once a day (1019 after); the day's silver in the run is added and answered.
+    private JsonElement sign(Req r) throws Fail {
+        Store.User me = r.user();
+        long[] s = store.signs.get(me.id);
+        if (s != null && s[0] == today()) throw new Fail(1019, "You have checked in today");
+        long run = signRun(me) + 1;
+        int silver = store.signSilver[(int) Math.min(run - 1, store.signSilver.length - 1)];
+        store.signs.put(me.id, new long[]{today(), run});
+        me.silver += silver;
+        return new JsonPrimitive(silver);
+    }
+
+    // op=bind_list: the signed-in user's bound mail and phone (with its region); no other platform is bound here.
+    private JsonElement bindList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("mailbox", me.mail);
+        o.addProperty("mobile", me.phone);
+        o.addProperty("region", me.region);
+        for (String k : new String[]{"facebook", "google", "wechat", "qq", "snapchat_id"}) o.addProperty(k, 0);
+        return o;
+    }
+
+    // op=set_bind: type 5 binds the mail cli_user_id with the code sent to it (cli_token) and password, the account's
+    // new password when given; type 4 binds the phone cli_user_id (region) the same way.
+    private JsonElement setBind(Req r) throws Fail {
+        Store.User me = r.user();
+        String account = r.need("cli_user_id");
+        boolean mail = !r.f("type").equals("4");
+        if (store.find(account, mail) != null) throw new Fail(1016, "This account is bound to another user");
+        if (!store.takeCode(account, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        if (mail) me.mail = account;
+        else {
+            me.phone = account;
+            me.region = r.f("region");
+        }
+        if (!r.f("password").isEmpty() && !r.f("password").equals(wirePassword(""))) me.password = r.f("password");
+        return new JsonObject();
+    }
+
+    // op=bind_account (type 1 phone, 2 mail, cli_user_id, cli_token): checks the code sent to the user's own phone or mail.
+    private JsonElement checkBound(Req r) throws Fail {
+        Store.User me = r.user();
+        String account = r.need("cli_user_id");
+        if (!account.equals(me.phone) && !account.equals(me.mail)) throw new Fail(1011, "This account is not bound");
+        if (!store.takeCode(account, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        return new JsonObject();
+    }
+
+    // op=unbind_account (type 5 mail, cli_token the code sent to it): unbinds the mail; the phone stays (types 1 and 2,
+    // Facebook and Google, are never bound here).
+    private JsonElement unbind(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!r.f("type").equals("5") || me.mail.isEmpty()) throw new Fail(1011, "This account is not bound");
+        if (!store.takeCode(me.mail, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        me.mail = "";
+        return new JsonObject();
+    }
+
+    // op=add_label (content: a JSON array of {label_id, type, label_name}): adds the labels to the signed-in user's, at
+    // most 3 in all; a catalog label (label_id above 0) once.
+    private JsonElement addLabels(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(r.need("content")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new Fail(1011, "Wrong labels");
+        }
+        for (JsonElement e : sent) {
+            JsonObject l = e.getAsJsonObject();
+            int labelId = l.has("label_id") ? l.get("label_id").getAsInt() : 0;
+            String name = l.has("label_name") ? l.get("label_name").getAsString().trim() : "";
+            if (name.isEmpty() || me.labels.stream().anyMatch(x -> labelId > 0 && x.get("label_id").getAsInt() == labelId)) continue;
+            if (me.labels.size() >= 3) throw new Fail(1011, "At most 3 labels");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", store.nextCommunityId++);
+            row.addProperty("label_id", labelId);
+            row.addProperty("label_name", name);
+            row.addProperty("type", l.has("type") ? l.get("type").getAsInt() : 0);
+            me.labels.add(row);
+        }
+        return new JsonObject();
+    }
+
+    /** The nameplates the user holds and shows (or hides), in the user's order. */
+    private JsonArray nameplates(Store.User u, boolean hidden) {
+        JsonArray out = new JsonArray();
+        java.util.Set<Integer> hide = store.hiddenNameplates.getOrDefault(u.id, java.util.Collections.emptySet());
+        for (int id : store.userNameplates.getOrDefault(u.id, java.util.Collections.emptyList())) {
+            for (JsonObject n : store.nameplates) if (n.get("id").getAsInt() == id && hide.contains(id) == hidden) out.add(n);
+        }
+        return out;
+    }
+
+    // op=nameplate_show_list: the signed-in user's nameplates, shown (in order) and hidden.
+    private JsonElement nameplateShowList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.add("show", nameplates(me, false));
+        o.add("hide", nameplates(me, true));
+        return o;
+    }
+
+    // op=nameplate_show_set (ids: the nameplates to show in order, hide_ids the ones to hide, JSON arrays): only the
+    // nameplates the user holds.
+    private JsonElement nameplateShowSet(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Integer> held = store.userNameplates.getOrDefault(me.id, new java.util.ArrayList<>());
+        java.util.List<Integer> order = new java.util.ArrayList<>();
+        java.util.Set<Integer> hide = new java.util.HashSet<>();
+        for (String key : new String[]{"ids", "hide_ids"}) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.f(key).isEmpty() ? "[]" : r.f(key)).getAsJsonArray()) {
+                if (!held.contains(e.getAsInt())) throw new Fail(1011, "No such nameplate");
+                order.add(e.getAsInt());
+                if (key.equals("hide_ids")) hide.add(e.getAsInt());
+            }
+        }
+        for (int id : held) if (!order.contains(id)) order.add(id);
+        store.userNameplates.put(me.id, order);
+        store.hiddenNameplates.put(me.id, hide);
+        return new JsonObject();
+    }
+
+    // op=submit (type, question_des, images: a JSON array of uploaded files, is_video, video_time, order_number): a
+    // feedback of the signed-in user, kept unanswered.
+    private JsonElement submitFeedback(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject f = new JsonObject();
+        f.addProperty("id", String.valueOf(store.feedbacks.size() + 1));
+        f.addProperty("uid", me.id);
+        f.addProperty("type", r.need("type"));
+        f.addProperty("question_des", r.need("question_des"));
+        f.addProperty("images", r.f("images"));
+        f.addProperty("is_video", r.f("is_video"));
+        f.addProperty("order_number", r.f("order_number"));
+        f.addProperty("create_time", String.valueOf(seconds()));
+        f.addProperty("is_reply", 0);
+        f.addProperty("is_read", 1);
+        store.feedbacks.add(f);
+        return f.get("id");
+    }
+
+    // op=myfeedback (page): the signed-in user's feedback, the latest first, 20 a page.
+    private JsonElement myFeedback(Req r) throws Fail {
+        int me = r.user().id;
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonObject f : store.feedbacks) if (f.get("uid").getAsInt() == me) mine.add(0, f);
+        JsonArray out = new JsonArray();
+        page(mine, r.f("page")).forEach(out::add);
+        return out;
+    }
+
+    // op=destroy_info: the balances an account deletion gives up, and whether it was applied for (is_apply).
+    private JsonElement destroyInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("credit1", me.balance);
+        o.addProperty("credit2", 0);
+        o.addProperty("is_apply", store.destroyApplied.containsKey(me.id) ? 1 : 0);
+        return o;
+    }
+
+    // ---- P5: friend requests and a chat's header ----
+
+    // op=buddy_apply (other_id, content): the signed-in user asks other_id to be friends; a pending request of theirs to
+    // the same user is renewed, not repeated. Friends already: code 491.
+    private JsonElement buddyApply(Req r) throws Fail {
+        Store.User me = r.user(), other = store.users.get(number(r.need("other_id")));
+        if (other == null || other.id == me.id) throw new Fail(1011, "No such user");
+        if (me.follows.contains(other.id) && other.follows.contains(me.id)) throw new Fail(491, "You are friends already");
+        Store.FriendRequest q = null;
+        for (Store.FriendRequest x : store.friendRequests) if (x.from == me.id && x.to == other.id && x.status == 1) q = x;
+        if (q == null) {
+            q = new Store.FriendRequest();
+            q.id = store.nextFriendRequestId++;
+            q.from = me.id;
+            q.to = other.id;
+            store.friendRequests.add(q);
+        }
+        q.content = r.f("content");
+        q.time = System.currentTimeMillis() / 1000;
+        return new JsonObject();
+    }
+
+    // op=buddy_apply_list (page): the friend requests sent to the signed-in user, the latest first, 20 a page, each with
+    // its sender (other_id) as the user sees them.
+    private JsonElement buddyApplyList(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.FriendRequest> mine = new java.util.ArrayList<>();
+        for (Store.FriendRequest q : store.friendRequests) if (q.to == me.id) mine.add(0, q);
+        JsonArray out = new JsonArray();
+        for (Store.FriendRequest q : page(mine, r.f("page"))) {
+            Store.User from = store.users.get(q.from);
+            if (from == null) continue;
+            JsonObject o = userJson(from, false);
+            o.addProperty("id", q.id);
+            o.addProperty("user_id", String.valueOf(me.id));
+            o.addProperty("other_id", String.valueOf(from.id));
+            o.addProperty("status", q.status);
+            o.addProperty("content", q.content);
+            o.addProperty("add_time", String.valueOf(q.time));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The friend request id sent to the signed-in user. */
+    private Store.FriendRequest friendRequest(Req r, Store.User me) throws Fail {
+        int id = number(r.need("id"));
+        for (Store.FriendRequest q : store.friendRequests) if (q.id == id && q.to == me.id) return q;
+        throw new Fail(1011, "No such friend request");
+    }
+
+    // op=buddy_check (id, other_id, status): answers a pending request: 2 accepts (the two follow each other: friends),
+    // 3 refuses, 4 refuses and puts the sender on the black list. Answered already: code 491.
+    private JsonElement buddyCheck(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.FriendRequest q = friendRequest(r, me);
+        int status = number(r.need("status"));
+        if (status < 2 || status > 4) throw new Fail(1010, "Please fill in status");
+        if (q.status != 1) throw new Fail(491, "This request was answered already");
+        q.status = status;
+        Store.User from = store.users.get(q.from);
+        if (status == 2 && from != null) {
+            me.follows.add(from.id);
+            from.follows.add(me.id);
+        } else if (status == 4) {
+            me.blocked.put(q.from, System.currentTimeMillis() / 1000);
+        }
+        return new JsonObject();
+    }
+
+    // op=buddy_apply_delete (id): removes a friend request sent to the signed-in user from their list.
+    private JsonElement buddyApplyDelete(Req r) throws Fail {
+        store.friendRequests.remove(friendRequest(r, r.user()));
+        return new JsonObject();
+    }
+
+    // op=buddy_delete (other_id): ends the friendship: neither follows the other any longer.
+    private JsonElement buddyDelete(Req r) throws Fail {
+        Store.User me = r.user(), other = store.users.get(number(r.need("other_id")));
+        if (other == null) throw new Fail(1011, "No such user");
+        me.follows.remove(other.id);
+        other.follows.remove(me.id);
+        return new JsonObject();
+    }
+
+    // /api/Message/messageHead (other_id): what a chat shows above the messages about the other user: their latest post
+    // the signed-in user may see (post_info); the store keeps no rank places, activities or albums, so those are empty.
+    private JsonElement messageHead(Req r) throws Fail {
+        Store.User me = r.user();
+        int other = number(r.need("other_id"));
+        Store.Post latest = null;
+        for (Store.Post p : store.posts.values()) if (p.uid == other && visible(p, me)) latest = p;
+        JsonObject o = new JsonObject();
+        o.addProperty("con_rank", "");
+        o.addProperty("charm_rank", "");
+        o.addProperty("activity_id", "");
+        o.add("album_list", new JsonArray());
+        if (latest != null) o.add("post_info", postJson(latest, me));
+        return o;
+    }
+
+    // ---- P5: masked chats ----
+
+    /** The user's mask as MaskedInfoBean: mask_nickname/mask_avatar, and the real nickname and avatar. */
+    private JsonObject maskedUser(int id) {
+        Store.User u = store.users.get(id);
+        Integer drawn = store.userMasks.get(id);
+        String[] mask = drawn == null ? new String[]{"", ""} : store.masks.get(drawn);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", id);
+        o.addProperty("mask_nickname", mask[0]);
+        o.addProperty("mask_avatar", mask[1]);
+        o.addProperty("nickname", u.nickname);
+        o.addProperty("avatar", u.avatar);
+        o.addProperty("sex", number(u.sex));
+        JsonObject country = store.country(u.countryId);
+        o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
+        o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
+        return o;
+    }
+
+    /** Pairs the waiting user with the first other user waiting whom the live socket reaches (a match is handed over
+     * there): both leave the queue and get their "Work" IM group and a SolviRa type 3 message naming the other. */
+    private void maskPair(int me) {
+        if (!live.online.containsKey(me)) return;
+        for (int other : store.matchQueue) {
+            if (other != me && live.online.containsKey(other)) {
+                maskMatch(me, other);
+                return;
+            }
+        }
+    }
+
+    private Store.MaskChat maskMatch(int a, int b) {
+        store.matchQueue.remove(a);
+        store.matchQueue.remove(b);
+        Store.MaskChat chat = new Store.MaskChat();
+        chat.groupId = "mask_" + store.nextMaskChat++;
+        chat.a = a;
+        chat.b = b;
+        chat.created = System.currentTimeMillis() / 1000;
+        store.maskChats.put(chat.groupId, chat);
+        store.imGroups.put(chat.groupId, new java.util.HashSet<>(java.util.List.of(String.valueOf(a), String.valueOf(b))));
+        store.imGroupTypes.put(chat.groupId, "Work");
+        for (int[] pair : new int[][]{{a, b}, {b, a}}) {
+            JsonObject m = maskedUser(pair[1]);
+            m.addProperty("type", 3);
+            m.addProperty("mask_group_id", chat.groupId);
+            live.push(pair[0], "SolviRa", m.toString());
+        }
+        return chat;
+    }
+
+    /** The masked chat as MaskConversationInfoBean for the user: the other side, the score, unlock and close state. */
+    private JsonObject maskChatJson(Store.MaskChat chat, int me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mask_group_id", chat.groupId);
+        o.add("other_user", maskedUser(chat.a == me ? chat.b : chat.a));
+        o.addProperty("score", 50 * chat.writers.size());
+        o.addProperty("score_unlock", 100);
+        o.addProperty("unlock", chat.unlocked);
+        o.addProperty("close_time", Math.max(0, chat.created + store.maskChatSeconds - System.currentTimeMillis() / 1000));
+        o.addProperty("close", chat.closed);
+        return o;
+    }
+
+    /** The masked chat mask_group_id of the signed-in user, open still: code 1009 when not. */
+    private Store.MaskChat maskChatOf(Req r, Store.User me) throws Fail {
+        Store.MaskChat chat = store.maskChats.get(r.f("mask_group_id"));
+        if (chat == null || (chat.a != me.id && chat.b != me.id) || chat.closed) throw new Fail(1009, "This masked chat is closed");
+        return chat;
+    }
+
+    /** A SolviRa notice to the masked chat's IM group, as its REST custom data: {"sys_type":"SolviRa","content":message}. */
+    private void maskNotice(Store.MaskChat chat, JsonObject message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("sys_type", "SolviRa");
+        o.addProperty("content", message.toString());
+        im.rest(chat.groupId, o.toString());
+    }
+
+    // op=mask, operate: match_accept (other_id, waiting to match) pairs the two; group_in (mask_group_id) the chat as the
+    // user sees it; chat_list (mask_group_ids, a JSON array) the user's open chats among them; chat_send (mask_group_id)
+    // counts the user as a writer: the score (50 a writer) goes to the group (type 2), and once both have written the
+    // chat unlocks (type 3, both see each other's real profile); match_close (mask_group_id) closes it (type 1,
+    // close_type 1); chat_report (mask_group_id, type, content, thumb) keeps a report.
+    private JsonElement maskChat(Req r, Store.User me) throws Fail {
+        switch (r.f("operate")) {
+            case "match_accept": {
+                int other = number(r.need("other_id"));
+                if (other == me.id || !store.matchQueue.contains(other)) throw new Fail(1011, "This user is no longer matching");
+                maskMatch(me.id, other);
+                return new JsonObject();
+            }
+            case "group_in":
+                return maskChatJson(maskChatOf(r, me), me.id);
+            case "chat_list": {
+                JsonArray out = new JsonArray();
+                for (JsonElement id : com.google.gson.JsonParser.parseString(r.f("mask_group_ids").isEmpty() ? "[]" : r.f("mask_group_ids")).getAsJsonArray()) {
+                    Store.MaskChat chat = store.maskChats.get(id.getAsString());
+                    if (chat != null && !chat.closed && (chat.a == me.id || chat.b == me.id)) out.add(maskChatJson(chat, me.id));
+                }
+                return out;
+            }
+            case "chat_send": {
+                Store.MaskChat chat = maskChatOf(r, me);
+                if (chat.unlocked || !chat.writers.add(me.id)) return new JsonObject();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("type", 2);
+                notice.addProperty("score", 50 * chat.writers.size());
+                maskNotice(chat, notice);
+                if (chat.writers.size() == 2) {
+                    chat.unlocked = true;
+                    notice = new JsonObject();
+                    notice.addProperty("type", 3);
+                    notice.addProperty("unlock", true);
+                    maskNotice(chat, notice);
+                }
+                return new JsonObject();
+            }
+            case "match_close": {
+                Store.MaskChat chat = maskChatOf(r, me);
+                chat.closed = true;
+                chat.closedBy = me.id;
+                JsonObject notice = new JsonObject();
+                notice.addProperty("type", 1);
+                notice.addProperty("close_type", 1);
+                notice.addProperty("user_id", me.id);
+                maskNotice(chat, notice);
+                return new JsonObject();
+            }
+            default: {
+                Store.MaskChat chat = store.maskChats.get(r.need("mask_group_id"));
+                if (chat == null) throw new Fail(1011, "No such masked chat");
+                store.maskReports.add(new String[]{String.valueOf(me.id), chat.groupId, r.f("type"), r.f("content")});
+                return new JsonObject();
+            }
+        }
+    }
+
+    // ---- nobles and the couple (P9) ----
+
+    /** The user's cp relation, or null. */
+    private Store.Relation cpRelation(int user) {
+        for (Store.Relation x : store.relations.values()) if (x.accepted && x.type == 1 && (x.from == user || x.to == user)) return x;
+        return null;
+    }
+
+    /** The gifts given since the couple formed: between the two (love) or by others to either of them; newest first. */
+    private java.util.List<long[]> coupleGiftRows(Store.Relation x, boolean love) {
+        java.util.List<long[]> rows = new java.util.ArrayList<>();
+        for (long[] g : store.giftLog) {
+            boolean toCouple = g[1] == x.from || g[1] == x.to, fromCouple = g[0] == x.from || g[0] == x.to;
+            if (g[3] >= x.created && toCouple && fromCouple == love) rows.add(0, g);
+        }
+        return rows;
+    }
+
+    // op=bless_list / love_list (target_id, page): the gifts others gave that user's couple, or the two gave each other:
+    // the giver (send_id), the gift's picture, how many coins (value), when.
+    private JsonElement coupleGifts(Req r, boolean love) throws Fail {
+        r.user();
+        Store.Relation x = cpOf(r);
+        JsonArray out = new JsonArray();
+        for (long[] g : page(coupleGiftRows(x, love), r.f("page"))) {
+            Store.User u = store.users.get((int) g[0]);
+            JsonObject o = new JsonObject();
+            o.addProperty("send_id", String.valueOf(u.id));
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("nickname", u.nickname);
+            o.addProperty("sex", number(u.sex));
+            o.addProperty("thumb", store.gift((int) g[4]).get("thumb").getAsString());
+            o.addProperty("number", "1");
+            o.addProperty("value", String.valueOf(g[2]));
+            o.addProperty("createtime", g[3]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The rings (type 12) the couple holds, each once, with the one shown (is_use) by either of them. */
+    private JsonArray coupleRings(Store.Relation x) {
+        java.util.Set<Integer> held = new java.util.TreeSet<>();
+        for (int user : new int[]{x.from, x.to}) {
+            for (int id : store.userProps.getOrDefault(user, new HashMap<>()).keySet()) if (store.prop(id).get("type").getAsInt() == 12) held.add(id);
+        }
+        JsonArray out = new JsonArray();
+        for (int id : held) {
+            JsonObject p = store.prop(id);
+            boolean used = Integer.valueOf(id).equals(store.usingProps.getOrDefault(x.from, new HashMap<>()).get(12))
+                    || Integer.valueOf(id).equals(store.usingProps.getOrDefault(x.to, new HashMap<>()).get(12));
+            JsonObject o = new JsonObject();
+            o.addProperty("prop_id", String.valueOf(id));
+            o.addProperty("prop_name", p.get("prop_name").getAsString());
+            o.addProperty("is_use", used ? 1 : 0);
+            o.addProperty("prop_show", p.get("shop_show").getAsString());
+            o.addProperty("shop_show", p.get("shop_show").getAsString());
+            o.addProperty("ring_story", p.get("ring_story").getAsString());
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=shop_list_v2 (type 12, page): the ring box: the rings on sale (list) and the avatars of the couple with the most
+    // rings (top_avatar).
+    private JsonElement ringShop(Req r) throws Fail {
+        r.user();
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject p : store.props) if (p.get("type").getAsInt() == number(r.f("type"))) rows.add(p.deepCopy());
+        JsonArray list = new JsonArray(), top = new JsonArray();
+        page(rows, r.f("page")).forEach(list::add);
+        JsonArray rank = ringRankRows();
+        if (rank.size() > 0) {
+            top.add(rank.get(0).getAsJsonObject().get("avatar"));
+            top.add(rank.get(0).getAsJsonObject().get("other_avatar"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("top_avatar", top);
+        return o;
+    }
+
+    // op=use_ring (prop_id): the signed-in user shows that ring, which their couple holds, in their couple house.
+    private JsonElement useRing(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpRelation(me.id);
+        int id = number(r.need("prop_id"));
+        boolean held = false;
+        if (x != null) for (JsonElement ring : coupleRings(x)) held |= ring.getAsJsonObject().get("prop_id").getAsInt() == id;
+        if (!held) throw new Fail(1011, "Your couple doesn't hold this ring");
+        store.usingProps.getOrDefault(x.from == me.id ? x.to : x.from, new HashMap<>()).remove(12);
+        store.usingProps.computeIfAbsent(me.id, k -> new HashMap<>()).put(12, id);
+        return new JsonObject();
+    }
+
+    // op=upload_special_background (background_url): the signed-in user's couple house gets that background.
+    private JsonElement coupleBackground(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpRelation(me.id);
+        if (x == null) throw new Fail(1011, "You have no cp");
+        store.cabinBackgrounds.put(x.id, r.need("background_url"));
+        return new JsonObject();
+    }
+
+    // op=bless_message_operate (message_id, operate: 0 unpin, 1 pin, 2 delete): one of the couple handles a message left
+    // in their couple house.
+    private JsonElement operateBlessMessage(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Relation x = cpRelation(me.id);
+        int id = number(r.need("message_id"));
+        Store.BlessMessage m = null;
+        for (Store.BlessMessage b : store.blessMessages) if (b.id == id) m = b;
+        if (m == null || x == null || m.relation != x.id) throw new Fail(1011, "No such message in your couple house");
+        switch (r.f("operate")) {
+            case "0":
+                m.top = false;
+                break;
+            case "1":
+                m.top = true;
+                break;
+            case "2":
+                store.blessMessages.remove(m);
+                break;
+            default:
+                throw new Fail(1010, "Unknown operate " + r.f("operate"));
+        }
+        return new JsonObject();
+    }
+
+    /** The couples holding rings, the most rings first (CpRingsRankBean: number, ring_list the rings' pictures). */
+    private JsonArray ringRankRows() {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Store.Relation x : store.relations.values()) {
+            if (!x.accepted || x.type != 1) continue;
+            JsonArray rings = coupleRings(x), pictures = new JsonArray();
+            if (rings.size() == 0) continue;
+            for (JsonElement ring : rings) pictures.add(ring.getAsJsonObject().get("shop_show"));
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(x.from));
+            o.addProperty("other_id", String.valueOf(x.to));
+            o.addProperty("avatar", store.users.get(x.from).avatar);
+            o.addProperty("other_avatar", store.users.get(x.to).avatar);
+            o.addProperty("number", String.valueOf(rings.size()));
+            o.addProperty("cp_level", 0);
+            o.add("ring_list", pictures);
+            rows.add(o);
+        }
+        rows.sort((p, q) -> Integer.compare(q.get("number").getAsInt(), p.get("number").getAsInt()));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return out;
+    }
+
+    // op=cp_ring_rank: the couples ranked by the rings they hold.
+    private JsonElement ringRank(Req r) throws Fail {
+        r.user();
+        return ringRankRows();
+    }
+
+    // live streaming (P8): going live in one's room (room_live), watching, ending with its counts, the records of a
+    // room's lives (video_live), and the live room's settings. No media: the stream is the app's RTC stand-in.
+    private void liveRoutes() {
+        route(INDEX, "live_room_list", this::liveRoomList);
+        route(INDEX, "start_live", this::startLive);
+        route(INDEX, "start_live_new", this::startLive);
+        route(INDEX, "join_room", this::joinLive);
+        route(INDEX, "live_down", this::liveDown);
+        // a room's video mode reads no counts back (CommonApi.postResult)
+        route(INDEX, "live_down_new", r -> {
+            liveDown(r);
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_report", r -> {
+            hostedLive(r).reported = System.currentTimeMillis() / 1000;
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "change_stream", r -> {
+            Store.Live l = hostedLive(r);
+            l.streamUrl = r.f("stream_url").isEmpty() ? r.f("stream_id") : r.f("stream_url");
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_room_set", r -> {
+            Store.Live l = hostedLive(r);
+            l.settings.put(r.need("type"), r.f("operation"));
+            // type 4: the announcement (LiveAnnounceActivity)
+            if (r.f("type").equals("4")) l.report = r.f("operation");
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_link_down", r -> {
+            Store.Live l = liveIn(r.room());
+            l.links.remove(number(r.f("other_id")));
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "gather_user", r -> {
+            hostedLive(r);
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "select_gift", r -> {
+            hostedLive(r).giftIds = r.f("gift_ids").isEmpty() ? "[]" : r.f("gift_ids");
+            return new JsonPrimitive("");
+        });
+        // The gifts a live offers are the store's gift catalog.
+        route(INDEX, "live_gift_list", r -> {
+            JsonArray out = new JsonArray();
+            store.gifts.forEach(out::add);
+            return out;
+        });
+        route(INDEX, "member_info", this::liveMemberInfo);
+        route(INDEX, "recommend_room", this::recommendLives);
+        route(INDEX, "live_recommend", r -> {
+            Store.Live l = liveIn(r.room());
+            l.recommended = r.f("type").equals("1");
+            return new JsonPrimitive("");
+        });
+        route(INDEX, "live_record", this::liveRecords);
+        // The store keeps no outside streams to pick from: this list is empty.
+        route(INDEX, "live_stream", r -> {
+            r.user();
+            return new JsonArray();
+        });
+    }
+
+    // op=live_room_list: the rooms the user may go live in (their own, type 2), status 1 while a live is on there.
+    private JsonElement liveRoomList(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonArray out = new JsonArray();
+        for (Store.Room room : store.rooms.values()) {
+            if (room.owner != me.id) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", String.valueOf(room.id));
+            o.addProperty("status", store.lives.containsKey(room.id) ? "1" : "0");
+            o.addProperty("type", "2");
+            o.addProperty("live_title", room.name);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=start_live (start_live_new from a room's video mode): the owner goes live; a live already on there is 610
+    // with the room id as data.
+    private JsonElement startLive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (!store.liveHosts.contains(me.id)) throw new Fail(467, "You have no live permission");
+        if (room.owner != me.id) throw new Fail(467, "Only the room's owner can go live here");
+        Store.Live l = store.lives.get(room.id);
+        if (l != null && l.user != me.id) throw new Fail(610, "The room is live now", new JsonPrimitive(String.valueOf(room.id)));
+        if (l == null) {
+            l = new Store.Live(room.id, me.id, System.currentTimeMillis() / 1000, room.giftCoins);
+            l.streamUrl = r.f("stream_url").isEmpty() ? r.f("stream_id") : r.f("stream_url");
+            store.lives.put(room.id, l);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("avatar", me.avatar);
+        o.addProperty("live_token", "");
+        o.addProperty("report_id", 0);
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("status", 1);
+        o.addProperty("stream_url", l.streamUrl);
+        o.addProperty("text_room", String.valueOf(room.id));
+        o.addProperty("user_id", me.id);
+        o.addProperty("user_no", String.valueOf(me.id));
+        return o;
+    }
+
+    // op=join_room (room_live): the live room as the viewer (or the host) finds it; status "0" when no one is live.
+    private JsonElement joinLive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        Store.Live l = store.lives.get(room.id);
+        if (l != null && l.user != me.id) l.viewers.add(me.id);
+        Store.User host = store.users.get(l != null ? l.user : room.owner);
+        JsonObject info = new JsonObject();
+        info.addProperty("avatar", host == null ? "" : host.avatar);
+        info.addProperty("user_no", String.valueOf(host == null ? 0 : host.id));
+        info.addProperty("creater", String.valueOf(host == null ? 0 : host.id));
+        info.addProperty("nickname", host == null ? "" : host.nickname);
+        info.addProperty("status", l != null ? "1" : "0");
+        info.addProperty("stream_url", l != null ? l.streamUrl : "");
+        info.addProperty("type", l != null ? l.type : "2");
+        info.addProperty("room_report", l != null ? l.report : "");
+        info.addProperty("link_type", "1");
+        info.addProperty("screen", l != null ? l.settings.getOrDefault("1", "1") : "1");
+        info.addProperty("is_effect", room.owner == me.id ? "1" : "0");
+        info.addProperty("high", l != null ? l.settings.getOrDefault("2", "1") : "1");
+        JsonObject o = new JsonObject();
+        o.addProperty("agoratoken_new", "");
+        o.addProperty("auth_live", room.owner == me.id ? 1 : 0);
+        o.addProperty("is_follow", host != null && me.follows.contains(host.id) ? 1 : 0);
+        o.add("live_info", info);
+        o.add("rank_list", new JsonArray());
+        o.add("link_info", new JsonArray());
+        o.add("activity_info", new JsonArray());
+        o.addProperty("room_avatar", "");
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("room_name", room.name);
+        o.addProperty("online_num", l != null ? l.viewers.size() + 1 : 0);
+        o.addProperty("link_number", l != null ? l.links.size() : 0);
+        o.addProperty("text_room", String.valueOf(room.id));
+        o.addProperty("user_type", 0);
+        o.addProperty("mUid", String.valueOf(me.id));
+        o.addProperty("mute_time", 0);
+        return o;
+    }
+
+    // op=live_down (live_down_new): the host ends the live; the answer is its counts (LiveRoomCountInfo) and the store
+    // keeps its record.
+    private JsonElement liveDown(Req r) throws Fail {
+        Store.Live l = hostedLive(r);
+        Store.Room room = store.rooms.get(l.room);
+        long now = System.currentTimeMillis() / 1000;
+        Store.LiveRecord record = new Store.LiveRecord(l, now, room.giftCoins - l.coinsAtStart);
+        store.lives.remove(l.room);
+        store.liveRecords.add(record);
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", String.valueOf(l.room));
+        o.addProperty("live_time", now - l.since);
+        o.addProperty("online_num", record.viewers);
+        o.addProperty("gift_num", record.coins > 0 ? 1 : 0);
+        o.addProperty("gift_value", String.valueOf(record.coins));
+        return o;
+    }
+
+    // op=member_info: a user of the live room: their profile, whether I follow them, whether they are the host.
+    private JsonElement liveMemberInfo(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.User other = store.users.get(number(r.need("other_id")));
+        if (other == null) throw new Fail(1011, "The user does not exist");
+        Store.Live l = store.lives.get(number(r.f("room_id")));
+        JsonObject o = userJson(other, false);
+        o.addProperty("is_follow", me.follows.contains(other.id) ? 1 : 0);
+        o.addProperty("is_live", l != null && l.user == other.id ? 1 : 0);
+        o.addProperty("room_id", r.f("room_id"));
+        return o;
+    }
+
+    // op=recommend_room: the lives on air, recommended ones first, 20 a page.
+    private JsonElement recommendLives(Req r) throws Fail {
+        r.user();
+        java.util.List<Store.Live> lives = new java.util.ArrayList<>(store.lives.values());
+        lives.sort((a, b) -> Boolean.compare(b.recommended, a.recommended));
+        JsonArray out = new JsonArray();
+        int page = Math.max(1, number(r.f("page")));
+        for (int i = (page - 1) * 20; i < Math.min(lives.size(), page * 20); i++) {
+            Store.Live l = lives.get(i);
+            Store.User host = store.users.get(l.user);
+            JsonObject o = new JsonObject();
+            o.addProperty("room_id", String.valueOf(l.room));
+            o.addProperty("live_picture", host.avatar);
+            o.addProperty("user_id", String.valueOf(host.id));
+            o.addProperty("type", l.type);
+            o.addProperty("recommend_end_time", "");
+            o.addProperty("online_num", l.viewers.size() + 1);
+            o.addProperty("country", "");
+            o.addProperty("country_flag", "");
+            o.addProperty("avatar", host.avatar);
+            o.addProperty("nickname", host.nickname);
+            o.addProperty("user_no", String.valueOf(host.id));
+            o.addProperty("is_recommend", l.recommended ? 1 : 0);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=live_record (video_live): the room's ended lives, newest first, 20 a page: the host and when it started.
+    private JsonElement liveRecords(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        java.util.List<Store.LiveRecord> records = new java.util.ArrayList<>();
+        for (Store.LiveRecord rec : store.liveRecords) if (rec.room == room.id) records.add(0, rec);
+        JsonArray out = new JsonArray();
+        int page = Math.max(1, number(r.f("page")));
+        for (int i = (page - 1) * 20; i < Math.min(records.size(), page * 20); i++) {
+            Store.LiveRecord rec = records.get(i);
+            JsonObject o = userJson(store.users.get(rec.user), false);
+            o.addProperty("type", number(rec.type));
+            o.addProperty("add_time", String.valueOf(rec.start));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The live on air in the room named by room_id. */
+    private Store.Live liveIn(Store.Room room) throws Fail {
+        Store.Live l = store.lives.get(room.id);
+        if (l == null) throw new Fail(1031, "The room is not live");
+        return l;
+    }
+
+    /** The live on air in the room named by room_id, which the signed-in user hosts. */
+    private Store.Live hostedLive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Live l = liveIn(r.room());
+        if (l.user != me.id) throw new Fail(1032, "Only the host can do this");
+        return l;
     }
 }

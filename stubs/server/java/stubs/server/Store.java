@@ -26,6 +26,16 @@ public class Store {
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();
         /** notices (P10): the chosen country and state (ids of countries / provinces), "" for none. */
         public String countryId = "", provinceId = "";
+        /** me (P10): my info's fields as op=change_user sets them (sign the signature, love the hobby, careers the
+         * job, voice the voice card's file), the silver the daily check-in gives, the album ({id, imageUrl}) and the
+         * labels chosen (label ids). */
+        public String sign = "", birthday = "", love = "", careers = "", height = "", weight = "", voice = "";
+        public final List<JsonObject> album = new ArrayList<>();
+        public final List<JsonObject> labels = new ArrayList<>();
+        /** wallet (P9): diamonds (credit2), silver (credit3); agent 1 an agent, 2 a guild agent (an operator's role), the
+         * coins an agent holds to hand on (credit4), and the agent above a branch agent (0 none). */
+        public double diamonds, silver, agentCoins;
+        public int agent, parentAgent;
 
         User(int id) {
             this.id = id;
@@ -46,8 +56,31 @@ public class Store {
         // seats (P3)
         /** Who sits on the room's seats: seat index (from 0) -> user id, as op=mic up/down seat set them. */
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
+        /** games (P4): the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
+        public JsonObject lottery;
+        /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
+        public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
         public final List<Vote> votes = new ArrayList<>();
+        // room (P3)
+        /** Seats (from 0) the owner or an admin closed (op=mic 3) or locked (mic 5). */
+        public final Set<Integer> closedSeats = new java.util.TreeSet<>(), lockedSeats = new java.util.TreeSet<>();
+        /** Users whose seat mic is off (op=mic 8, back on with 7). */
+        public final Set<Integer> micOff = new LinkedHashSet<>();
+        /** The entry password (update_room type 3; empty: none) and member-only entry (type 10). */
+        public String password = "";
+        public boolean memberOnly;
+        /** The room's notice (update_room type 5; empty: the app's default). */
+        public String notice = "";
+        /** settings (P8): the themes the room bought (theme id -> when it ends, s) and the background in use (a theme's url). */
+        public final Map<String, Long> themes = new LinkedHashMap<>();
+        public String background = "";
+        /** The room's tag (one of roomTags; 0 none), set by setroominfo type room_tag. */
+        public int tag;
+        /** Users who joined the room as members (operate_favorite type 1), and users invited to be admins (operate_admin 3). */
+        public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
+        /** The room's YouTube playlist (upload_video), oldest first: {id, video url}. */
+        public final List<String[]> videos = new ArrayList<>();
 
         Room(int id) {
             this.id = id;
@@ -62,6 +95,10 @@ public class Store {
         public String name = "", introduction = "", faceUrl = "";
         /** Its members in join order, with when they joined (seconds); the owner first. */
         public final Map<Integer, Long> members = new LinkedHashMap<>();
+        /** join_type: 0 anyone joins, 1 an application with answers to its questions, 2 nobody; and the level asked. */
+        public int joinType, joinLevel;
+        /** The questions an applicant answers, at most three. */
+        public final List<GroupQuestion> questions = new ArrayList<>();
 
         Group(int id) {
             this.id = id;
@@ -90,6 +127,14 @@ public class Store {
         public long createTime;
         /** Who liked the post, with when (seconds). */
         public final Map<Integer, Long> likes = new LinkedHashMap<>();
+        /** Gifts sent to the post (P6): {sender, gift id, number}, oldest first. */
+        public final List<long[]> gifts = new ArrayList<>();
+        /** A vote post (P6): its options (ids from 1), when voting ends (seconds) and each voter's option. */
+        public final List<String> voteOptions = new ArrayList<>();
+        public long voteEnd;
+        public final Map<Integer, Integer> votes = new LinkedHashMap<>();
+        /** Until when the post is pinned to the top of the square (P6, topPost; seconds, 0 not pinned). */
+        public long topEnd;
     }
 
     public static class Comment {
@@ -106,6 +151,58 @@ public class Store {
         public long createTime;
         public final Set<Integer> followers = new LinkedHashSet<>();
     }
+
+    /** A group's question (GroupQuestionBean): qid is the recommended question it was picked from, if any. */
+    public static class GroupQuestion {
+        public final String id;
+        public String qid = "", question = "";
+
+        public GroupQuestion(String id, String question) {
+            this.id = id;
+            this.question = question;
+        }
+    }
+
+    /** An application to join a group with answers (P7); status 1 waiting, 2 approved, 3 refused, 4 ignored. */
+    public static class GroupApply {
+        public final int id, group, user;
+        public final JsonArray answers;
+        public final long time;
+        public int status = 1, operator;
+
+        GroupApply(int id, int group, int user, JsonArray answers, long time) {
+            this.id = id;
+            this.group = group;
+            this.user = user;
+            this.answers = answers;
+            this.time = time;
+        }
+    }
+
+    public final List<GroupApply> groupApplies = new ArrayList<>();
+    /** The questions a group owner may pick from (operator data). */
+    public final List<JsonObject> groupQuestions = new ArrayList<>();
+    public int lastGroupQuestion;
+
+    // ---- the agency (P7) ----
+    /** An application to bind to a BD (an agency's scout), made with the BD's invite code; status 0 new, 1 in review, 2 reviewed. */
+    public static class BdApply {
+        public final int id, bd, user;
+        public String platform = "", formerId = "", level = "";
+        public int status;
+        public final long time;
+
+        public BdApply(int id, int bd, int user, long time) {
+            this.id = id;
+            this.bd = bd;
+            this.user = user;
+            this.time = time;
+        }
+    }
+
+    /** The users an operator made BDs; the start command or a test names them. */
+    public final Set<Integer> bds = new LinkedHashSet<>();
+    public final List<BdApply> bdApplies = new ArrayList<>();
 
     public final Map<Integer, Post> posts = new LinkedHashMap<>();
     public final Map<Integer, Comment> comments = new LinkedHashMap<>();
@@ -142,6 +239,8 @@ public class Store {
     public final Map<Integer, Room> rooms = new HashMap<>();
     public final Map<String, Set<String>> imGroups = new HashMap<>();
     public final Map<String, List<String>> imPending = new HashMap<>();
+    /** P5: the IM groups made by the server with a group type (the masked chats' "Work" groups). */
+    public final Map<String, String> imGroupTypes = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
     // groups (P7)
@@ -209,6 +308,8 @@ public class Store {
         public final int id, relation, from;
         public final String content;
         public final long created;
+        /** Pinned by the couple (op=bless_message_operate, P9). */
+        public boolean top;
 
         BlessMessage(int id, int relation, int from, String content, long created) {
             this.id = id;
@@ -225,6 +326,49 @@ public class Store {
         specialProp(71, 1, "Cp Ring", 520);
         specialProp(72, 2, "Forever Friend Card", 200);
         specialProp(73, 3, "Close Friend Card", 100);
+    }
+
+    // P9: the nobles on sale (the mall's type 5, one a level, 30 days, at a discount when renewed) and the couple rings
+    // (type 12, the ring box; bought for the couple, shown in their couple house), operator data like the props; the
+    // couple house backgrounds a couple may pick (operator data); the background each couple picked (cp relation id ->
+    // url); the gifts given (from, to, coins, when in s), which make a couple's blessings and intimacy.
+    public final List<String> coupleBackgrounds = new ArrayList<>();
+    public final Map<Integer, String> cabinBackgrounds = new HashMap<>();
+    public final List<long[]> giftLog = new ArrayList<>();
+    {
+        String[] nobles = {"Knight", "Baron", "Viscount", "Earl", "Marquis", "Duke", "King"};
+        for (int i = 0; i < nobles.length; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", String.valueOf(81 + i));
+            p.addProperty("type", 5);
+            p.addProperty("level", String.valueOf(i + 1));
+            p.addProperty("prop_name", nobles[i]);
+            p.addProperty("price", 1000 * (i + 1));
+            p.addProperty("discount_price", 800 * (i + 1));
+            p.addProperty("shop_show", "");
+            p.addProperty("svga", "");
+            p.addProperty("effective_time", "30");
+            p.addProperty("is_pay", 1);
+            props.add(p);
+        }
+        ring(91, "Silver Ring", 100, "A ring for every day");
+        ring(92, "Gold Ring", 300, "A ring for the big day");
+        coupleBackgrounds.add("themes/garden.png");
+        coupleBackgrounds.add("themes/beach.png");
+    }
+
+    private void ring(int id, String name, int price, String story) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(id));
+        p.addProperty("type", 12);
+        p.addProperty("prop_name", name);
+        p.addProperty("price", price);
+        p.addProperty("shop_show", "rings/" + id + ".png");
+        p.addProperty("svga", "");
+        p.addProperty("ring_story", story);
+        p.addProperty("effective_time", "36500");
+        p.addProperty("is_pay", 1);
+        props.add(p);
     }
 
     private void specialProp(int id, int specialType, String name, int price) {
@@ -249,6 +393,75 @@ public class Store {
         public long time;
     }
 
+    // wallet (P9): each change of a user's coins, diamonds or silver (kind "gold", "diamond", "silver"; type: the bill's
+    // reason code; flow 2 in, 1 out; when, s), as gifts, exchanges and transfers happen; the coins agents hand on
+    // (id, agent, to, gold, money in dollars at agentRatio, when, s); operator data: the diamonds a receiver gets for
+    // each coin of a gift, the coins one diamond buys, the coins an agent hands on for one dollar, and the SVIP levels
+    // (level, the points, i.e. dollars recharged, it needs).
+    public static class Bill {
+        public final int user, type, flow;
+        public final String kind;
+        public final double amount;
+        public final long time;
+
+        Bill(int user, String kind, int type, int flow, double amount) {
+            this.user = user;
+            this.kind = kind;
+            this.type = type;
+            this.flow = flow;
+            this.amount = amount;
+            this.time = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public static class Transfer {
+        public final int id, agent, to;
+        public final double gold, money;
+        public final long time;
+        /** A hand-on from an agent to a branch agent's coins to hand on (op=transfer_account), not to a user's coins. */
+        public boolean branch;
+
+        public Transfer(int id, int agent, int to, double gold, double money) {
+            this.id = id;
+            this.agent = agent;
+            this.to = to;
+            this.gold = gold;
+            this.money = money;
+            this.time = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final List<Bill> bills = new ArrayList<>();
+    public final List<Transfer> transfers = new ArrayList<>();
+    public double giftDiamondShare = 0.5, diamondToCoins = 1, agentRatio = 7000;
+    public final int[][] svipLevels = {{1, 10}, {2, 50}, {3, 100}, {4, 500}, {5, 1000}};
+
+    public void bill(int user, String kind, int type, int flow, double amount) {
+        bills.add(new Bill(user, kind, type, flow, amount));
+    }
+
+    /** The agent hands gold of their coins to the user: a transfer and the user's coin bill (type 8). */
+    public Transfer transfer(User agent, User to, double gold) {
+        agent.agentCoins -= gold;
+        to.balance += gold;
+        Transfer t = new Transfer(transfers.size() + 1, agent.id, to.id, gold, Math.round(gold / agentRatio * 100) / 100.0);
+        transfers.add(t);
+        bill(to.id, "gold", 8, 2, gold);
+        return t;
+    }
+
+    // games (P4): the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
+    // game); lucky fruit's items and what each pays per coin bet (operator data, item id -> rate), and its rounds: a round
+    // every FRUIT_ROUND seconds, open for bets in its first FRUIT_BETS; each round's bets (round -> user -> item -> coins)
+    // and, once drawn after its bets close, the winning item.
+    public static final int FRUIT_ROUND = 40, FRUIT_BETS = 30;
+    public final List<JsonObject> games = new ArrayList<>();
+    public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
+    public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
+    public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
+    // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
+    // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
+    public final List<JsonObject> roomTasks = new ArrayList<>();
     public final List<Greeting> greetings = new ArrayList<>();
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
@@ -256,19 +469,168 @@ public class Store {
     // notice2: per user, the square notices marked read by /api/Message/messageChangeRead (keys like:POST:UID,
     // clike:COMMENT:UID, comment:COMMENT)
     public final Map<Integer, Set<String>> squareRead = new HashMap<>();
+    /** The square notices each user deleted (P6, messageDelete), by their keys. */
+    public final Map<Integer, Set<String>> squareDeleted = new HashMap<>();
+    /** Posts reported (P6, reportPost): {reporter, post, reason}. */
+    public final List<long[]> postReports = new ArrayList<>();
     // mask (anonymous match chat): the masks a user draws from (operator data: {mask nickname, mask avatar}), the index
     // of each user's drawn mask in that list, and the users waiting in the match queue, first come first
     public final List<String[]> masks = new ArrayList<>();
     public final Map<Integer, Integer> userMasks = new HashMap<>();
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
+    // P5 friends: friend requests sent with op=buddy_apply (from asks to, with a note); status 1 pending, 2 accepted,
+    // 3 refused, 4 refused and blocked (op=buddy_check).
+    public static class FriendRequest {
+        public int id, from, to, status = 1;
+        public String content = "";
+        public long time;
+    }
+
+    public final List<FriendRequest> friendRequests = new ArrayList<>();
+    int nextFriendRequestId = 1;
+    // P5 masked chat: two users paired by op=mask and their IM group (type "Work", id groupId): who has written in it
+    // (chat_send: each writer brings half of the unlock score), whether it is unlocked or closed (and by whom); how long a
+    // pair may chat (operator data), and the reports made on masked chats (chat_report: reporter, group, type, content).
+    public static class MaskChat {
+        public String groupId;
+        public int a, b, closedBy;
+        public long created;
+        public boolean unlocked, closed;
+        public final Set<Integer> writers = new LinkedHashSet<>();
+    }
+
+    public final Map<String, MaskChat> maskChats = new LinkedHashMap<>();
+    int nextMaskChat = 1;
+    public final long maskChatSeconds = 24 * 3600;
+    public final List<String[]> maskReports = new ArrayList<>();
+    // home (P2): the events made by op=create_active in their creator's room, and the broadcasts sent by op=send_message
+    public static class Event {
+        public final int id;
+        public int owner, roomId;
+        public String title = "", content = "", desc = "", url = "";
+        /** When it starts and ends (s), and when it was made (s). */
+        public long start, end, created;
+        /** Who follows (subscribes to) it, and who it was shared to. */
+        public final Set<Integer> followers = new LinkedHashSet<>();
+        public final Set<Integer> sharedTo = new LinkedHashSet<>();
+
+        Event(int id) {
+            this.id = id;
+        }
+    }
+
+    public final Map<Integer, Event> events = new LinkedHashMap<>();
+
+    /** A broadcast: top 1 when its sender paid to pin it (op=broadcast_top); replyTo the broadcast it answers, 0 none. */
+    public static class Broadcast {
+        public final int id;
+        public int uid, roomId, replyTo, top;
+        public String content = "";
+        public long created;
+        public final List<Integer> atUsers = new ArrayList<>();
+
+        Broadcast(int id) {
+            this.id = id;
+        }
+    }
+
+    public final Map<Integer, Broadcast> broadcasts = new LinkedHashMap<>();
+    /** The last location each user reported with op=geo_add: {lat, lon}. */
+    public final Map<Integer, double[]> locations = new HashMap<>();
+
+    /** A new event in the user's room, under a new id. */
+    public Event addEvent(int owner, int roomId, String title) {
+        Event e = new Event(nextId++);
+        e.owner = owner;
+        e.roomId = roomId;
+        e.title = title;
+        e.created = System.currentTimeMillis() / 1000;
+        events.put(e.id, e);
+        return e;
+    }
+
+    /** A new broadcast by the user, under a new id. */
+    public Broadcast addBroadcast(int uid, String content) {
+        Broadcast b = new Broadcast(nextId++);
+        b.uid = uid;
+        b.content = content;
+        b.created = System.currentTimeMillis() / 1000;
+        broadcasts.put(b.id, b);
+        return b;
+    }
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
+
+    // ---- me (P10): tasks and the daily check-in, account deletion, feedback, labels, nameplates ----
+    /** The tasks (operator data): task_type (its title on the app), type 1 daily 2 growth, task_gold (coins it
+     * gives), number (how many times it must be done) and stat, what counts: posts (posts written that day),
+     * album (photos in the album), phone (a bound phone). */
+    public final List<JsonObject> tasks = new ArrayList<>();
+    /** The silver each day of an unbroken check-in run gives (operator data): day 1 first, the last for every day after. */
+    public final int[] signSilver = {10, 20, 30, 40, 50, 60, 100};
+    /** Each user's check-ins: user id -> {day of the last check-in (days since 1970, UTC), days in the run}. */
+    public final Map<Integer, long[]> signs = new HashMap<>();
+    /** The task rewards received: user id -> task_type -> the day received (a daily task's reward once a day, a
+     * growth task's once). */
+    public final Map<Integer, Map<Integer, Long>> taskRewards = new HashMap<>();
+    /** When each user asked to delete their account (s); op=destroy_cancel takes it back. */
+    public final Map<Integer, Long> destroyApplied = new HashMap<>();
+    /** The feedback sent (op=submit): id, uid, type, content, image (file names joined by ","), add_time (s). */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    /** The nameplates (operator data: id, nameplate_type, show_url, size_type, svga), the ones each user holds (given by
+     * the operator, or a test) in the order the user shows them, and the ones each user hides. */
+    public final List<JsonObject> nameplates = new ArrayList<>();
+    public final Map<Integer, List<Integer>> userNameplates = new HashMap<>();
+    public final Map<Integer, Set<Integer>> hiddenNameplates = new HashMap<>();
+    /** The labels a user may choose (operator data): id, label_name, type (the label's group). */
+    public final List<JsonObject> labelCatalog = new ArrayList<>();
+    {
+        task(1, 1, 10, 1, "posts");
+        task(13, 2, 20, 1, "album");
+        task(14, 2, 50, 1, "phone");
+        label(1, "Music", 1);
+        label(2, "Travel", 1);
+        label(3, "Games", 2);
+        label(4, "Cooking", 2);
+        nameplate(1, 3, "nameplates/agency.png");
+        nameplate(2, 5, "nameplates/agent.png");
+    }
+
+    private void nameplate(int id, int type, String showUrl) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("nameplate_type", type);
+        n.addProperty("show_url", showUrl);
+        n.addProperty("size_type", 1);
+        n.addProperty("svga", "");
+        nameplates.add(n);
+    }
+
+    private void task(int taskType, int type, int gold, int number, String stat) {
+        JsonObject t = new JsonObject();
+        t.addProperty("task_type", taskType);
+        t.addProperty("type", type);
+        t.addProperty("task_gold", String.valueOf(gold));
+        t.addProperty("number", number);
+        t.addProperty("stat", stat);
+        tasks.add(t);
+    }
+
+    private void label(int id, String name, int type) {
+        JsonObject l = new JsonObject();
+        l.addProperty("id", id);
+        l.addProperty("label_id", id);
+        l.addProperty("label_name", name);
+        l.addProperty("type", type);
+        labelCatalog.add(l);
+    }
 
     Store() {
         config.addProperty("is_recharge", 1);
         config.addProperty("broadcast_price", 100);
         config.addProperty("broadcast_top", 500);
         config.addProperty("exchange_level", 5);
+        config.addProperty("is_fist", 1);
         JsonObject banner = new JsonObject(), crystal = new JsonObject();
         banner.addProperty("level_1", 1000);
         banner.addProperty("level_2", 3000);
@@ -309,20 +671,70 @@ public class Store {
         face(0, "laugh");
         face(0, "cry");
         face(1, "crown");
+        theme("1", "Starry night", 0, 7);
+        theme("2", "Golden hall", 100, 30);
         faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
         faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
         faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
+        for (String q : new String[]{"Why do you want to join?", "What do you like to do?", "Where are you from?"}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(groupQuestions.size() + 1));
+            o.addProperty("question", q);
+            groupQuestions.add(o);
+        }
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");
         masks.add(new String[]{"Silver Fox", "masks/fox.png"});
         masks.add(new String[]{"Night Owl", "masks/owl.png"});
         masks.add(new String[]{"Blue Cat", "masks/cat.png"});
+        game(5, "Lucky fruit", 1);
+        game(12, "PK", 2);
+        game(20, "Monster crush", 2);
+        roomTask(1, 1, "Three users in the room", "online", 3);
+        roomTask(1, 2, "Gifts worth 100 coins", "gifts", 100);
+        roomTask(2, 3, "Gifts worth 1000 coins", "gifts", 1000);
+        roomTask(3, 4, "Gifts worth 10000 coins", "gifts", 10000);
+        int[] rates = {5, 5, 5, 5, 10, 15, 25, 45};
+        for (int i = 0; i < rates.length; i++) fruitRates.put(String.valueOf(i + 1), rates[i]);
         // wallet: the Play products that buy coins (operator data): google_pay_id, money (USD), gold
         rechargeProduct("0.99", "0.99", 7000);
         rechargeProduct("4.99", "4.99", 35000);
         rechargeProduct("9.99", "9.99", 70000);
         rechargeProduct("49.99", "49.99", 350000);
+    }
+
+    private void game(int id, String title, int styleType) {
+        JsonObject g = new JsonObject();
+        g.addProperty("game_id", id);
+        g.addProperty("title", title);
+        g.addProperty("icon", "");
+        g.addProperty("style_type", styleType);
+        games.add(g);
+    }
+
+    private void roomTask(int star, int id, String name, String stat, int total) {
+        JsonObject t = new JsonObject();
+        t.addProperty("star", star);
+        t.addProperty("task_id", id);
+        t.addProperty("task_name", name);
+        t.addProperty("stat", stat);
+        t.addProperty("total_number", total);
+        roomTasks.add(t);
+    }
+
+    /** Lucky fruit: the winning item of a round whose bets have closed, drawn once; the bets on it pay coins times its rate. */
+    public String fruitResult(long round) {
+        String result = fruitResults.get(round);
+        if (result != null) return result;
+        java.util.List<String> items = new ArrayList<>(fruitRates.keySet());
+        result = items.get(random.nextInt(items.size()));
+        fruitResults.put(round, result);
+        for (Map.Entry<Integer, Map<String, Integer>> bets : fruitBets.getOrDefault(round, new HashMap<>()).entrySet()) {
+            User u = users.get(bets.getKey());
+            if (u != null) u.balance += (double) bets.getValue().getOrDefault(result, 0) * fruitRates.get(result);
+        }
+        return result;
     }
 
     private void rechargeProduct(String googlePayId, String money, long gold) {
@@ -353,6 +765,22 @@ public class Store {
         f.addProperty("question", question);
         f.addProperty("reply", reply);
         faqs.add(f);
+    }
+
+    /** settings (P8): the room themes on sale (operator data): price in coins, effective_time in days. */
+    public final List<JsonObject> roomThemes = new ArrayList<>();
+    /** settings (P8): the room tags an owner may choose (operator data; the app names each by its id). */
+    public final int[] roomTags = {1, 2, 3, 4, 5, 6, 7};
+
+    private void theme(String id, String title, int price, int days) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", id);
+        t.addProperty("title", title);
+        t.addProperty("thumb", "themes/" + id + ".png");
+        t.addProperty("url", "themes/" + id + ".png");
+        t.addProperty("price", price);
+        t.addProperty("effective_time", days);
+        roomThemes.add(t);
     }
 
     private void face(int type, String name) {
@@ -574,4 +1002,51 @@ public class Store {
         for (byte x : b) s.append(String.format("%02x", x));
         return s.toString();
     }
+
+    // live streaming (P8): who is live in which room and since when, and each live that ended
+    public static class Live {
+        public final int room, user;
+        /** "2" a live in the user's own room; the stream pushed from outside ("" for the camera); the announcement. */
+        public String type = "2", streamUrl = "", report = "";
+        public final long since;
+        /** The room's gift coins when the live started: the gifts of the live are what came after. */
+        public final long coinsAtStart;
+        public long reported;
+        public boolean recommended;
+        public final Set<Integer> viewers = new LinkedHashSet<>(), links = new LinkedHashSet<>();
+        public final Map<String, String> settings = new HashMap<>();
+        public String giftIds = "[]";
+
+        Live(int room, int user, long since, long coinsAtStart) {
+            this.room = room;
+            this.user = user;
+            this.since = since;
+            this.coinsAtStart = coinsAtStart;
+        }
+    }
+
+    /** A live that ended: its room, host, type (1 from the camera, 2 a pushed stream), start and end (s), how many
+     * watched and the gift coins it got. */
+    public static class LiveRecord {
+        public final int room, user, viewers;
+        public final String type;
+        public final long start, end, coins;
+
+        LiveRecord(Live l, long end, long coins) {
+            this.room = l.room;
+            this.user = l.user;
+            this.type = l.streamUrl.isEmpty() ? "1" : "2";
+            this.start = l.since;
+            this.end = end;
+            this.viewers = l.viewers.size();
+            this.coins = coins;
+        }
+    }
+
+    /** The users an operator let go live (the home page's auth_live): given by a test or the start command. */
+    public final Set<Integer> liveHosts = new LinkedHashSet<>();
+    /** The lives on air by room id. */
+    public final Map<Integer, Live> lives = new LinkedHashMap<>();
+    /** Ended lives, oldest first. */
+    public final List<LiveRecord> liveRecords = new ArrayList<>();
 }

@@ -41,6 +41,14 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomEmojiDialog
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomExitPickerView
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView
 import com.lorvofen.liaoba.view.chatRoom.view.crystal.CrystalViewController
+import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController
+import com.lorvofen.liaoba.view.chatRoom.games.treasure.TreasureController
+import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
+import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
+import app.chatroom.calculation.CalculationDialogManager
+import app.game2.LudoChatRoomController
+import app.lanrotia.GaldeToPresenter
+import com.lorvofen.liaoba.view.chatRoom.view.task.ChatRoomTaskDialog
 import com.lorvofen.liaoba.view.chatRoom.view.gift.ChatRoomGiftDialog
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatAdapterController
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
@@ -56,6 +64,8 @@ import kotlinx.coroutines.launch
 import permission.PermissionRequester
 import toast.ToastUtils
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity
+import app.music.presenter.ChatRoomMusicPresenter
+import com.tordaza.wagas.features.room.partytools.youtubevideo.YoutubePlayerController
 
 /**
  * The voice room screen (room mode 0): header, seats, public messages and the input panel. It
@@ -66,10 +76,19 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
 
     var crystalController: CrystalViewController? = null
         private set
+    private var luckyFruitController: LuckyFruitController? = null
+    private var turntableController: TurntableController? = null
+    private var lotteryController: LotteryViewController? = null
+    private var treasureController: TreasureController? = null
+    private var ludoController: LudoChatRoomController? = null
+    private var calculationManager: CalculationDialogManager? = null
+    private var pkPresenter: GaldeToPresenter? = null
     private var messageList: ChatRoomMessageList? = null
     private var seatController: SeatAdapterController? = null
     private var publicHelper: RoomModePublicHelper? = null
     private var detailDialog: ChatRoomDetailDialog? = null
+    private var musicPresenter: ChatRoomMusicPresenter? = null
+    private var youtubeController: YoutubePlayerController? = null
     private var giftDialog: ChatRoomGiftDialog? = null
     private var picSelectorHelper: PicSelectorHelper? = null
     private var roomParams: ChatRoomState? = null
@@ -95,6 +114,19 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             })
         }
         crystalController = CrystalViewController(requireActivity(), binding.chatRoomActiveContent.crystalView, binding.seventhFrame)
+        // The room's games and tools, each registered where the tools and games sheets look it up.
+        luckyFruitController = LuckyFruitController(requireActivity())
+        turntableController = TurntableController(requireActivity())
+        lotteryController = LotteryViewController(requireActivity()).apply {
+            setContainerProvider(object : LotteryViewController.ContainerProvider {
+                override fun getContainer(): ViewGroup = binding.chatRoomActiveContent.bottomLayout
+            })
+        }
+        treasureController = TreasureController(requireActivity(), binding.chatRoomActiveContent.treasureView)
+        ludoController = LudoChatRoomController(requireActivity(), null)
+        calculationManager = CalculationDialogManager(requireActivity())
+        youtubeController = YoutubePlayerController(requireActivity(), childFragmentManager, lifecycle)
+        pkPresenter = GaldeToPresenter(requireActivity())
         bindClickListeners()
         initMessageList()
         viewModel.roomLiveData.observe(this) {
@@ -110,6 +142,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         top.levelIcon.setOnClickListener { ChatRoomExitPickerView(requireContext()).show() }
         top.badgeIcon.setOnClickListener { showRoomDetail() }
         top.countText.setOnClickListener { ChatRoomOnlineListDialogView(requireContext()).show() }
+        top.moreIcon.setOnClickListener { ChatRoomTaskDialog(requireContext()).show() }
         val bottom = binding.chatRoomBottom
         bottom.topIconThree.setOnClickListener { setInputPanelVisible(true) }
         bottom.topIconOne.setOnClickListener { ChatRoomBottomToolsDialog(requireContext(), 0).show() }
@@ -119,6 +152,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         }
         bottom.leftIcon.setOnClickListener { ChatRoomEmojiDialog(requireContext()).show() }
         bottom.giftAnimation.setOnClickListener { showGiftDialog(null) }
+        bottom.rightIcon.setOnClickListener { ChatRoomBottomToolsDialog(requireContext(), 1).show() }
         binding.imageView.setOnClickListener { setInputPanelVisible(false) }
         binding.messageInput.setInputListener(this)
         binding.keyboardFrame.setOnkbdStateListener { state -> if (state == -2) setInputPanelVisible(false) }
@@ -207,6 +241,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.PHOTO_FLASH -> pickImage(true)
             OperationType.ROOM_CLOSURE -> onFinish()
             OperationType.VOTE -> VoteCreateActivity.start(requireContext())
+            OperationType.TREASURE -> treasureController?.showCreateDialog()
+            OperationType.PK -> pkPresenter?.showSquareDialog(true)
             else -> return false
         }
         return true
@@ -358,6 +394,12 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         publicHelper?.updateUserMic(uid, open)
     }
 
+    /** The tools panel's music: the room's music list (MusicPlayerDialog) once the microphone is allowed. */
+    override fun showMusicListActivity() {
+        val presenter = musicPresenter ?: ChatRoomMusicPresenter(requireActivity()).also { musicPresenter = it }
+        presenter.requestPermission()
+    }
+
     override fun onFinish() {
         activity?.finish()
     }
@@ -426,7 +468,22 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     }
 
     override fun setBalance(gameType: Int) {
-        ChatRoomBottomToolsDialog(requireContext(), 1).show()
+        ludoController?.updateGameType(gameType)
+    }
+
+    /** The room's info changed (info change 14, background of the seats): reloads it, which redraws the header and seats. */
+    override fun refreshView() {
+        viewModel.loadRoom(ChatRoomManager.getInstance().roomId, true)
+    }
+
+    /** The top menu's theme entry: the role's menu opens the room themes. */
+    override fun apply() {
+        getModeHandler()?.onOpenThemes()
+    }
+
+    override fun showCharmCalculation() {
+        val manager = calculationManager ?: return
+        if (ChatRoomManager.getInstance().charmCalculation != null) manager.showRoomDetail(false) else manager.showStartDialog()
     }
 
     override fun openMiniGame() {
@@ -445,6 +502,23 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         seatController = null
         crystalController?.release()
         crystalController = null
+        luckyFruitController?.release()
+        luckyFruitController = null
+        turntableController?.release()
+        turntableController = null
+        lotteryController?.release()
+        lotteryController = null
+        treasureController?.release()
+        treasureController = null
+        ludoController?.releaseController()
+        ludoController = null
+        calculationManager = null
+        musicPresenter?.release()
+        musicPresenter = null
+        youtubeController?.release()
+        youtubeController = null
+        pkPresenter?.release()
+        pkPresenter = null
     }
 
     // ---- BackKeyHandler ----

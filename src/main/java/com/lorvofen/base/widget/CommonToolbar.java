@@ -78,6 +78,8 @@ public class CommonToolbar extends Toolbar {
         bar.addView(title, lp);
 
         rightImage = rightView(new ImageView(context), dp(48));
+        // The id the screens' click handlers compare a right image's clicks with.
+        rightImage.setId(R.id.toolbar_menu_right);
         rightImage.setScaleType(ImageView.ScaleType.CENTER);
         rightImage2 = new ImageView(context);
         rightImage2.setScaleType(ImageView.ScaleType.CENTER);
@@ -86,6 +88,8 @@ public class CommonToolbar extends Toolbar {
         lp.addRule(RelativeLayout.START_OF, rightImage.getId());
         bar.addView(rightImage2, lp);
         rightText = rightView(new TextView(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The id the screens' click handlers compare a right text's clicks with.
+        rightText.setId(R.id.toolbar_text_right);
         rightText.setGravity(Gravity.CENTER);
         rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         rightText.setTextColor(Color.BLACK);

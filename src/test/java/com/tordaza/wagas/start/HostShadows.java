@@ -24,8 +24,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * What the device gives the app's process and Robolectric, its host here, doesn't: the process's
  * name under /proc (Robolectric's pid is 0; its process name is Application.getProcessName()), and
- * abstract local sockets (Robolectric's LocalServerSocket can't create one), and the manifest's
- * content providers, which the device creates before Application.onCreate. Registered in
+ * abstract local sockets (Robolectric's LocalServerSocket can't create one), the manifest's
+ * content providers, which the device creates before Application.onCreate, and its install-time
+ * permissions. Registered in
  * robolectric.properties; {@link AppTestRunner} instruments BaseApplication.
  */
 public final class HostShadows {
@@ -41,9 +42,17 @@ public final class HostShadows {
 
         @Implementation
         protected void onCreate() throws Exception {
-            // Each test's application is a new process: the last one's sockets and RTC engine are gone.
+            // Each test's application is a new process: the last one's sockets, RTC engine and room (the one its socket
+            // would rejoin after the next login) are gone.
             ShadowLocalServerSocket.reset();
             io.agora.rtc.RtcEngine.destroy();
+            app.socket.LiveSocketManager socket = app.socket.LiveSocketManager.Companion.getInstance();
+            socket.cancel();
+            org.robolectric.util.ReflectionHelpers.setField(socket, "loginRoom", null);
+            app.socket.LiveSocketManager.Companion.setRoomId(0);
+            org.robolectric.util.ReflectionHelpers.setField(app.chatroom.events.ChatRoomManager.getInstance(), "currentRoomId", "");
+            // The manifest's install-time permissions, which the device grants when the app is installed.
+            grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
             ProviderInfo[] providers = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers) {
