@@ -30,7 +30,7 @@ import stubs.server.AppServer;
 import stubs.server.Store;
 
 /**
- * Hana, whose posts have more than 999 likes (the code's rule for creating a topic), creates a topic with a picture
+ * Hana, an area admin (the operator's role that the code's rule lets create a topic), creates a topic with a picture
  * from the square's topic tab; it shows under its category there, and the topic search finds it and not another.
  */
 @RunWith(AppTestRunner.class)
@@ -41,9 +41,8 @@ public class TopicJobTest {
     public void aCreatedTopicShowsInItsCategoryAndASearchFindsIt() throws Exception {
         AppServer server = AppTestRunner.server();
         int hana = server.addUser("55570605", "", "secret", "Hana");
-        int post = server.addPost(hana, "Rooftop gardens");
         synchronized (server.store) {
-            for (int liker = 1; liker <= 1000; liker++) server.store.posts.get(post).likes.put(100000 + liker, 0L);
+            server.store.areaAdmins.add(hana);
             Store.Topic other = new Store.Topic();
             other.id = 90601;
             other.title = "Street food";

@@ -107,6 +107,8 @@ public class FriendChatJobTest {
         // As the profile's chat button does: the chat with Bob, a stranger, offers to send a friend request.
         IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(bob), "Bob");
         followChatIntent();
+        // the chat offers the request once the server has answered who Bob is
+        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
         screens.click("add");
         assertEquals(app.getString(R.string.friend_request_success_hint), ShadowToast.getTextOfLatestToast());
         signOut();

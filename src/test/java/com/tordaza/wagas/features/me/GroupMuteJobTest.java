@@ -52,16 +52,16 @@ public class GroupMuteJobTest {
     public void anAdminMutesAMemberAndUnmutesThemFromTheMuteList() {
         AppServer server = AppTestRunner.server();
         int amy = server.addUser("55571091", "amy.mute@example.com", "secret1", "Amy");
-        int cid = server.addUser("55571092", "cid.mute@example.com", "secret2", "Cid");
+        int cid = server.addUser("55571092", "cid.mute@example.com", "secret2", "Cato");
         synchronized (server.store) {
             server.store.superAdmins.add(amy);
         }
         String channel = openChannel("55571091", "secret1", cid);
 
-        // Cid's card from the online list: more, mute, the first duration (10 minutes).
+        // Cato's card from the online list: more, mute, the first duration (10 minutes).
         screens.click("image_online_list");
         shown();
-        screens.click("Cid");
+        screens.click("Cato");
         shown();
         screens.click("icon_more");
         screens.click("text:" + app.getString(R.string.group_member_operation_mute));
@@ -69,19 +69,19 @@ public class GroupMuteJobTest {
         assertTrue(shown(), screens.text().contains(app.getString(R.string.action_success_tips)));
         assertTrue(server.store.groupMutes.get(channel).containsKey(cid));
 
-        // The channel's settings, mute list: Cid, muted by Amy; removing him unmutes him.
+        // The channel's settings, mute list: Cato, muted by Amy; removing him unmutes him.
         screens.click("toolbar_more");
         screens.click("av_chat_room_block_list");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatRoomUserListActivity);
         String list = shown();
-        assertTrue(list, list.contains(app.getString(R.string.mute_list)) && list.contains("Cid (ID:" + cid + ")") && list.contains("Amy"));
-        // (the channel may hold other tests' muted members: Cid's own row's remove)
-        android.view.View row = screens.find("Cid (ID:" + cid + ")");
+        assertTrue(list, list.contains(app.getString(R.string.mute_list)) && list.contains("Cato (ID:" + cid + ")") && list.contains("Amy"));
+        // (the channel may hold other tests' muted members: Cato's own row's remove)
+        android.view.View row = screens.find("Cato (ID:" + cid + ")");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.findViewById(R.id.remove).performClick();
         screens.settle();
         screens.click("text:" + app.getString(R.string.sure));
-        assertFalse(shown(), screens.text().contains("Cid (ID:"));
+        assertFalse(shown(), screens.text().contains("Cato (ID:"));
         assertFalse(server.store.groupMutes.get(channel).containsKey(cid));
     }
 
