@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.community.topic.HomeMainSquareFragment;
+
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.adapter.PostImageAdapter;
 import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Gallery;
 import com.tordaza.wagas.start.Screens;
@@ -67,6 +70,10 @@ public class PostPicturesJobTest {
         }
         assertPictures(keys);
 
+        // The square again, its list from the server (its own copy of a new post waits for review).
+        ((MainActivity) screens.current()).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.activity_main_content, new HomeMainSquareFragment()).commitNow();
+        idle();
         screens.click("Two lighthouses");
         idle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostDetailActivity);
