@@ -156,10 +156,15 @@ class LiveSocket {
     // gift (P4)
     /** A room message from the server for sender (a Message of type 2 with this content) to every user in the room. */
     void roomMessage(Store.Room room, int sender, JsonObject content) {
+        sendToChatRoom(room, sender, 2, "message_content", content);
+    }
+
+    /** A Message of this type, with its body under key, from sender to every user in the room. */
+    private void sendToChatRoom(Store.Room room, int sender, int type, String key, JsonObject body) {
         JsonObject message = new JsonObject(), d = new JsonObject();
-        message.addProperty("type", 2);
+        message.addProperty("type", type);
         message.addProperty("sender_id", String.valueOf(sender));
-        message.add("message_content", content);
+        message.add(key, body);
         d.addProperty("room_id", room.id);
         d.addProperty("send_user_id", sender);
         d.addProperty("content", message.toString());
@@ -169,14 +174,7 @@ class LiveSocket {
     // games (P4)
     /** The room's turntable news (a Message of type 5 with this turner_operation) to every user in the room. */
     void turntable(Store.Room room, int sender, JsonObject operation) {
-        JsonObject message = new JsonObject(), d = new JsonObject();
-        message.addProperty("type", 5);
-        message.addProperty("sender_id", String.valueOf(sender));
-        message.add("turner_operation", operation);
-        d.addProperty("room_id", room.id);
-        d.addProperty("send_user_id", sender);
-        d.addProperty("content", message.toString());
-        roomEvent(room, "SendToChatRoom", d.toString());
+        sendToChatRoom(room, sender, 5, "turner_operation", operation);
     }
 
     /** settings (P8): a room info change (a Message of type 3 with this info_change_message) to every user in the room. */
