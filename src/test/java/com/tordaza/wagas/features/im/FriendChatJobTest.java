@@ -29,6 +29,7 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ import stubs.server.Store;
 
 /** Two accounts: a friend request sent from a chat and accepted; a text and a picture reach the friend under the sender's nickname. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendChatJobTest {
     private final Screens screens = new Screens();
     private final Context app = RuntimeEnvironment.getApplication();

@@ -75,8 +75,10 @@ public class TotalRankingsJobTest {
         open(main, new RankingTabsFragment(), total);
         // The podium shows the first three; the list below it, from the fourth on, shows on scrolling down.
         assertEquals(screens.text(), "Jon Hal Ida", names("Hal|Ida|Jon|Kim"));
-        scrollDown(main.getWindow().getDecorView());
-        settle();
+        for (int i = 0; i < 20 && names("Kim").isEmpty(); i++) {
+            scrollDown(main.getWindow().getDecorView());
+            settle();
+        }
         assertEquals(screens.text(), "Kim", names("Kim"));
 
         Bundle country = new Bundle();
@@ -114,7 +116,7 @@ public class TotalRankingsJobTest {
     private static void scrollDown(View v) {
         if (v instanceof RecyclerView && v.isShown()) {
             RecyclerView list = (RecyclerView) v;
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
     }

@@ -19,11 +19,13 @@ import com.tordaza.wagas.start.Screens;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.AppServer;
 
 /** The start command's steps between two accounts, as README gives them, from the app's sign-in. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommandJobTest {
     private final Screens screens = new Screens();
     private final AppServer server = AppTestRunner.server();
