@@ -986,6 +986,8 @@ public class Store {
     }
 
     public User addUser(String phone, String mail, String wirePassword, String nickname) {
+        // 10086 and 10087 are the app's system accounts (its chat shows them as system conversations), never a user's.
+        if (nextId == 10086 || nextId == 10087) nextId = 10088;
         User u = new User(nextId++);
         u.phone = phone == null ? "" : phone;
         u.mail = mail == null ? "" : mail;
