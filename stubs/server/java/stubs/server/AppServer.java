@@ -925,11 +925,13 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    // op=search_room: the room whose number is content.
+    // op=search_room: the room whose number is content (else the first whose name is content), as search_user finds
+    // a user.
     private JsonElement searchRoom(Req r) throws Fail {
         r.user();
         String content = r.need("content");
         for (Store.Room room : store.rooms.values()) if (String.valueOf(room.id).equals(content)) return roomJson(room);
+        for (Store.Room room : store.rooms.values()) if (room.name.equals(content)) return roomJson(room);
         throw new Fail(1011, "No such room");
     }
 

@@ -690,8 +690,9 @@ public class Store {
 
     Store() {
         config.addProperty("is_recharge", 1);
+        // a broadcast's price and its pinning's, as the code shows them before the config arrives (AppConstants)
         config.addProperty("broadcast_price", 100);
-        config.addProperty("broadcast_top", 500);
+        config.addProperty("broadcast_top", 300);
         config.addProperty("exchange_level", 5);
         config.addProperty("is_fist", 1);
         JsonObject banner = new JsonObject(), crystal = new JsonObject();

@@ -24,7 +24,8 @@ import stubs.server.Store;
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
  * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
- * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", and a second account's
+ * or its hint; KEY#2 the second shown view it finds), "wheel:N=VALUE" (the N-th shown picker wheel to VALUE or by
+ * +N/-N), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", and a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
  * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
@@ -88,6 +89,7 @@ public class AppStart {
             case "click": screens.click(arg); break;
             case "type": screens.type(key, value); break;
             case "ime": screens.ime(key, value); break;
+            case "wheel": screens.wheel(Integer.parseInt(key), value); break;
             case "back": screens.back(); break;
             case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
             case "grant": screens.allow(permissions(arg)); break;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -169,6 +170,28 @@ public final class Screens {
         if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
         else if (current() != null) current().onBackPressed();
         settle();
+    }
+
+    /**
+     * Turns the N-th shown wheel (a picker's NumberPicker, from 1) to the value, or by "+N"/"-N" from where it stands,
+     * as a person scrolls it: the wheel's listener hears the change.
+     */
+    public void wheel(int nth, String value) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View root : roots()) wheels(root, wheels);
+        if (wheels.size() < nth) throw new AssertionError("no wheel #" + nth + " on " + current() + ": " + text());
+        NumberPicker wheel = wheels.get(nth - 1);
+        int old = wheel.getValue();
+        wheel.setValue(value.matches("[+-]\\d+") ? old + Integer.parseInt(value) : Integer.parseInt(value));
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null && wheel.getValue() != old) listener.onValueChange(wheel, old, wheel.getValue());
+        settle();
+    }
+
+    private static void wheels(View v, List<NumberPicker> found) {
+        if (!v.isShown()) return;
+        if (v instanceof NumberPicker) found.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), found);
     }
 
     /** Lets the given seconds pass on the main looper's clock, a second at a time, settling after each. */

@@ -1,11 +1,6 @@
 package com.tordaza.wagas.features.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
@@ -17,9 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.server.AppServer;
 
@@ -49,8 +41,7 @@ public class EventJobTest {
         screens.type("et_description", "Sing your favourite songs");
         screens.click("time_start");
         // The day wheel of the date picker, one day on.
-        NumberPicker day = wheels(screens.current().getWindow().getDecorView(), new ArrayList<>()).get(2);
-        shadowOf(day).getOnValueChangeListener().onValueChange(day, day.getValue(), day.getValue() + 1);
+        screens.wheel(3, "+1");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
         screens.click("activity_release");
         screens.click("toolbar_menu_right");
@@ -74,12 +65,6 @@ public class EventJobTest {
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         screens.click("Karaoke night");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
-    }
-
-    private static List<NumberPicker> wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker && v.isShown()) out.add((NumberPicker) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-        return out;
     }
 
     private void settle() {
