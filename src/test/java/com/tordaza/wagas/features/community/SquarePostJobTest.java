@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import app.community.topic.HomeMainSquareFragment;
 
+import com.lorvofen.liaoba.view.community.activity.NewSquareActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.tordaza.wagas.R;
@@ -25,8 +26,8 @@ import stubs.server.AppServer;
 
 /**
  * A signed-in user opens the square tab, is not let post an empty text (the editor sends nothing), publishes a post
- * from the square's create button, sees it in the square list (also when the square loads again from the server), opens
- * it and comments on it.
+ * from the square's create button, sees it in the square list (also when the square loads again from the server) and first
+ * among the new posts, opens it and comments on it.
  */
 @RunWith(AppTestRunner.class)
 public class SquarePostJobTest {
@@ -57,6 +58,11 @@ public class SquarePostJobTest {
                 .replace(R.id.activity_main_content, new HomeMainSquareFragment()).commitNow();
         idle();
         assertTrue(screens.text(), screens.text().contains("Sunset over the harbour"));
+        // The Recommend page's "New posts" entry: the newest post first.
+        screens.click("New posts");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof NewSquareActivity);
+        idle();
+        assertTrue(screens.text(), screens.text().startsWith("Fragment home tab discovery chat room new\nCleo"));
 
         screens.click("Sunset over the harbour");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostDetailActivity);
