@@ -126,7 +126,7 @@ class ChatRoom : MultiItemEntity {
     var tag_color: String? = null
         get() = field?.trim { it <= ' ' } ?: ""
         private set
-    private var room_tag = 0
+    var room_tag = 0
     /**
      * The stored tag_name is never read. The name always comes from the resource for room_tag.
      */

@@ -51,6 +51,7 @@ public class RoomSettingsJobTest {
         screens.click("chat_room_type");
         screens.click("text:" + app.getString(R.string.chat_room_tag_type2));
         screens.click("submit");
+        assertTrue(screens.text(), screens.text().contains(app.getString(R.string.chat_room_tag_type2)));
         synchronized (server.store) {
             assertEquals("Readers' corner", room.name);
             assertEquals("Books every night", room.notice);

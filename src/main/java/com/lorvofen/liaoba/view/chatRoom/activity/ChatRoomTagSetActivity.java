@@ -79,7 +79,7 @@ public class ChatRoomTagSetActivity extends ModelVBActivity<ActivityChatRoomTagS
             mPresenter.changeTag(ChatRoomManager.getInstance().getRoomSession().getId(), tag.getId());
             // The local room's tag name is updated right away, before the server confirms the
             // change.
-            ChatRoomManager.getInstance().getChatRoom().setTag_name(tag.getTitle());
+            ChatRoomManager.getInstance().getChatRoom().setRoom_tag(Integer.parseInt(tag.getId()));
         }
     }
 
