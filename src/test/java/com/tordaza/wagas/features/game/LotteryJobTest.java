@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.AppServer;
 
 /**
- * The room owner creates a lottery from the tools sheet (a prize of coins, a Rose to join) in a room with three users
+ * The room owner creates a lottery from the tools sheet (a Heart for its winner, a Rose to join) in a room with three users
  * online; the prize is paid, and the lottery's progress shows: who joined and the time left.
  */
 @RunWith(AppTestRunner.class)
 public class LotteryJobTest {
     @Test
-    public void aLotteryWithACoinPrizeShowsItsProgress() throws Exception {
+    public void aLotteryWithAGiftPrizeShowsItsProgress() throws Exception {
         AppServer server = AppTestRunner.server();
         int fay = server.addUser("55560531", "fay.lottery@example.com", "secret1", "Fay");
         int room = server.addRoom(fay, "Fay's lottery room");
@@ -40,16 +40,17 @@ public class LotteryJobTest {
 
         screens.click("chat_room_bottom_more_tools");
         screens.click("Chat room lottery");
-        screens.click("item_gold_reward_num");
-        screens.type("input_edit", "500");
-        screens.click("Sure");
+        screens.click("type_gift");
+        screens.click("item_gift_reward");
+        screens.click("Heart");
+        screens.click("mBtnConfirm");
         screens.click("item_gift_select");
         screens.click("Rose");
         screens.click("mBtnConfirm");
         screens.click("btn_create");
         idle(screens);
         synchronized (server.store) {
-            assertEquals(500, server.store.users.get(fay).balance, 0);
+            assertEquals(950, server.store.users.get(fay).balance, 0);
         }
         assertEquals("RoomLottery", gus.next("RoomLottery").message_id);
         waitFor(() -> {
