@@ -38,7 +38,7 @@ import xa.GsonProvider;
 /**
  * The owner's seat tools (Ola, the app, in her room; Bo, his own socket, in it too): from the empty first seat she
  * invites Bo onto it through the online list, turns his mic off from his card, and locks the second seat; Bo's socket
- * gets each seat list, and her screen shows the lock. Then she puts him out of the room from his card: his socket is
+ * gets each seat list, and her screen shows the lock. Then she puts him out of the room for an hour from his card: his socket is
  * told, and his next join is refused.
  */
 @RunWith(AppTestRunner.class)
@@ -88,12 +88,17 @@ public class SeatToolsJobTest {
 
         tap(seat(0));
         screens.click("chat_tool_kill_room");
+        screens.click("kill_one_hours");
         screens.click("submit");
         String content = gson.fromJson(b.next("SendToChatRoom").data, SendToChatRoomBean.class).content;
         Message kick = gson.fromJson(content, Message.class);
         assertEquals(6, kick.getOperation_message().getOperation());
         assertEquals(String.valueOf(bo), kick.getOperation_message().getTarget_id());
         waitFor(() -> !RoomClient.member(server, bo, room));
+        synchronized (server.store) {
+            long[] black = server.store.room(room).black.get(bo);
+            assertEquals(3600, black[1] - black[0]);
+        }
         JoinChannelBean join = new JoinChannelBean(false);
         join.command = 1;
         join.room_id = room;
