@@ -570,6 +570,15 @@ public class AppServer extends Dispatcher {
         }
     }
 
+    /** me (P10): gives the user every nameplate of the operator's list (Store.nameplates), shown in that order. */
+    public void giveNameplates(int userId) {
+        synchronized (store) {
+            java.util.List<Integer> held = new java.util.ArrayList<>();
+            for (JsonObject n : store.nameplates) held.add(n.get("id").getAsInt());
+            store.userNameplates.put(userId, held);
+        }
+    }
+
     /** A room created by the user; returns the room id. */
     public int addRoom(int owner, String name) {
         synchronized (store) {
@@ -5377,7 +5386,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=task_list: the tasks with the user's progress (finish_number of number) and status 0 to do, 1 to receive,
-    // 2 received; top_list the latest rewards received by anyone (avatar, content).
+    // 2 received; top_list the latest rewards received by anyone (user_id, avatar, gold: the task's coins).
     private JsonElement taskList(Req r) throws Fail {
         Store.User me = r.user();
         JsonArray list = new JsonArray();
@@ -5399,8 +5408,9 @@ public class AppServer extends Dispatcher {
                 for (JsonObject t : store.tasks) {
                     if (u == null || t.get("task_type").getAsInt() != type) continue;
                     JsonObject x = new JsonObject();
+                    x.addProperty("user_id", String.valueOf(u.id));
                     x.addProperty("avatar", u.avatar);
-                    x.addProperty("content", t.get("task_gold").getAsString());
+                    x.addProperty("gold", t.get("task_gold").getAsInt());
                     top.add(x);
                 }
             }

@@ -3,6 +3,9 @@ package com.tordaza.wagas.start;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -13,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubs.server.AppServer;
@@ -24,7 +29,9 @@ import stubs.server.Store;
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
  * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
- * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", and a second account's
+ * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION",
+ * "wheel:N=ROW" (turns the Nth shown picker wheel to the row it shows as ROW), "code:KEY=ACCOUNT" (types the
+ * verification code last sent to that phone or mail, as its owner reads it), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
  * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
@@ -50,6 +57,8 @@ public class AppStart {
             // -Dstart.super=true and -Dstart.admin=true make them super admins and the square's area admins (operator roles)
             if (Boolean.getBoolean("start.super")) synchronized (server.store) { server.store.superAdmins.add(id); }
             if (Boolean.getBoolean("start.admin")) synchronized (server.store) { server.store.areaAdmins.add(id); }
+            // -Dstart.nameplates=true gives them every nameplate of the operator's list (Store.nameplates), shown in that order
+            if (Boolean.getBoolean("start.nameplates")) server.giveNameplates(id);
         }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
@@ -91,6 +100,8 @@ public class AppStart {
             case "back": screens.back(); break;
             case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
             case "grant": screens.allow(permissions(arg)); break;
+            case "wheel": turn(screens, Integer.parseInt(key), value); break;
+            case "code": screens.type(key, server.codeSentTo(value)); break;
             case "join": join(user(key), value); screens.settle(); break;
             case "say": {
                 Store.User u = user(key);
@@ -106,6 +117,29 @@ public class AppStart {
             }
             default: throw new IllegalArgumentException("no step '" + step + "'");
         }
+    }
+
+    /** Turns the Nth shown wheel (a NumberPicker, 1 the first) to the row shown as ROW, as a person scrolls it. */
+    private static void turn(Screens screens, int n, String row) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View root : screens.roots()) wheels(root, wheels);
+        if (wheels.size() < n) throw new IllegalArgumentException("no wheel " + n + " on " + screens.current());
+        NumberPicker wheel = wheels.get(n - 1);
+        String[] labels = wheel.getDisplayedValues();
+        for (int v = wheel.getMinValue(); v <= wheel.getMaxValue(); v++) {
+            String shown = labels == null ? String.valueOf(v) : labels[v - wheel.getMinValue()];
+            if (shown.equals(row)) {
+                wheel.setValue(v);
+                screens.settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no row '" + row + "' on wheel " + n);
+    }
+
+    private static void wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker && v.isShown()) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** The named permission ("RECORD_AUDIO" or in full), or, unnamed, all the manifest asks for. */

@@ -31,6 +31,8 @@ public class TaskJobTest {
         assertTrue(screens.text(), screens.text().contains("Bind mobile"));
         screens.click("Get");
         assertTrue(screens.text(), screens.text().contains("Done") && !screens.text().contains("Get"));
+        // the reward received shows in the screen's running list of rewards
+        assertTrue(screens.text(), screens.text().contains("Task received reward content Num reward silver 50"));
         synchronized (server.store) {
             assertEquals(50, server.store.users.get(amy).balance, 0);
         }
