@@ -3,10 +3,14 @@ package com.tordaza.wagas.start;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
@@ -30,7 +34,8 @@ import stubs.server.Store;
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
  * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
  * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION",
- * "wheel:N=ROW" (turns the Nth shown picker wheel to the row it shows as ROW), "code:KEY=ACCOUNT" (types the
+ * "wheel:N=ROW" (turns the Nth shown picker wheel to the row it shows as ROW), "scroll:KEY" (swipes up until the view
+ * shows: the collapsing headers above it collapse, its scrolling parents bring it in), "code:KEY=ACCOUNT" (types the
  * verification code last sent to that phone or mail, as its owner reads it), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
@@ -101,6 +106,7 @@ public class AppStart {
             case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
             case "grant": screens.allow(permissions(arg)); break;
             case "wheel": turn(screens, Integer.parseInt(key), value); break;
+            case "scroll": scrollTo(screens, arg); break;
             case "code": screens.type(key, server.codeSentTo(value)); break;
             case "join": join(user(key), value); screens.settle(); break;
             case "say": {
@@ -135,6 +141,22 @@ public class AppStart {
             }
         }
         throw new IllegalArgumentException("no row '" + row + "' on wheel " + n);
+    }
+
+    /** Swipes up until the view shows, as a person does: collapses the headers (AppBarLayout) of the coordinator
+     *  layouts it sits in, and has its scrolling parents bring it into sight. */
+    private static void scrollTo(Screens screens, String key) {
+        View v = screens.find(key);
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (!(p.getParent() instanceof CoordinatorLayout)) continue;
+            CoordinatorLayout coordinator = (CoordinatorLayout) p.getParent();
+            for (int i = 0; i < coordinator.getChildCount(); i++) {
+                if (coordinator.getChildAt(i) instanceof AppBarLayout) ((AppBarLayout) coordinator.getChildAt(i)).setExpanded(false, false);
+            }
+        }
+        screens.settle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        screens.settle();
     }
 
     private static void wheels(View v, List<NumberPicker> out) {
