@@ -390,9 +390,10 @@ public class AppServer extends Dispatcher {
             store.destroyApplied.remove(r.user().id);
             return new JsonObject();
         });
-        // me (P10): the profile's relation seats given up, its super supporters ranking
+        // me (P10): the profile's relation seats given up, its super supporters ranking, its gift wall
         route(CP, "del_special_seat", this::deleteRelationSeat);
         route(USER, "support_rank", this::supportRank);
+        route(USER, "hall_list", this::giftWall);
         // me (P10): the order hall: the bans in force, a ban's detail, appealing for the banned user, an SVIP's unban
         route(INDEX, "appeal_list", this::appealList);
         route(INDEX, "Complain_detail", r -> {
@@ -5618,6 +5619,30 @@ public class AppServer extends Dispatcher {
             o.addProperty("summy", String.valueOf(given.get(id)));
             out.add(o);
         }
+        return out;
+    }
+
+    // op=hall_list (other_id, page): the user's gift wall, each catalog gift they received and how many (the coins
+    // given in it over its price).
+    private JsonElement giftWall(Req r) throws Fail {
+        r.user();
+        int other = number(r.need("other_id"));
+        Map<Integer, Long> received = new HashMap<>();
+        for (long[] g : store.giftLog) if (g[1] == other) received.merge((int) g[4], g[2], Long::sum);
+        java.util.List<JsonObject> wall = new java.util.ArrayList<>();
+        for (JsonObject gift : store.gifts) {
+            Long coins = received.get(gift.get("id").getAsInt());
+            if (coins == null) continue;
+            int price = number(gift.get("gold_price").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("gift_id", gift.get("id").getAsString());
+            o.addProperty("gift_name", gift.get("gift_name").getAsString());
+            o.addProperty("thumb", gift.get("thumb").getAsString());
+            o.addProperty("number", price > 0 ? coins / price : 0);
+            wall.add(o);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject o : page(wall, r.f("page"))) out.add(o);
         return out;
     }
 

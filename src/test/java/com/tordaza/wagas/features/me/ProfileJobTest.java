@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -37,7 +39,7 @@ public class ProfileJobTest {
     @Test
     public void followingFromTheProfileChangesTheFansCount() {
         AppServer server = AppTestRunner.server();
-        server.addUser("555101001", "", "secret", "Amy");
+        int amyId = server.addUser("555101001", "", "secret", "Amy");
         int bea = server.addUser("555101002", "", "secret", "Bea");
         server.addRoom(bea, "Bea's Garden");
         synchronized (server.store) {
@@ -47,6 +49,8 @@ public class ProfileJobTest {
             post.content = "Morning walk by the river";
             post.createTime = System.currentTimeMillis() / 1000;
             server.store.posts.put(post.id, post);
+            // three roses (10 coins each) Amy gave her
+            server.store.giftLog.add(new long[]{amyId, bea, 30, System.currentTimeMillis() / 1000, 1});
         }
 
         Screens amy = new Screens();
@@ -60,6 +64,12 @@ public class ProfileJobTest {
         assertTrue(String.valueOf(amy.current()), amy.current() instanceof UserDetailActivity);
         String profile = waitAndRead(amy);
         assertTrue(profile, profile.contains("ID:" + bea) && profile.contains("0 Fans"));
+        // the honor page's gift wall, below its header
+        amy.click("Profile tab honor");
+        RecyclerView wall = (RecyclerView) amy.find("rv_gift_wall#2");
+        wall.scrollToPosition(wall.getAdapter().getItemCount() - 1);
+        profile = waitAndRead(amy);
+        assertTrue(profile, profile.contains("Rose") && profile.contains("x3"));
 
         amy.click("user_follow");
         profile = waitAndRead(amy);
