@@ -75,7 +75,7 @@ class TaskViewModel : UserCenterViewModel() {
                 }
                 AppUtils.putInt("daily_check_in_times", signInfo.days)
                 AppState.instance.setSignDialogShown(show)
-                checkInLiveData.value = Triple(show, 0, false)
+                checkInLiveData.value = Triple(show, signInfo.days, false)
                 DailyCheckInDialog.updateSignInfo(signInfo)
             }, ShowErrorToast),
             compositeDisposable)

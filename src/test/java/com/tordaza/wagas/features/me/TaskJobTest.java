@@ -40,8 +40,9 @@ public class TaskJobTest {
         screens.click("taskSign");
         screens.click("btn_check");
         assertTrue(screens.text(), screens.text().contains("Daily check in reward silver 10"));
-        // a second check-in the same day
+        // a second check-in the same day: the dialog counts the day checked in
         screens.click("taskSign");
+        assertTrue(screens.text(), screens.text().contains("Daily checked in times 1"));
         screens.click("Sure");
         synchronized (server.store) {
             assertEquals(10, server.store.users.get(amy).silver, 0);
