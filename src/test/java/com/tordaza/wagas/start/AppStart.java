@@ -3,7 +3,12 @@ package com.tordaza.wagas.start;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.view.View;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
@@ -24,8 +29,11 @@ import stubs.server.Store;
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
  * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
- * or its hint; KEY#2 the second shown view it finds), "wheel:N=VALUE" (the N-th shown picker wheel to VALUE or by
- * +N/-N), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", and a second account's
+ * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION",
+ * "wheel:N=VALUE" (turns the Nth shown picker wheel to the row it shows as VALUE, to the number VALUE, or by +N/-N),
+ * "scroll:KEY" (swipes up until the view shows: the collapsing headers above it collapse, its scrolling parents bring
+ * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it), and
+ * a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
  * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
@@ -51,6 +59,8 @@ public class AppStart {
             // -Dstart.super=true and -Dstart.admin=true make them super admins and the square's area admins (operator roles)
             if (Boolean.getBoolean("start.super")) synchronized (server.store) { server.store.superAdmins.add(id); }
             if (Boolean.getBoolean("start.admin")) synchronized (server.store) { server.store.areaAdmins.add(id); }
+            // -Dstart.nameplates=true gives them every nameplate of the operator's list (Store.nameplates), shown in that order
+            if (Boolean.getBoolean("start.nameplates")) server.giveNameplates(id);
         }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
@@ -93,6 +103,8 @@ public class AppStart {
             case "back": screens.back(); break;
             case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
             case "grant": screens.allow(permissions(arg)); break;
+            case "scroll": scrollTo(screens, arg); break;
+            case "code": screens.type(key, server.codeSentTo(value)); break;
             case "join": join(user(key), value); screens.settle(); break;
             case "say": {
                 Store.User u = user(key);
@@ -108,6 +120,22 @@ public class AppStart {
             }
             default: throw new IllegalArgumentException("no step '" + step + "'");
         }
+    }
+
+    /** Swipes up until the view shows, as a person does: collapses the headers (AppBarLayout) of the coordinator
+     *  layouts it sits in, and has its scrolling parents bring it into sight. */
+    private static void scrollTo(Screens screens, String key) {
+        View v = screens.find(key);
+        for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+            if (!(p.getParent() instanceof CoordinatorLayout)) continue;
+            CoordinatorLayout coordinator = (CoordinatorLayout) p.getParent();
+            for (int i = 0; i < coordinator.getChildCount(); i++) {
+                if (coordinator.getChildAt(i) instanceof AppBarLayout) ((AppBarLayout) coordinator.getChildAt(i)).setExpanded(false, false);
+            }
+        }
+        screens.settle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        screens.settle();
     }
 
     /** The named permission ("RECORD_AUDIO" or in full), or, unnamed, all the manifest asks for. */

@@ -173,8 +173,8 @@ public final class Screens {
     }
 
     /**
-     * Turns the N-th shown wheel (a picker's NumberPicker, from 1) to the value, or by "+N"/"-N" from where it stands,
-     * as a person scrolls it: the wheel's listener hears the change.
+     * Turns the N-th shown wheel (a picker's NumberPicker, from 1) to the row it shows as the value, else to the number,
+     * or by "+N"/"-N" from where it stands, as a person scrolls it: the wheel's listener hears the change.
      */
     public void wheel(int nth, String value) {
         List<NumberPicker> wheels = new ArrayList<>();
@@ -182,7 +182,10 @@ public final class Screens {
         if (wheels.size() < nth) throw new AssertionError("no wheel #" + nth + " on " + current() + ": " + text());
         NumberPicker wheel = wheels.get(nth - 1);
         int old = wheel.getValue();
-        wheel.setValue(value.matches("[+-]\\d+") ? old + Integer.parseInt(value) : Integer.parseInt(value));
+        String[] rows = wheel.getDisplayedValues();
+        int row = rows == null ? -1 : java.util.Arrays.asList(rows).indexOf(value);
+        wheel.setValue(row >= 0 ? wheel.getMinValue() + row
+                : value.matches("[+-]\\d+") ? old + Integer.parseInt(value) : Integer.parseInt(value));
         NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
         if (listener != null && wheel.getValue() != old) listener.onValueChange(wheel, old, wheel.getValue());
         settle();

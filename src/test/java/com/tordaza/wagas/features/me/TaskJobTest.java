@@ -31,6 +31,8 @@ public class TaskJobTest {
         assertTrue(screens.text(), screens.text().contains("Bind mobile"));
         screens.click("Get");
         assertTrue(screens.text(), screens.text().contains("Done") && !screens.text().contains("Get"));
+        // the reward received shows in the screen's running list of rewards
+        assertTrue(screens.text(), screens.text().contains("Task received reward content Num reward silver 50"));
         synchronized (server.store) {
             assertEquals(50, server.store.users.get(amy).balance, 0);
         }
@@ -38,8 +40,9 @@ public class TaskJobTest {
         screens.click("taskSign");
         screens.click("btn_check");
         assertTrue(screens.text(), screens.text().contains("Daily check in reward silver 10"));
-        // a second check-in the same day
+        // a second check-in the same day: the dialog counts the day checked in
         screens.click("taskSign");
+        assertTrue(screens.text(), screens.text().contains("Daily checked in times 1"));
         screens.click("Sure");
         synchronized (server.store) {
             assertEquals(10, server.store.users.get(amy).silver, 0);
