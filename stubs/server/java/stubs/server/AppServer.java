@@ -1259,6 +1259,11 @@ public class AppServer extends Dispatcher {
         if (g.joinType == 2) throw new Fail(1033, "The group takes no new members");
         if (g.joinType == 1 && !r.f("content").isEmpty()) {
             JsonArray answers = com.google.gson.JsonParser.parseString(r.f("content")).getAsJsonArray();
+            // the app sends each answer Base64-encoded (ResourceUtils.encode); the owner's notices show it as written
+            for (JsonElement a : answers) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.has("answer")) answer.addProperty("answer", new String(java.util.Base64.getDecoder().decode(answer.get("answer").getAsString()), StandardCharsets.UTF_8));
+            }
             store.groupApplies.add(new Store.GroupApply(store.groupApplies.size() + 1, g.id, me.id, answers, System.currentTimeMillis() / 1000));
             return new JsonPrimitive("");
         }

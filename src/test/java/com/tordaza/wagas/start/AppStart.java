@@ -24,7 +24,7 @@ import stubs.server.Store;
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
  * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
- * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", and a second account's
+ * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
  * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
@@ -57,14 +57,7 @@ public class AppStart {
         int pictures = Integer.parseInt(System.getProperty("start.gallery", "0"));
         if (pictures > 0) Gallery.fill(pictures);
         String name = System.getProperty("start.activity", "com.tordaza.wagas.features.main.ui.MainActivity");
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-        for (String extra : System.getProperty("start.extras", "").split(",")) {
-            if (extra.isEmpty()) continue;
-            String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
-            if (key.endsWith(":i")) intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
-            else if (key.endsWith(":b")) intent.putExtra(key.substring(0, key.length() - 2), Boolean.parseBoolean(value));
-            else intent.putExtra(key, value);
-        }
+        Intent intent = intent(name, System.getProperty("start.extras", ""));
         File out = new File(System.getProperty("start.out", "target/start"));
         Screens screens = new Screens();
         screens.open(intent);
@@ -76,6 +69,19 @@ public class AppStart {
             step(screens, step);
             show(screens, out, i + 1, step);
         }
+    }
+
+    /** An Intent for the named Activity with extras "key=value,key:i=1,key:b=true". */
+    private static Intent intent(String name, String extras) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        for (String extra : extras.split(",")) {
+            if (extra.isEmpty()) continue;
+            String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+            if (key.endsWith(":i")) intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
+            else if (key.endsWith(":b")) intent.putExtra(key.substring(0, key.length() - 2), Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
+        }
+        return intent;
     }
 
     /** Runs one step on the screens. */
@@ -91,6 +97,8 @@ public class AppStart {
             case "back": screens.back(); break;
             case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
             case "grant": screens.allow(permissions(arg)); break;
+            // a screen whose only entry the first commit hides (the message tab's group icon): open:CLASS, signed in
+            case "open": screens.open(intent(arg.split(",", 2)[0], arg.contains(",") ? arg.split(",", 2)[1] : "")); break;
             case "join": join(user(key), value); screens.settle(); break;
             case "say": {
                 Store.User u = user(key);

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** A group that asks for an application: Ben answers its question, his application waits for Amy, the owner, who lets him in. */
+/** A group that asks for an application: Ben answers its question, his application waits for Amy, the owner, who reads his answer and lets him in. */
 @RunWith(AppTestRunner.class)
 public class GroupApplyJobTest {
     @Test
@@ -81,7 +81,7 @@ public class GroupApplyJobTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             screens.settle();
         }
-        assertTrue(screens.text(), screens.text().contains("Ben"));
+        assertTrue(screens.text(), screens.text().contains("Ben") && screens.text().contains("Dune"));
         screens.click("accept");
         synchronized (server.store) {
             assertTrue(group.members.containsKey(ben));
