@@ -1277,6 +1277,7 @@ public class AppServer extends Dispatcher {
     private JsonElement groupSubOp(Req r) throws Fail {
         switch (r.f("sub_op")) {
             case "group_info":
+            case "group_set_info": // (id) the group settings' refresh: the same details, members under group_list
                 return groupInfo(r);
             case "group_member_list": {
                 r.user();

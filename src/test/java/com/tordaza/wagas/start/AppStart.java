@@ -27,7 +27,7 @@ import stubs.server.Store;
  * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION", "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
- * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
+ * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts, -Dstart.gallery=N pictures to the device's gallery.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */
@@ -50,6 +50,10 @@ public class AppStart {
             // -Dstart.super=true and -Dstart.admin=true make them super admins and the square's area admins (operator roles)
             if (Boolean.getBoolean("start.super")) synchronized (server.store) { server.store.superAdmins.add(id); }
             if (Boolean.getBoolean("start.admin")) synchronized (server.store) { server.store.areaAdmins.add(id); }
+        }
+        // -Dstart.bd=PHONE,... makes those accounts (phone or nickname) agency scouts (BD, an operator's role: Store.bds)
+        for (String bd : System.getProperty("start.bd", "").split(",")) {
+            if (!bd.trim().isEmpty()) synchronized (server.store) { server.store.bds.add(user(bd.trim()).id); }
         }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));

@@ -10,6 +10,7 @@ import app.binding2.GroupApplyBinding;
 import com.lorvofen.liaoba.mvvm.CommonMVVMActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupApplyActivity;
 import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -25,9 +26,18 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** A group that asks for an application: Ben answers its question, his application waits for Amy, the owner, who reads his answer and lets him in. */
+/** A group that asks for an application: Ben answers its question, his application waits for Amy, the owner, who reads his answer and lets him in; the group's settings then list him. */
 @RunWith(AppTestRunner.class)
 public class GroupApplyJobTest {
+    /** The lists load through their refresh layouts' auto refresh, which runs on the clock. */
+    private static String shown(Screens screens) {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screens.settle();
+        }
+        return screens.text();
+    }
+
     @Test
     public void anApplicationNeedsItsAnswerAndTheOwnerLetsTheApplicantIn() {
         Context app = RuntimeEnvironment.getApplication();
@@ -43,10 +53,7 @@ public class GroupApplyJobTest {
         Screens screens = new Screens();
         screens.phoneLogin("55563102", "secret2");
         screens.open(GroupRecommendActivity.class);
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
+        shown(screens);
         screens.click("Readers");
         screens.click("text:" + app.getString(R.string.family_apply_join));
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof GroupApplyActivity);
@@ -77,14 +84,24 @@ public class GroupApplyJobTest {
         screens.click("main_msg_tab");
         screens.click("text:Friend requests");
         screens.click("radioGroup");
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
-        assertTrue(screens.text(), screens.text().contains("Ben") && screens.text().contains("Dune"));
+        assertTrue(shown(screens), screens.text().contains("Ben") && screens.text().contains("Dune"));
         screens.click("accept");
         synchronized (server.store) {
             assertTrue(group.members.containsKey(ben));
+        }
+
+        // The group's settings (its chat's more icon) list Ben among the members.
+        screens.current().finish();
+        screens.settle();
+        screens.open(MyGroupActivity.class);
+        shown(screens);
+        screens.click("Readers");
+        screens.click("toolbar_more");
+        shown(screens);
+        assertTrue(ShadowToast.getTextOfLatestToast(), !ShadowToast.getTextOfLatestToast().startsWith("No handler"));
+        screens.click("text:" + app.getString(R.string.group_setting_members));
+        assertTrue(shown(screens), screens.text().contains("Ben"));
+        synchronized (server.store) {
             // Other tests' group lists start without this group (the tests share one server).
             server.store.groups.remove(group.id);
         }

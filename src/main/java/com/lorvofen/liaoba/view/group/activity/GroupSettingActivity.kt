@@ -55,6 +55,7 @@ class GroupSettingActivity : ModelMVVMActivity<GroupSettingBindingBase, GroupInf
      */
     override fun onInit() {
         binding.setLifecycleOwner(this)
+        binding.setActivity(this)
 
         // Seeds the view model with the group passed in so the page renders before the refresh
         // below returns.
