@@ -1444,6 +1444,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("former_id", a.formerId);
         o.addProperty("former_level", a.level);
         o.addProperty("submit_time", a.time);
+        o.addProperty("register_time", u.registered);
         return o;
     }
 
@@ -3454,6 +3455,9 @@ public class AppServer extends Dispatcher {
         JsonObject msg = new JsonObject();
         msg.addProperty("id", id);
         msg.addProperty("sender", String.valueOf(from.id));
+        // the sender's profile, as the IM relay adds it to the messages it relays (conversation rows, bubbles)
+        msg.addProperty("nickName", from.nickname);
+        msg.addProperty("faceUrl", from.avatar);
         msg.addProperty("time", time);
         msg.addProperty("elemType", 2);
         msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));

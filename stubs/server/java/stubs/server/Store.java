@@ -36,6 +36,8 @@ public class Store {
          * coins an agent holds to hand on (credit4), and the agent above a branch agent (0 none). */
         public double diamonds, silver, agentCoins;
         public int agent, parentAgent;
+        /** agency (P7): when the account was made (s), which a BD's review list shows. */
+        public final long registered = System.currentTimeMillis() / 1000;
 
         User(int id) {
             this.id = id;

@@ -3,60 +3,97 @@ package com.tordaza.wagas.features.group;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.tordaza.wagas.features.bd.ui.BdInviteActivity;
 import com.tordaza.wagas.features.bd.ui.BdInviterDetailActivity;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
-import stubs.server.Store;
 
 /**
- * The agency: an account an operator made a BD sees the agency entry on the Me tab, finds an applicant in its review
- * list, and invites a friend, who gets the BD's IM invitation.
+ * The agency: an account an operator made a BD sees the agency entry on the Me tab and invites a friend, who gets the
+ * BD's IM invitation and applies from it; the BD finds him in its review list.
  */
 @RunWith(AppTestRunner.class)
 public class AgencyJobTest {
+    private final Screens screens = new Screens();
+
+    private String shown() {
+        for (int i = 0; i < 3; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screens.settle();
+        }
+        return screens.text();
+    }
+
+    /** Signs out from the settings and in again on the login choice it returns to. */
+    private void signInAgain(String phone, String password) {
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_exit");
+        screens.click("text:Sure");
+        screens.click("mobile_login");
+        screens.type("loginAccount", phone);
+        screens.type("loginPwd", password);
+        screens.click("login_login");
+    }
+
     @Test
-    public void theAgentSeesItsApplicantsAndInvitesAFriend() {
+    public void theAgentInvitesAFriendWhoAppliesAndShowsInItsReviewList() throws Exception {
         AppServer server = AppTestRunner.server();
         int amy = server.addUser("55563001", "amy.bd@example.com", "secret1", "Amy");
         int ben = server.addUser("55563002", "ben.bd@example.com", "secret2", "Ben");
-        int cid = server.addUser("55563003", "cid.bd@example.com", "secret3", "Cid");
         synchronized (server.store) {
             server.store.bds.add(amy);
             server.store.users.get(amy).follows.add(ben);
             server.store.users.get(ben).follows.add(amy);
-            server.store.bdApplies.add(new Store.BdApply(1, amy, cid, System.currentTimeMillis() / 1000));
         }
-        Screens screens = new Screens();
         screens.phoneLogin("55563001", "secret1");
         screens.click("main_me_tab");
         screens.click("text:BD");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof BdInviterDetailActivity);
 
-        // The review tab's new applications list Cid.
-        screens.click("text:Bd under review");
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
-        assertTrue(screens.text(), screens.text().contains("Cid"));
-
         // Invite: the friends picker lists Ben; the BD's IM invitation goes to him.
         screens.click("text:Invite");
         screens.click("text:Ben");
         screens.click("btn_submit");
-        assertTrue(String.valueOf(screens.current()), screens.current() instanceof BdInviterDetailActivity);
         assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
         synchronized (server.store) {
             assertTrue(String.valueOf(server.store.imPending), String.valueOf(server.store.imPending.get(String.valueOf(ben))).contains("bd-" + amy));
         }
+
+        // Ben opens Amy's invitation (as its IM message opens it), fills in his former platform and confirms.
+        signInAgain("55563002", "secret2");
+        screens.open(new Intent(RuntimeEnvironment.getApplication(), BdInviteActivity.class).putExtra("inviter_id", amy));
+        shown();
+        screens.type("Platform", "Wagas");
+        screens.type("Account ID", "55563002");
+        screens.type("Level", "3");
+        screens.click("text:Submit");
+        screens.click("text:Sure");
+        assertEquals("Action success tips", ShadowToast.getTextOfLatestToast());
+
+        // The review tab's new applications list Ben.
+        signInAgain("55563001", "secret1");
+        screens.click("main_me_tab");
+        screens.click("text:BD");
+        screens.click("text:Bd under review");
+        String review = shown();
+        assertTrue(review, review.contains("Ben") && review.contains("Wagas"));
     }
 }
