@@ -1,7 +1,7 @@
 // The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login, join/quit (group),
 // send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline,
 // with the sender's nickname and avatar from the store in msg (nickName, faceUrl), as the IM server keeps the users' profiles;
-// a group made by the server carries its groupType; rest {"groupId","groupType","data"} is the server's REST custom data to
+// a group made by the server carries its groupType, an app group its name (groupName); rest {"groupId","groupType","data"} is the server's REST custom data to
 // a group's members; profile {"reqId","userIds"} answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}.
 package stubs.server;
 
@@ -54,6 +54,8 @@ class ImRelay {
                     out.addProperty("from", user);
                     out.add("groupId", m.get("groupId"));
                     if (store.imGroupTypes.containsKey(group)) out.addProperty("groupType", store.imGroupTypes.get(group));
+                    // the group's name, as the IM server keeps it with the group (the conversation row's title)
+                    for (Store.Group g : store.groups.values()) if (g.imId.equals(group)) out.addProperty("groupName", g.name);
                     JsonObject msg = m.getAsJsonObject("msg").deepCopy();
                     Store.User sender = store.users.get(number(user));
                     if (sender != null) {

@@ -116,6 +116,10 @@ final class ImTransport extends WebSocketListener {
                 String group = frame.optString("groupId"), type = frame.optString("groupType");
                 V2TIMManager.MAIN.post(() -> V2TIMManager.getInstance().groupTypes.put(group, type));
             }
+            if (frame.has("groupName")) {
+                String group = frame.optString("groupId"), name = frame.optString("groupName");
+                V2TIMManager.MAIN.post(() -> V2TIMManager.getInstance().groupNames.put(group, name));
+            }
             if ("rest".equals(frame.optString("cmd"))) {
                 String group = frame.optString("groupId");
                 byte[] data = frame.optString("data").getBytes("UTF-8");

@@ -29,7 +29,7 @@ public class V2TIMConversationManager {
             String target = id.substring(id.indexOf('_') + 1);
             if (c.type == V2TIMConversation.V2TIM_GROUP) c.groupID = target; else c.userID = target;
             if (c.type == V2TIMConversation.V2TIM_GROUP) c.groupType = V2TIMManager.getInstance().groupTypes.get(target);
-            c.showName = target;
+            c.showName = c.type == V2TIMConversation.V2TIM_GROUP ? V2TIMManager.getInstance().groupNames.getOrDefault(target, target) : target;
             c.lastMessage = list == null || list.isEmpty() ? null : list.get(list.size() - 1);
             V2TIMUserFullInfo profile = c.type == V2TIMConversation.V2TIM_C2C ? V2TIMManager.getInstance().profiles.get(target) : null;
             if (profile != null) {

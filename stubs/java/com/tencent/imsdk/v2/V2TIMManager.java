@@ -37,6 +37,8 @@ public class V2TIMManager {
     final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     /** The type of each group the server made ("Work": a masked chat), as its frames carry it. */
     final Map<String, String> groupTypes = new HashMap<>();
+    /** The name of each group the server made, as its frames carry it. */
+    final Map<String, String> groupNames = new HashMap<>();
     Context context;
     String loginUser;
     ImTransport transport;
