@@ -1271,6 +1271,11 @@ public class AppServer extends Dispatcher {
         if (g.joinType == 2) throw new Fail(1033, "The group takes no new members");
         if (g.joinType == 1 && !r.f("content").isEmpty()) {
             JsonArray answers = com.google.gson.JsonParser.parseString(r.f("content")).getAsJsonArray();
+            // the app sends each answer Base64-encoded (ResourceUtils.encode); the owner's notices show it as written
+            for (JsonElement a : answers) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.has("answer")) answer.addProperty("answer", new String(java.util.Base64.getDecoder().decode(answer.get("answer").getAsString()), StandardCharsets.UTF_8));
+            }
             store.groupApplies.add(new Store.GroupApply(store.groupApplies.size() + 1, g.id, me.id, answers, System.currentTimeMillis() / 1000));
             return new JsonPrimitive("");
         }
@@ -1284,6 +1289,7 @@ public class AppServer extends Dispatcher {
     private JsonElement groupSubOp(Req r) throws Fail {
         switch (r.f("sub_op")) {
             case "group_info":
+            case "group_set_info": // (id) the group settings' refresh: the same details, members under group_list
                 return groupInfo(r);
             case "group_member_list": {
                 r.user();
@@ -1450,6 +1456,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("former_id", a.formerId);
         o.addProperty("former_level", a.level);
         o.addProperty("submit_time", a.time);
+        o.addProperty("register_time", u.registered);
         return o;
     }
 
@@ -3460,6 +3467,9 @@ public class AppServer extends Dispatcher {
         JsonObject msg = new JsonObject();
         msg.addProperty("id", id);
         msg.addProperty("sender", String.valueOf(from.id));
+        // the sender's profile, as the IM relay adds it to the messages it relays (conversation rows, bubbles)
+        msg.addProperty("nickName", from.nickname);
+        msg.addProperty("faceUrl", from.avatar);
         msg.addProperty("time", time);
         msg.addProperty("elemType", 2);
         msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));

@@ -32,11 +32,11 @@ import stubs.server.Store;
  * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION",
  * "wheel:N=VALUE" (turns the Nth shown picker wheel to the row it shows as VALUE, to the number VALUE, or by +N/-N),
  * "scroll:KEY" (swipes up until the view shows: the collapsing headers above it collapse, its scrolling parents bring
- * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it), and
- * a second account's
+ * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it),
+ * "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
- * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.gallery=N pictures to the device's gallery.
+ * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts, -Dstart.gallery=N pictures to the device's gallery.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */
@@ -62,20 +62,17 @@ public class AppStart {
             // -Dstart.nameplates=true gives them every nameplate of the operator's list (Store.nameplates), shown in that order
             if (Boolean.getBoolean("start.nameplates")) server.giveNameplates(id);
         }
+        // -Dstart.bd=PHONE,... makes those accounts (phone or nickname) agency scouts (BD, an operator's role: Store.bds)
+        for (String bd : System.getProperty("start.bd", "").split(",")) {
+            if (!bd.trim().isEmpty()) synchronized (server.store) { server.store.bds.add(user(bd.trim()).id); }
+        }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
         }
         int pictures = Integer.parseInt(System.getProperty("start.gallery", "0"));
         if (pictures > 0) Gallery.fill(pictures);
         String name = System.getProperty("start.activity", "com.tordaza.wagas.features.main.ui.MainActivity");
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-        for (String extra : System.getProperty("start.extras", "").split(",")) {
-            if (extra.isEmpty()) continue;
-            String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
-            if (key.endsWith(":i")) intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
-            else if (key.endsWith(":b")) intent.putExtra(key.substring(0, key.length() - 2), Boolean.parseBoolean(value));
-            else intent.putExtra(key, value);
-        }
+        Intent intent = intent(name, System.getProperty("start.extras", ""));
         File out = new File(System.getProperty("start.out", "target/start"));
         Screens screens = new Screens();
         screens.open(intent);
@@ -87,6 +84,19 @@ public class AppStart {
             step(screens, step);
             show(screens, out, i + 1, step);
         }
+    }
+
+    /** An Intent for the named Activity with extras "key=value,key:i=1,key:b=true". */
+    private static Intent intent(String name, String extras) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        for (String extra : extras.split(",")) {
+            if (extra.isEmpty()) continue;
+            String key = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+            if (key.endsWith(":i")) intent.putExtra(key.substring(0, key.length() - 2), Integer.parseInt(value));
+            else if (key.endsWith(":b")) intent.putExtra(key.substring(0, key.length() - 2), Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
+        }
+        return intent;
     }
 
     /** Runs one step on the screens. */
@@ -105,6 +115,8 @@ public class AppStart {
             case "grant": screens.allow(permissions(arg)); break;
             case "scroll": scrollTo(screens, arg); break;
             case "code": screens.type(key, server.codeSentTo(value)); break;
+            // a screen whose only entry the first commit hides (the message tab's group icon): open:CLASS, signed in
+            case "open": screens.open(intent(arg.split(",", 2)[0], arg.contains(",") ? arg.split(",", 2)[1] : "")); break;
             case "join": join(user(key), value); screens.settle(); break;
             case "say": {
                 Store.User u = user(key);
