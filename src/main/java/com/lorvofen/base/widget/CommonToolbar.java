@@ -94,6 +94,8 @@ public class CommonToolbar extends Toolbar {
         rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         rightText.setTextColor(Color.BLACK);
         rightText.setPadding(dp(12), 0, dp(12), 0);
+        // A plain button shape under the right text: the screens give it a dark or a white word.
+        rightText.setBackground(new ColorDrawable(0xFF8E6CEF));
 
         addView(root, new Toolbar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setToolbarBgResource(new ColorDrawable(Color.WHITE));
