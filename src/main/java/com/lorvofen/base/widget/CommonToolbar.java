@@ -221,6 +221,8 @@ public class CommonToolbar extends Toolbar {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+        // Between the back button and the right items, as the title stands.
+        lp.leftMargin = lp.rightMargin = dp(48);
         addCustomView(view, lp);
     }
 
