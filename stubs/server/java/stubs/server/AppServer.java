@@ -272,6 +272,8 @@ public class AppServer extends Dispatcher {
         route(INDEX, "room_task_list", this::roomTasks);
         // games (P4): the room's turntable (made by op=prize send_gift type 14, above): joining, the draw, cancelling
         route("/game/gameservice", "wheel", this::wheel);
+        // games (P4): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
+        route("/game/gameservice", "third_game", this::thirdGame);
         // seats (P3)
         route(ROOM, "mic", this::mic);
         // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
@@ -1761,6 +1763,8 @@ public class AppServer extends Dispatcher {
         JsonArray out = new JsonArray();
         Store.Room room = store.rooms.get(number(r.f("room_id")));
         if (room != null && room.turntable != null && room.turntable.status == 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 14)) out.add(turntableGame(room));
+        Store.ThirdGame g = room == null ? null : room.thirdGame;
+        if (g != null && g.status <= 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == g.type)) out.add(thirdGameJson(g));
         return out;
     }
 
@@ -2924,6 +2928,83 @@ public class AppServer extends Dispatcher {
             default:
                 throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         }
+    }
+
+    // --- games (P4): the room's engine games ---
+
+    // op=third_game (room_id, game_id): the room's engine game. game_op=create_game (game_type, join_number, gold,
+    // currency): the signed-in user makes it and takes seat 0, while no other game is open in the room; join_game
+    // (seat_index): a user in the room takes a free seat; kick_game (other_id): its creator frees other_id's seat;
+    // cancel_game: its creator cancels it (status 4), another player leaves it; start_game: its creator starts it
+    // (status 1) once two sit. Each answers the game (GameInfoBase); the stake is not taken here.
+    private JsonElement thirdGame(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = r.room();
+        Store.ThirdGame g = room.thirdGame;
+        boolean open = g != null && g.status <= 1;
+        if (r.f("game_op").equals("create_game")) {
+            if (open) throw new Fail(1019, "A game is open in this room");
+            g = new Store.ThirdGame();
+            g.id = room.id * 1000 + (room.thirdGame == null ? 1 : room.thirdGame.id % 1000 + 1);
+            g.type = number(r.need("game_type"));
+            g.joinNumber = number(r.need("join_number"));
+            g.currency = number(r.f("currency"));
+            g.gold = Long.parseLong(r.f("gold").isEmpty() ? "0" : r.f("gold"));
+            g.creator = u.id;
+            g.seats.put(0, u.id);
+            room.thirdGame = g;
+            return thirdGameJson(g);
+        }
+        if (!open || !String.valueOf(g.id).equals(r.f("game_id"))) throw new Fail(1030, "No such game");
+        switch (r.f("game_op")) {
+            case "join_game": {
+                int seat = number(r.f("seat_index"));
+                if (!room.members.contains(u.id)) throw new Fail(1031, "Please enter the room first");
+                if (g.status != 0) throw new Fail(479, "The game has started");
+                if (g.seats.containsValue(u.id)) throw new Fail(1019, "You have joined");
+                if (seat < 0 || seat >= g.joinNumber || g.seats.containsKey(seat)) throw new Fail(1034, "This seat is taken");
+                g.seats.put(seat, u.id);
+                break;
+            }
+            case "kick_game":
+                if (g.creator != u.id) throw new Fail(1033, "No permission");
+                g.seats.values().remove(number(r.need("other_id")));
+                break;
+            case "cancel_game":
+                if (g.creator == u.id) g.status = 4;
+                else g.seats.values().remove(u.id);
+                break;
+            case "start_game":
+                if (g.creator != u.id) throw new Fail(1033, "No permission");
+                if (g.status != 0) throw new Fail(479, "The game has started");
+                if (g.seats.size() < 2) throw new Fail(1010, "Two users must join first");
+                g.status = 1;
+                break;
+            default:
+                throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        }
+        return thirdGameJson(g);
+    }
+
+    /** A room's engine game as the app reads it: a room game (RoomGameBean) and a game's info (GameInfoBase). */
+    private JsonObject thirdGameJson(Store.ThirdGame g) {
+        JsonObject o = new JsonObject();
+        JsonArray members = new JsonArray();
+        for (java.util.Map.Entry<Integer, Integer> e : g.seats.entrySet()) {
+            JsonObject m = turntableUser(store.users.get(e.getValue()));
+            m.addProperty("seat_index", e.getKey());
+            members.add(m);
+        }
+        o.addProperty("game_id", g.id);
+        o.addProperty("game_type", g.type);
+        o.addProperty("type", g.type);
+        o.addProperty("creator", g.creator);
+        o.addProperty("status", g.status);
+        o.addProperty("join_number", g.joinNumber);
+        o.addProperty("gold", g.gold);
+        o.addProperty("currency", g.currency);
+        o.add("members", members);
+        return o;
     }
 
     /** The room's turntable as a room game (RoomGameBean, game_type 14), for a room's screen that loads it again. */

@@ -60,6 +60,8 @@ public class Store {
         public JsonObject lottery;
         /** games (P4): the room's turntable (op=prize send_gift type 14), the last one made; null before one. */
         public Turntable turntable;
+        /** games (P4): the room's engine game (op=third_game create_game), the last one made; null before one. */
+        public ThirdGame thirdGame;
         /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
         public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
@@ -102,6 +104,16 @@ public class Store {
     public static class Turntable {
         public int id, creator, giftId, number, status = 1;
         public final List<Integer> members = new ArrayList<>(), result = new ArrayList<>();
+    }
+
+    /**
+     * games (P4): a room's engine game (ludo, UNO, domino, monster crush: game type 7, 8, 13, 20). Its creator takes seat 0;
+     * seats: seat index -> user. status 0 while users join, 1 once started, 4 cancelled.
+     */
+    public static class ThirdGame {
+        public int id, type, creator, joinNumber, currency, status;
+        public long gold;
+        public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
     }
 
     /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */

@@ -1,8 +1,15 @@
 package com.tordaza.wagas.features.game;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.View;
+
+
+import app.chatroom.events.ChatRoomManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,13 +19,15 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
+import stubs.server.Store;
 
-/** A room game of the games sheet (monster crush) opens its game dialog. */
+/** A room game of the games sheet (monster crush) opens its game dialog; seated, its creator makes the room's game. */
 @RunWith(AppTestRunner.class)
 public class EngineGameJobTest {
     @Test
@@ -30,6 +39,14 @@ public class EngineGameJobTest {
         screens.phoneLogin("55560551", "secret1");
         screens.click("Kim's engine room");
         waitFor(() -> RoomClient.member(server, kim, room));
+        // Making a game needs a seat: Kim takes one.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screens.click("seat_member_avatar");
+        screens.click("Chat room operation up seat");
+        waitFor(() -> {
+            idle(screens);
+            return ChatRoomManager.getInstance().findSeatIndex(String.valueOf(kim)) >= 0;
+        });
 
         screens.click("chat_room_bottom_game");
         idle(screens);
@@ -39,7 +56,20 @@ public class EngineGameJobTest {
         // Lucky games (lucky fruit), then room games: PK, the masked chat entry the sheet adds after it, monster crush.
         games.findViewHolderForAdapterPosition(5).itemView.performClick();
         idle(screens);
-        assertTrue(screens.text(), screens.find("group_game_create").isShown());
+        View create = screens.find("group_game_create");
+        assertTrue(screens.text(), create.isShown());
+
+        // Create (op=third_game create_game): the room's game is Kim's, for six, Kim on its first seat; the dialog closes.
+        screens.click("view_sud_monster_crush_dialog_10");
+        waitFor(() -> server.store.rooms.get(room).thirdGame != null);
+        Store.ThirdGame game = server.store.rooms.get(room).thirdGame;
+        assertEquals(20, game.type);
+        assertEquals(6, game.joinNumber);
+        assertEquals(Integer.valueOf(kim), game.seats.get(0));
+        waitFor(() -> {
+            idle(screens);
+            return !create.isShown();
+        });
     }
 
     private static void idle(Screens screens) {
