@@ -14,10 +14,8 @@ import com.tordaza.wagas.start.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 
@@ -30,10 +28,7 @@ public class AgencyJobTest {
     private final Screens screens = new Screens();
 
     private String shown() {
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
+        screens.waitSeconds(3);
         return screens.text();
     }
 

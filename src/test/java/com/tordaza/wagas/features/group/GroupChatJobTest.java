@@ -19,11 +19,9 @@ import com.tordaza.wagas.start.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 import stubs.server.Store;
@@ -35,10 +33,7 @@ public class GroupChatJobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private String shown() {
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
+        screens.waitSeconds(3);
         return screens.text();
     }
 

@@ -22,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 
@@ -38,10 +36,7 @@ public class GroupJobTest {
 
     /** The lists load through their refresh layouts' auto refresh, which runs on the clock. */
     private String shown() {
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
+        screens.waitSeconds(3);
         return screens.text();
     }
 

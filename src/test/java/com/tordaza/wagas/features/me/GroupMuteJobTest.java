@@ -13,9 +13,7 @@ import com.tordaza.wagas.start.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 
@@ -26,10 +24,7 @@ public class GroupMuteJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private String shown() {
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-        }
+        screens.waitSeconds(3);
         return screens.text();
     }
 
