@@ -2704,11 +2704,112 @@ public class AppServer extends Dispatcher {
         // games (P4): the turntable's gift choices (gift_list type 1) and a new turntable (send_gift type 14)
         if (r.f("game_op").equals("gift_list") && r.f("type").equals("1")) return turntableGifts(r);
         if (r.f("game_op").equals("send_gift") && r.f("type").equals("14")) return turntableCreate(r);
+        // P4 lucky wheel: its prizes, a draw, the user's draws, the weekly rewards
+        if (java.util.Arrays.asList("gift_list", "get_prize", "record_list", "game_week_info", "get_week_reward").contains(r.f("game_op"))) return luckyWheel(r);
         if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         Store.User u = r.user();
         JsonObject o = userJson(u, true);
         o.addProperty("credit1", u.balance);
         o.addProperty("credit3", u.silver);
+        return o;
+    }
+
+    // --- P4 lucky wheel (ElreRexDialogView) ---
+
+    // op=prize: game_op=gift_list (room_id): the wheel (ElreRexInfo: its prizes, the coins a draw costs, the latest
+    // draws of everyone); get_prize (room_id, type: how many draws): pays type times the draw's cost and answers the
+    // prizes drawn, each put into the user's backpack; record_list (page_index): the user's draws, newest first;
+    // game_week_info: the user's draws this week (from Monday 00:00) and the weekly rewards, is_get 1 once taken,
+    // remain_time the seconds left in the week; get_week_reward (id): takes a reward the week's draws have reached (its
+    // gifts go into the backpack).
+    private JsonElement luckyWheel(Req r) throws Fail {
+        Store.User u = r.user();
+        long now = seconds();
+        long week = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        int drawsThisWeek = 0;
+        for (long[] d : store.wheelDraws) if (d[0] == u.id && d[3] >= week) drawsThisWeek++;
+        java.util.Set<String> taken = store.wheelWeekTaken.computeIfAbsent(u.id, k -> new java.util.HashSet<>());
+        switch (r.f("game_op")) {
+            case "gift_list": {
+                JsonObject o = new JsonObject();
+                JsonArray prizes = new JsonArray(), rounds = new JsonArray();
+                for (int id : store.wheelPrizes) prizes.add(wheelGift(store.gift(id)));
+                for (int i = store.wheelDraws.size() - 1; i >= 0 && rounds.size() < 20; i--) rounds.add(wheelRecord(store.wheelDraws.get(i)));
+                o.add("gift_list", prizes);
+                o.addProperty("prize_cost", store.wheelCost);
+                o.add("round_list", rounds);
+                return o;
+            }
+            case "get_prize": {
+                int draws = Math.max(1, number(r.f("type")));
+                double cost = (double) store.wheelCost * draws;
+                if (u.balance < cost) throw new Fail(1015, "Not enough coins");
+                u.balance -= cost;
+                store.bill(u.id, "gold", 4, 1, cost);
+                JsonArray out = new JsonArray();
+                Map<Integer, Integer> bag = store.backpacks.computeIfAbsent(u.id, k -> new HashMap<>());
+                for (int i = 0; i < draws; i++) {
+                    JsonObject g = store.wheelPrize();
+                    bag.merge(g.get("id").getAsInt(), 1, Integer::sum);
+                    store.wheelDraws.add(new long[]{u.id, g.get("id").getAsInt(), number(g.get("gold_price").getAsString()), now});
+                    out.add(wheelGift(g));
+                }
+                return out;
+            }
+            case "record_list": {
+                java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+                for (int i = store.wheelDraws.size() - 1; i >= 0; i--) if (store.wheelDraws.get(i)[0] == u.id) mine.add(wheelRecord(store.wheelDraws.get(i)));
+                JsonArray out = new JsonArray();
+                page(mine, r.f("page_index")).forEach(out::add);
+                return out;
+            }
+            case "game_week_info": {
+                JsonObject o = new JsonObject();
+                JsonArray rewards = new JsonArray();
+                for (JsonObject w : store.wheelWeekRewards) {
+                    JsonObject c = w.deepCopy();
+                    c.addProperty("is_get", taken.contains(week + ":" + w.get("id").getAsString()) ? 1 : 0);
+                    rewards.add(c);
+                }
+                o.add("gift_list", rewards);
+                o.addProperty("number", drawsThisWeek);
+                o.addProperty("remain_time", week + 7 * 86400 - now);
+                return o;
+            }
+            default: {
+                JsonObject w = null;
+                for (JsonObject x : store.wheelWeekRewards) if (x.get("id").getAsString().equals(String.valueOf(number(r.f("id"))))) w = x;
+                if (w == null) throw new Fail(1011, "No such reward");
+                if (drawsThisWeek < w.get("level").getAsInt()) throw new Fail(1010, "Not enough draws this week");
+                if (!taken.add(week + ":" + w.get("id").getAsString())) throw new Fail(1019, "You have taken this reward");
+                store.backpacks.computeIfAbsent(u.id, k -> new HashMap<>()).merge(w.get("gift_id").getAsInt(), number(w.get("value").getAsString()), Integer::sum);
+                return new JsonPrimitive("");
+            }
+        }
+    }
+
+    /** A catalog gift as the wheel shows it (ElreRexGift). */
+    private static JsonObject wheelGift(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.get("id").getAsString());
+        o.addProperty("price", number(g.get("gold_price").getAsString()));
+        o.addProperty("type", 1);
+        o.addProperty("show_url", g.get("thumb").getAsString());
+        return o;
+    }
+
+    /** A draw {user, gift id, price, seconds} as ElreRexRecord. */
+    private JsonObject wheelRecord(long[] d) {
+        Store.User u = store.users.get((int) d[0]);
+        JsonObject g = store.gift((int) d[1]), o = new JsonObject();
+        o.addProperty("get_time", String.valueOf(d[3]));
+        o.addProperty("type", 1);
+        o.addProperty("user_id", String.valueOf(d[0]));
+        o.addProperty("reward_id", String.valueOf(d[1]));
+        o.addProperty("reward_price", String.valueOf(d[2]));
+        o.addProperty("user_no", String.valueOf(d[0]));
+        o.addProperty("avatar", u == null ? "" : u.avatar);
+        o.addProperty("prop_name", g == null ? "" : g.get("gift_name").getAsString());
         return o;
     }
 

@@ -116,6 +116,8 @@ class LiveSocket {
                 r.addProperty("command", command);
                 send(c, id + "Ret", OK, r.toString(), time, room);
                 if (command == 1) seats(store.room(room), c);
+                // P4 lucky wheel: the operator's room notices to the user entering
+                if (command == 1) roomNotices(store.room(room), c);
                 break;
             }
             case "SendToChatRoom":
@@ -175,6 +177,22 @@ class LiveSocket {
     /** The room's turntable news (a Message of type 5 with this turner_operation) to every user in the room. */
     void turntable(Store.Room room, int sender, JsonObject operation) {
         sendToChatRoom(room, sender, 5, "turner_operation", operation);
+    }
+
+    // P4 lucky wheel
+    /** The operator's room system notices (Store.roomNotices) to one user in the room: each a Message of type 2 whose
+     * message_content (text message 1, no user) carries the notice as chatRoomNotice. */
+    void roomNotices(Store.Room room, Conn to) {
+        for (JsonObject notice : store.roomNotices) {
+            JsonObject content = new JsonObject(), message = new JsonObject(), d = new JsonObject();
+            content.addProperty("message_type", 1);
+            content.add("chatRoomNotice", notice);
+            message.addProperty("type", 2);
+            message.add("message_content", content);
+            d.addProperty("room_id", room.id);
+            d.addProperty("content", message.toString());
+            send(to, "SendToChatRoom", OK, d.toString(), String.valueOf(System.currentTimeMillis()), room.id);
+        }
     }
 
     /** settings (P8): a room info change (a Message of type 3 with this info_change_message) to every user in the room. */

@@ -516,6 +516,17 @@ public class Store {
     // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
     // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
     public final List<JsonObject> roomTasks = new ArrayList<>();
+    // P4 lucky wheel: the wheel's prizes (operator data: catalog gift ids, each as likely), the coins one draw costs,
+    // its weekly rewards for the draws made in a week (operator data: id, level the draws needed, type 1: value of the
+    // gift gift_id into the backpack), every draw made ({user, gift id, price, seconds}) and the
+    // weekly rewards each user took ("week start:reward id"); the room system notices an operator puts up, sent to
+    // each user entering a room (ChatRoomNotice: type, content; type 9 opens the lucky wheel).
+    public final List<Integer> wheelPrizes = new ArrayList<>();
+    public int wheelCost = 10;
+    public final List<JsonObject> wheelWeekRewards = new ArrayList<>();
+    public final List<long[]> wheelDraws = new ArrayList<>();
+    public final Map<Integer, Set<String>> wheelWeekTaken = new HashMap<>();
+    public final List<JsonObject> roomNotices = new ArrayList<>();
     public final List<Greeting> greetings = new ArrayList<>();
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
@@ -790,6 +801,30 @@ public class Store {
         rechargeProduct("4.99", "4.99", 35000);
         rechargeProduct("9.99", "9.99", 70000);
         rechargeProduct("49.99", "49.99", 350000);
+        // P4 lucky wheel: its prizes, weekly rewards and the room notice that opens it
+        for (int id : new int[]{1, 2, 4, 7, 8}) wheelPrizes.add(id);
+        wheelWeekReward(1, 5, 1, "1", 1);
+        wheelWeekReward(2, 20, 1, "1", 2);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("type", 9);
+        notice.addProperty("content", "Lucky wheel: tap to spin and win gifts");
+        roomNotices.add(notice);
+    }
+
+    private void wheelWeekReward(int id, int level, int type, String value, int giftId) {
+        JsonObject w = new JsonObject();
+        w.addProperty("id", String.valueOf(id));
+        w.addProperty("level", level);
+        w.addProperty("type", type);
+        w.addProperty("value", value);
+        w.addProperty("gift_id", giftId);
+        w.addProperty("show_url", "");
+        wheelWeekRewards.add(w);
+    }
+
+    /** P4 lucky wheel: one prize of the wheel, drawn at random. */
+    public JsonObject wheelPrize() {
+        return gift(wheelPrizes.get(random.nextInt(wheelPrizes.size())));
     }
 
     private void game(int id, String title, int styleType) {

@@ -43,6 +43,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomOnlineListDialogView
 import com.lorvofen.liaoba.view.chatRoom.view.crystal.CrystalViewController
 import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController
 import com.lorvofen.liaoba.view.chatRoom.games.treasure.TreasureController
+import com.lorvofen.liaoba.view.chatRoom.games.elrerex.ElreRexDialogView
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import app.chatroom.calculation.CalculationDialogManager
@@ -90,6 +91,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     private var musicPresenter: ChatRoomMusicPresenter? = null
     private var youtubeController: YoutubePlayerController? = null
     private var giftDialog: ChatRoomGiftDialog? = null
+    private var elreRexDialog: ElreRexDialogView? = null
     private var picSelectorHelper: PicSelectorHelper? = null
     private var roomParams: ChatRoomState? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -498,6 +500,11 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         turntableController?.showTurntableOnEnter()
     }
 
+    /** A room system notice of type 9: the lucky wheel. */
+    override fun openElreRex() {
+        (elreRexDialog ?: ElreRexDialogView(requireContext()).also { elreRexDialog = it }).show()
+    }
+
     override fun release() {
         handler.removeCallbacksAndMessages(null)
         publicHelper?.exitRoomBroadcast()
@@ -506,6 +513,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         detailDialog = null
         giftDialog?.release()
         giftDialog = null
+        elreRexDialog?.dismissAndRelease()
+        elreRexDialog = null
         seatController?.release()
         seatController = null
         crystalController?.release()

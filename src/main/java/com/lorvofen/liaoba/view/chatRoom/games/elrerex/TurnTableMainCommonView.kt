@@ -14,7 +14,8 @@ import com.lorvofen.liaoba.view.chatRoom.games.turntable.TurntableMainCommonView
 
 /**
  * The lucky box wheel: one sector per gift, showing the gift's image. setResultAndStart spins to
- * the gift with the given id and reports its position when the wheel stops.
+ * the gift with the given id and reports a result when the wheel stops: 0, a plain result, which
+ * the caller shows whatever sector it stopped on (its 2 also refetches the prizes).
  */
 class TurnTableMainCommonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     TurntableMainCommonView2<TurnTableMainCommonView.ElreRexItem>(context, attrs) {
@@ -32,7 +33,7 @@ class TurnTableMainCommonView @JvmOverloads constructor(context: Context, attrs:
         listener = if (l == null) null else object : TurntableListener<ElreRexItem> {
             override fun onIndexChanged(index: Int) {}
             override fun onTurnStart(result: ElreRexItem) {}
-            override fun onTurnResult(result: ElreRexItem) = l.onResult(listData.indexOf(result))
+            override fun onTurnResult(result: ElreRexItem) = l.onResult(0)
         }
     }
 
