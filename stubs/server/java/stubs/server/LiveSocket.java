@@ -111,13 +111,13 @@ class LiveSocket {
                     store.room(room).visits.put(c.userId, System.currentTimeMillis());
                     c.roomId = room;
                 }
+                // P4 lucky wheel: the operator's room notices to the user entering, ahead of the join's answer
+                if (command == 1) roomNotices(store.room(room), c);
                 JsonObject r = new JsonObject();
                 r.addProperty("room_id", room);
                 r.addProperty("command", command);
                 send(c, id + "Ret", OK, r.toString(), time, room);
                 if (command == 1) seats(store.room(room), c);
-                // P4 lucky wheel: the operator's room notices to the user entering
-                if (command == 1) roomNotices(store.room(room), c);
                 break;
             }
             case "SendToChatRoom":
