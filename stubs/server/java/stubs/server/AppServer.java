@@ -4524,7 +4524,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=recommend_popular (page): the popular page: the rooms, the fullest first, and the events running or to come;
-    // the store keeps no ads, live rooms, weekly ranks or pinned rooms.
+    // the store keeps no ads, weekly ranks or pinned rooms (its lives on air: P8 live viewer, liveRoutes).
     private JsonElement recommendPopular(Req r) throws Fail {
         JsonObject o = new JsonObject();
         JsonArray rooms = new JsonArray();
@@ -6237,6 +6237,28 @@ public class AppServer extends Dispatcher {
         route(INDEX, "live_stream", r -> {
             r.user();
             return new JsonArray();
+        });
+        // P8 live viewer: the popular page's live row (live_list, HomeRecommendPresenterImp) lists the lives on air;
+        // live_type 1 opens one as a live house (ChatLiveActivity), as they are started there.
+        Handler popular = routes.get(INDEX + "#recommend_popular");
+        route(INDEX, "recommend_popular", r -> {
+            JsonObject out = popular.handle(r).getAsJsonObject();
+            JsonArray lives = new JsonArray();
+            for (Store.Live l : store.lives.values()) {
+                Store.User host = store.users.get(l.user);
+                JsonObject o = new JsonObject();
+                o.addProperty("room_id", String.valueOf(l.room));
+                o.addProperty("user_id", String.valueOf(host.id));
+                o.addProperty("nickname", host.nickname);
+                o.addProperty("avatar", host.avatar);
+                o.addProperty("live_picture", host.avatar);
+                o.addProperty("live_type", 1);
+                o.addProperty("online_num", String.valueOf(l.viewers.size() + 1));
+                o.addProperty("country_flag", "");
+                lives.add(o);
+            }
+            out.add("live_list", lives);
+            return out;
         });
     }
 

@@ -34,7 +34,7 @@ import stubs.server.Store;
  * "scroll:KEY" (swipes up until the view shows: the collapsing headers above it collapse, its scrolling parents bring
  * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it),
  * "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
- * "join:USER=ROOM", "say:USER=TEXT" and "im:USER=TEXT" (USER a phone or nickname, ROOM a room's name
+ * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT" and "live:USER=ROOM", going live in one's room (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
  * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts, -Dstart.gallery=N pictures to the device's gallery.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
@@ -118,6 +118,8 @@ public class AppStart {
             // a screen whose only entry the first commit hides (the message tab's group icon): open:CLASS, signed in
             case "open": screens.open(intent(arg.split(",", 2)[0], arg.contains(",") ? arg.split(",", 2)[1] : "")); break;
             case "join": join(user(key), value); screens.settle(); break;
+            // live streaming (P8 live viewer): live:USER=ROOM, the account's own app goes live in its room
+            case "live": goLive(user(key), value); screens.waitSeconds(1); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -137,6 +139,11 @@ public class AppStart {
     /** Swipes up until the view shows, as a person does: collapses the headers (AppBarLayout) of the coordinator
      *  layouts it sits in, and has its scrolling parents bring it into sight. */
     private static void scrollTo(Screens screens, String key) {
+        // (P8 live viewer) a list's row that is not laid out yet: the shown lists are swiped up until it is
+        for (int i = 0; i < 20 && !found(screens, key); i++) {
+            for (View root : screens.roots()) swipeLists(root);
+            screens.settle();
+        }
         View v = screens.find(key);
         for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
             if (!(p.getParent() instanceof CoordinatorLayout)) continue;
@@ -148,6 +155,23 @@ public class AppStart {
         screens.settle();
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         screens.settle();
+    }
+
+    private static boolean found(Screens screens, String key) {
+        try {
+            screens.find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Swipes each shown list up by half its height. */
+    private static void swipeLists(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown()) v.scrollBy(0, Math.max(v.getHeight() / 2, 1));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) swipeLists(((android.view.ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** The named permission ("RECORD_AUDIO" or in full), or, unnamed, all the manifest asks for. */
@@ -169,6 +193,27 @@ public class AppStart {
         if (roomId < 0) throw new IllegalArgumentException("no room '" + room + "'");
         rooms.put(u.id, RoomClient.inRoom(server, u.id, roomId));
         roomOf.put(u.id, roomId);
+    }
+
+    /** live streaming (P8 live viewer): the account signs in on the server and goes live in its room (its name or
+     *  number), sending start_live as the live entry's start button does (ChatLiveViewModelStartLive). */
+    private void goLive(Store.User u, String room) throws Exception {
+        String token;
+        int roomId = -1;
+        synchronized (server.store) {
+            token = server.store.login(u);
+            for (Store.Room r : server.store.rooms.values()) {
+                if (r.name.equals(room) || String.valueOf(r.id).equals(room)) roomId = r.id;
+            }
+        }
+        if (roomId < 0) throw new IllegalArgumentException("no room '" + room + "'");
+        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("op", "start_live").add("token", token)
+                .add("type", "2").add("room_id", String.valueOf(roomId)).add("is_gather", "0").add("stream_url", "").build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("wagas.server") + "/app/index.php").post(form).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            String data = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
+            if (com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("code").getAsInt() != 200) throw new IllegalStateException(data);
+        }
     }
 
     /** The account with this phone number or nickname. */

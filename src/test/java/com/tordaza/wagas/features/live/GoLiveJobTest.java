@@ -93,6 +93,39 @@ public class GoLiveJobTest {
         assertTrue(screens.text(), screens.text().contains("Ann"));
     }
 
+    /** Dee is live in her room (her app's start_live); Eli, in the app, finds her live on the popular page's live row
+     *  and enters it as a viewer: her live room, not its end page. */
+    @Test
+    public void aViewerInTheAppFindsALiveOnThePopularPageAndEntersIt() throws Exception {
+        int dee = server.addUser("55570817", "dee.live@example.com", "secret7", "Dee");
+        int eli = server.addUser("55570818", "eli.live@example.com", "secret8", "Eli");
+        server.grantLive(dee);
+        int room = server.addRoom(dee, "Dee's room");
+        String deeToken;
+        synchronized (server.store) {
+            deeToken = server.store.login(server.store.users.get(dee));
+        }
+        post(deeToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
+
+        screens.phoneLogin("55570818", "secret8");
+        screens.click("main_popular_tab");
+        screens.click(string(R.string.fragment_home_tab_recommend));
+        settle();
+        // The live row comes after the page's headers (one row at the list's top): a person scrolls to it.
+        android.view.View list = screens.find("family");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (android.view.View) list.getParent();
+        ((androidx.recyclerview.widget.RecyclerView) list).scrollToPosition(1);
+        settle();
+        assertTrue(screens.text(), screens.text().contains(string(R.string.live_room)));
+        screens.click("Dee");
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
+        assertTrue(screens.text(), screens.text().contains("Dee") && screens.text().contains("ID:" + dee));
+        synchronized (server.store) {
+            assertTrue(server.store.lives.get(room).viewers.contains(eli));
+        }
+    }
+
     /** The live button shows only to a user an operator let go live. */
     @Test
     public void noLiveButtonWithoutTheLivePermission() {
