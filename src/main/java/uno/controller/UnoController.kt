@@ -2,10 +2,12 @@ package uno.controller
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.GameInfo
+import app.bean.ListItemBean
 import app.bean.Player
 import app.game.room.BelmeNexController
 import app.game.room.PopupDialog
@@ -104,6 +106,12 @@ abstract class UnoController(
             bindPlayer(player, player.seatIndex)
         }
         refresh()
+        // A started game the user sits in: the view model gets the user's player (the game's engine id, the stake)
+        // and loads the engine for the room.
+        if (info.status == 1 && room.isSelfSeated() && room.selfPlayerLiveData.value == null) {
+            room.selfPlayerLiveData.value = ListItemBean().apply { icon = room.selfId ?: ""; type = info.belmeNexId; status = info.status; level = info.gold }
+            room.joinGame(activity, room.roomId ?: "")
+        }
     }
 
     override fun bindPlayer(player: Player, seatNo: Int) {
@@ -159,6 +167,11 @@ abstract class UnoController(
     /** Shows the dialog for the game's state: the ready dialog while waiting, the game one after. */
     open fun showDialogForState() {
         gameMode = 1
+        // A game made in the room shows its seat panel in the room's game area.
+        val panel = binding?.root
+        if (gameRoom.gameInfoLiveData.value?.gameId.isNullOrEmpty() == false && panel?.parent == null) {
+            listener?.rootView?.addView(panel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         val dialog: PopupDialog = if (gameRoom.gameState == 0) gameAdapter else gameHelper
         if (!dialog.isShowing) {
             (dialog as? BasePickerView)?.show()
@@ -167,6 +180,7 @@ abstract class UnoController(
 
     fun dismissDialogs() {
         gameMode = 0
+        (binding?.root?.parent as? ViewGroup)?.removeView(binding?.root)
         if (gameHelper.isShowing) gameHelper.dismiss()
         if (gameAdapter.isShowing) gameAdapter.dismiss()
     }

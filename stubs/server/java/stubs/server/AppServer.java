@@ -2949,13 +2949,14 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    // --- games (P4): the room's engine games ---
+    // --- games (P4 engine): the room's engine games ---
 
     // op=third_game (room_id, game_id): the room's engine game. game_op=create_game (game_type, join_number, gold,
     // currency): the signed-in user makes it and takes seat 0, while no other game is open in the room; join_game
     // (seat_index): a user in the room takes a free seat; kick_game (other_id): its creator frees other_id's seat;
     // cancel_game: its creator cancels it (status 4), another player leaves it; start_game: its creator starts it
-    // (status 1) once two sit. Each answers the game (GameInfoBase); the stake is not taken here.
+    // (status 1) once two sit. Each answers the game (GameInfoBase), and the room hears of it (info change 14: its screens
+    // load the room and its games again); the stake is not taken here.
     private JsonElement thirdGame(Req r) throws Fail {
         Store.User u = r.user();
         Store.Room room = r.room();
@@ -2972,7 +2973,7 @@ public class AppServer extends Dispatcher {
             g.creator = u.id;
             g.seats.put(0, u.id);
             room.thirdGame = g;
-            return thirdGameJson(g);
+            return thirdGameNews(room, u, g);
         }
         if (!open || !String.valueOf(g.id).equals(r.f("game_id"))) throw new Fail(1030, "No such game");
         switch (r.f("game_op")) {
@@ -3002,10 +3003,21 @@ public class AppServer extends Dispatcher {
             default:
                 throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         }
+        return thirdGameNews(room, u, g);
+    }
+
+    /** The room hears that its engine game changed (info change 14); the game is the answer. */
+    private JsonObject thirdGameNews(Store.Room room, Store.User u, Store.ThirdGame g) {
+        JsonObject change = new JsonObject();
+        change.addProperty("type", 14);
+        live.infoChange(room, u.id, change);
         return thirdGameJson(g);
     }
 
-    /** A room's engine game as the app reads it: a room game (RoomGameBean) and a game's info (GameInfoBase). */
+    /**
+     * A room's engine game as the app reads it: a room game (RoomGameBean) and a game's info (GameInfoBase), with the
+     * engine's game it runs (mg_id).
+     */
     private JsonObject thirdGameJson(Store.ThirdGame g) {
         JsonObject o = new JsonObject();
         JsonArray members = new JsonArray();
@@ -3020,6 +3032,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("creator", g.creator);
         o.addProperty("status", g.status);
         o.addProperty("join_number", g.joinNumber);
+        o.addProperty("mg_id", store.engineGames.getOrDefault(g.type, ""));
         o.addProperty("gold", g.gold);
         o.addProperty("currency", g.currency);
         o.add("members", members);

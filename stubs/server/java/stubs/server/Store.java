@@ -513,6 +513,8 @@ public class Store {
     public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
     public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
     public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
+    /** games (P4 engine): the engine's game (mg_id) that each engine game type runs (operator data). */
+    public final Map<Integer, String> engineGames = new HashMap<>();
     // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
     // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
     public final List<JsonObject> roomTasks = new ArrayList<>();
@@ -779,6 +781,10 @@ public class Store {
         game(5, "Lucky fruit", 1);
         game(12, "PK", 2);
         game(20, "Monster crush", 2);
+        engineGames.put(7, "701");
+        engineGames.put(8, "801");
+        engineGames.put(13, "1301");
+        engineGames.put(20, "2001");
         roomTask(1, 1, "Three users in the room", "online", 3);
         roomTask(1, 2, "Gifts worth 100 coins", "gifts", 100);
         roomTask(2, 3, "Gifts worth 1000 coins", "gifts", 1000);

@@ -34,6 +34,7 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsDialog
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomDetailDialog
@@ -47,6 +48,7 @@ import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import app.chatroom.calculation.CalculationDialogManager
 import app.game2.LudoChatRoomController
+import app.res.ViewHost
 import app.lanrotia.GaldeToPresenter
 import com.lorvofen.liaoba.view.chatRoom.view.task.ChatRoomTaskDialog
 import com.lorvofen.liaoba.view.chatRoom.view.gift.ChatRoomGiftDialog
@@ -123,7 +125,12 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             })
         }
         treasureController = TreasureController(requireActivity(), binding.chatRoomActiveContent.treasureView)
-        ludoController = LudoChatRoomController(requireActivity(), null)
+        // The engine games: their float views go with the room's floats, their seat panel in the room's game area.
+        ludoController = LudoChatRoomController(requireActivity(), object : ViewHost {
+            override fun getContentView(): ViewGroup = binding.chatRoomActiveContent.linearRoot
+            override fun getRootView(): ViewGroup = binding.sixthFrame
+            override fun release() {}
+        })
         calculationManager = CalculationDialogManager(requireActivity())
         youtubeController = YoutubePlayerController(requireActivity(), childFragmentManager, lifecycle)
         pkPresenter = GaldeToPresenter(requireActivity())
@@ -312,6 +319,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         refreshSeats()
         // A turntable or wheel game on in the room shows when the room loads.
         turntableController?.onChatRoomUpdate(room, refreshed)
+        // So does an engine game open in the room (its room_game_list entry).
+        ludoController?.onRoomUpdated(false, room)
         if (!refreshed && manager.isMeetingOn) {
             manager.sendMessage(ChatRoomMessages.createTextMessage(getString(R.string.chat_room_meeting_up_seat_hint)))
         }
@@ -337,14 +346,17 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         }, Manifest.permission.RECORD_AUDIO)
     }
 
-    /** Takes the seat the room entry asked for (waitingIndex) once the room state has settled. */
+    /**
+     * Opens the game the room entry asked for (waitingIndex: a games-sheet game id, which the discover and home game
+     * entries set; -1 the room alone) once the room state has settled.
+     */
     private fun startAutoUpSeat() {
-        val seat = ChatRoomManager.getInstance().waitingIndex
-        if (seat < 0) return
+        val game = ChatRoomManager.getInstance().waitingIndex
+        if (game < 0) return
         lifecycleScope.launch {
             delay(2000L)
             ChatRoomManager.getInstance().waitingIndex = -1
-            publicHelper?.getModeHandler()?.upSeat(seat)
+            ChatRoomBottomToolsDialog.handleGameClick(requireContext(), H5GamesBean(game))
         }
     }
 

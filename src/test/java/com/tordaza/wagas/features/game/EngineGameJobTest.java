@@ -2,6 +2,7 @@ package com.tordaza.wagas.features.game;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 
 import app.chatroom.events.ChatRoomManager;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordaza.wagas.start.AppTestRunner;
@@ -24,16 +27,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import room.game.MonsterCrushCreateGame;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** A room game of the games sheet (monster crush) opens its game dialog; seated, its creator makes the room's game. */
+/**
+ * A room game of the games sheet (monster crush) opens its game dialog; seated, its creator makes the room's game, starts
+ * it once a second user sits in it, and the screen then loads the game's engine.
+ */
 @RunWith(AppTestRunner.class)
 public class EngineGameJobTest {
     @Test
     public void monsterCrushOpensItsDialog() throws Exception {
         AppServer server = AppTestRunner.server();
         int kim = server.addUser("55560551", "kim.engine@example.com", "secret1", "Kim");
+        int bob = server.addUser("55570437", "bob.engine@example.com", "secret2", "Bob");
         int room = server.addRoom(kim, "Kim's engine room");
         Screens screens = new Screens();
         screens.phoneLogin("55560551", "secret1");
@@ -66,10 +74,27 @@ public class EngineGameJobTest {
         assertEquals(20, game.type);
         assertEquals(6, game.joinNumber);
         assertEquals(Integer.valueOf(kim), game.seats.get(0));
+
+        // Bob, in the room, has taken the game's second seat. The room heard of the game: Kim's screen shows its seat
+        // panel, whose start button starts it (start_game) now that two sit.
+        synchronized (server.store) {
+            server.store.room(room).members.add(bob);
+            game.seats.put(1, bob);
+        }
         waitFor(() -> {
             idle(screens);
-            return !create.isShown();
+            return screens.find("layout_game_uno_5").isShown();
         });
+        screens.click("layout_game_uno_5");
+        waitFor(() -> game.status == 1);
+        // Started with Kim on a seat: her screen loads the engine for the room; the engine stand-in ends the game at once.
+        MonsterCrushCreateGame crush = new ViewModelProvider((FragmentActivity) screens.current())
+                .get("monster_crush_game_view_model", MonsterCrushCreateGame.class);
+        waitFor(() -> {
+            idle(screens);
+            return String.valueOf(room).equals(crush.getGameProxy().getLoadedRoomId());
+        });
+        assertFalse(crush.getGameStarted());
     }
 
     private static void idle(Screens screens) {
