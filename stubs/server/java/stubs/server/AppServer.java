@@ -272,7 +272,7 @@ public class AppServer extends Dispatcher {
         route(INDEX, "room_task_list", this::roomTasks);
         // games (P4): the room's turntable (made by op=prize send_gift type 14, above): joining, the draw, cancelling
         route("/game/gameservice", "wheel", this::wheel);
-        // games (P4): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
+        // games (P4 engine): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
         route("/game/gameservice", "third_game", this::thirdGame);
         // seats (P3)
         route(ROOM, "mic", this::mic);

@@ -87,13 +87,15 @@ public class EngineGameJobTest {
         });
         screens.click("layout_game_uno_5");
         waitFor(() -> game.status == 1);
-        // Started with Kim on a seat: her screen loads the engine for the room; the engine stand-in ends the game at once.
+        // Started with Kim on a seat: her screen loads the engine's game (mg_id) for the room; the engine stand-in ends it
+        // at once.
         MonsterCrushCreateGame crush = new ViewModelProvider((FragmentActivity) screens.current())
                 .get("monster_crush_game_view_model", MonsterCrushCreateGame.class);
         waitFor(() -> {
             idle(screens);
             return String.valueOf(room).equals(crush.getGameProxy().getLoadedRoomId());
         });
+        assertEquals(2001, crush.getGameProxy().getLoadedGameId());
         assertFalse(crush.getGameStarted());
     }
 
