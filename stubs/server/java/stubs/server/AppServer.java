@@ -556,6 +556,7 @@ public class AppServer extends Dispatcher {
     }
 
     public void stop() throws IOException {
+        if (fruitRounds != null) fruitRounds.shutdownNow();
         server.shutdown();
     }
 
@@ -2741,6 +2742,7 @@ public class AppServer extends Dispatcher {
             return new JsonObject();
         }
         if (!r.f("game_op").equals("game_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        fruitPlayer(u.id);
         long today = now - now % 86400;
         int won = 0;
         for (long past = today / Store.FRUIT_ROUND; past < round; past++) {
@@ -2775,6 +2777,67 @@ public class AppServer extends Dispatcher {
         o.addProperty("credit1", u.balance);
         o.addProperty("win_today", String.valueOf(won));
         return o;
+    }
+
+    // lucky fruit's rounds pushed (issue 16): once a user has looked at lucky fruit (game_info), each round's start
+    // (type 1: game_id, round, now_time, end_time) and, once its bets close, its result (type 2: also result_id and
+    // result_user_list, the round's winners: user_id, nickname, avatar, gold won) go to that user's socket (FruitGame).
+    private java.util.concurrent.ScheduledExecutorService fruitRounds;
+    private long fruitStartPushed, fruitResultPushed;
+
+    private void fruitPlayer(int userId) {
+        store.fruitPlayers.add(userId);
+        if (fruitRounds != null) return;
+        fruitStartPushed = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
+        fruitResultPushed = fruitStartPushed - 1;
+        fruitRounds = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+            Thread t = new Thread(task, "lucky fruit rounds");
+            t.setDaemon(true);
+            return t;
+        });
+        fruitRounds.scheduleAtFixedRate(this::fruitRound, 500, 500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private void fruitRound() {
+        synchronized (store) {
+            long now = System.currentTimeMillis() / 1000, round = now / Store.FRUIT_ROUND, end = round * Store.FRUIT_ROUND + Store.FRUIT_BETS;
+            if (round > fruitStartPushed) {
+                fruitStartPushed = round;
+                fruitPush(round, 1, now);
+            }
+            if (now > end && round > fruitResultPushed) {
+                fruitResultPushed = round;
+                fruitPush(round, 2, now);
+            }
+        }
+    }
+
+    private void fruitPush(long round, int type, long now) {
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", String.valueOf(round));
+        o.addProperty("round", String.valueOf(round));
+        o.addProperty("type", type);
+        o.addProperty("now_time", now);
+        o.addProperty("end_time", round * Store.FRUIT_ROUND + Store.FRUIT_BETS);
+        if (type == 2) {
+            String result = store.fruitResult(round);
+            o.addProperty("result_id", result);
+            JsonArray winners = new JsonArray();
+            store.fruitBets.getOrDefault(round, new HashMap<>()).entrySet().stream()
+                    .filter(bets -> bets.getValue().getOrDefault(result, 0) > 0)
+                    .sorted((a, b) -> b.getValue().get(result) - a.getValue().get(result))
+                    .forEach(bets -> {
+                        Store.User w = store.users.get(bets.getKey());
+                        JsonObject j = new JsonObject();
+                        j.addProperty("user_id", String.valueOf(w.id));
+                        j.addProperty("nickname", w.nickname);
+                        j.addProperty("avatar", w.avatar);
+                        j.addProperty("gold", String.valueOf(bets.getValue().get(result) * store.fruitRates.get(result)));
+                        winners.add(j);
+                    });
+            o.add("result_user_list", winners);
+        }
+        for (int player : store.fruitPlayers) live.push(player, "FruitGame", o.toString());
     }
 
     // op=lottery_create (room_id, type: the prize, 1 coins, 2 a gift, 3 the creator's own words; time: minutes; total_num:

@@ -507,8 +507,10 @@ public class Store {
     // games (P4): the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
     // game); lucky fruit's items and what each pays per coin bet (operator data, item id -> rate), and its rounds: a round
     // every FRUIT_ROUND seconds, open for bets in its first FRUIT_BETS; each round's bets (round -> user -> item -> coins)
-    // and, once drawn after its bets close, the winning item.
-    public static final int FRUIT_ROUND = 40, FRUIT_BETS = 30;
+    // and, once drawn after its bets close, the winning item; the users who have looked at it (their rounds are pushed).
+    // A round's last 15 seconds show its result: the wheel turns for 10 s to it, then the result shows for 5.
+    public static final int FRUIT_ROUND = 40, FRUIT_BETS = 25;
+    public final java.util.Set<Integer> fruitPlayers = new java.util.HashSet<>();
     public final List<JsonObject> games = new ArrayList<>();
     public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
     public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();

@@ -450,7 +450,11 @@ class ChatRoomManager {
         override fun onCreateFoodie(data: String?) {}
         override fun onFoodieHot(data: String?) {}
         override fun onCalculateFoodie(data: String?) {}
-        override fun onFruitGame(data: String?) {}
+        /** A lucky fruit round pushed by the server (type 1 its start, type 2 its result) goes to the room's lucky fruit dialog. */
+        override fun onFruitGame(data: String?) {
+            val info = gson.fromJson(data, com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo::class.java) ?: return
+            mainHandler.post { HandlerRegistry.getInstance().getHandler10()?.applyGameInfo(info) }
+        }
         override fun onGameMessage(gameType: Int, extension: String?) {}
         override fun onSendGameMsg(data: String?) {}
         override fun onRoomLottery(data: String?) {

@@ -23,7 +23,8 @@ import stubs.server.Store;
 
 /**
  * The room's games button opens the games sheet with the operator's games; lucky fruit opens from it, shows the
- * user's coins and takes a bet on a fruit of the open round.
+ * user's coins and takes a bet on a fruit of the open round; when the round's bets close, its result, pushed over the
+ * room socket, shows in the open dialog.
  */
 @RunWith(AppTestRunner.class)
 public class LuckyFruitJobTest {
@@ -40,7 +41,8 @@ public class LuckyFruitJobTest {
         screens.click("Cal's game room");
         waitFor(() -> RoomClient.member(server, cal, room));
         // A round takes bets in its first FRUIT_BETS seconds: start well inside them.
-        while (System.currentTimeMillis() / 1000 % Store.FRUIT_ROUND > Store.FRUIT_BETS - 15) Thread.sleep(200);
+        while (System.currentTimeMillis() / 1000 % Store.FRUIT_ROUND > Store.FRUIT_BETS - 8) Thread.sleep(200);
+        long round = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
 
         screens.click("chat_room_bottom_game");
         idle(screens);
@@ -61,6 +63,14 @@ public class LuckyFruitJobTest {
             assertEquals(900, server.store.users.get(cal).balance, 0);
         }
         assertTrue(screens.text(), screens.text().contains("900"));
+
+        // The wheel turns to the result once the bets close (FruitGame type 2), then the round's result shows.
+        long until = System.currentTimeMillis() + 40_000;
+        while (!screens.text().contains("Lucky fruit result") && System.currentTimeMillis() < until) idle(screens);
+        assertTrue(screens.text(), screens.text().contains("Lucky fruit result"));
+        synchronized (server.store) {
+            assertEquals(server.store.fruitResults.get(round).equals("1") ? 1400 : 900, server.store.users.get(cal).balance, 0);
+        }
     }
 
     private static void idle(Screens screens) {
