@@ -2741,6 +2741,8 @@ public class AppServer extends Dispatcher {
             mine.merge(r.f("item_id"), money, Integer::sum);
             return new JsonObject();
         }
+        if (r.f("game_op").equals("record_list")) return fruitRecords(u, Math.max(1, number(r.f("type"))), now > end ? round + 1 : round);
+        if (r.f("game_op").equals("rank_list")) return fruitRanking(Math.max(1, number(r.f("type"))), now > end ? round + 1 : round);
         if (!r.f("game_op").equals("game_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         fruitPlayer(u.id);
         long today = now - now % 86400;
@@ -2784,6 +2786,60 @@ public class AppServer extends Dispatcher {
     // result_user_list, the round's winners: user_id, nickname, avatar, gold won) go to that user's socket (FruitGame).
     private java.util.concurrent.ScheduledExecutorService fruitRounds;
     private long fruitStartPushed, fruitResultPushed;
+
+    // op=fruit game_op=record_list (type: the page, 10 a page): the user's rounds whose bets have closed (before round
+    // `open`), newest first: round, create_time (its start, s), win_type (the winning item), win_gold, list (the bets:
+    // type, rate, gold). game_op=rank_list (type: the page): today's winners by what lucky fruit paid them (value).
+    private JsonArray fruitRecords(Store.User u, int page, long open) {
+        JsonArray out = new JsonArray();
+        store.fruitBets.entrySet().stream()
+                .filter(e -> e.getKey() < open && !e.getValue().getOrDefault(u.id, new HashMap<>()).isEmpty())
+                .sorted((a, b) -> Long.compare(b.getKey(), a.getKey()))
+                .skip((page - 1) * 10L).limit(10)
+                .forEach(e -> {
+                    String result = store.fruitResult(e.getKey());
+                    Map<String, Integer> bets = e.getValue().get(u.id);
+                    JsonObject rec = new JsonObject();
+                    rec.addProperty("round", String.valueOf(e.getKey()));
+                    rec.addProperty("create_time", e.getKey() * Store.FRUIT_ROUND);
+                    rec.addProperty("win_type", result);
+                    rec.addProperty("win_gold", bets.getOrDefault(result, 0) * store.fruitRates.get(result));
+                    JsonArray list = new JsonArray();
+                    bets.forEach((item, gold) -> {
+                        JsonObject b = new JsonObject();
+                        b.addProperty("type", item);
+                        b.addProperty("rate", store.fruitRates.get(item));
+                        b.addProperty("gold", gold);
+                        list.add(b);
+                    });
+                    rec.add("list", list);
+                    out.add(rec);
+                });
+        return out;
+    }
+
+    private JsonArray fruitRanking(int page, long open) {
+        long now = System.currentTimeMillis() / 1000, today = (now - now % 86400) / Store.FRUIT_ROUND;
+        Map<Integer, Integer> won = new HashMap<>();
+        store.fruitBets.forEach((past, users) -> {
+            if (past < today || past >= open) return;
+            String result = store.fruitResult(past);
+            users.forEach((id, bets) -> {
+                if (bets.getOrDefault(result, 0) > 0) won.merge(id, bets.get(result) * store.fruitRates.get(result), Integer::sum);
+            });
+        });
+        JsonArray out = new JsonArray();
+        won.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).skip((page - 1) * 10L).limit(10).forEach(e -> {
+            Store.User w = store.users.get(e.getKey());
+            JsonObject j = new JsonObject();
+            j.addProperty("user_id", w.id);
+            j.addProperty("nickname", w.nickname);
+            j.addProperty("avatar", w.avatar);
+            j.addProperty("value", String.valueOf(e.getValue()));
+            out.add(j);
+        });
+        return out;
+    }
 
     private void fruitPlayer(int userId) {
         store.fruitPlayers.add(userId);

@@ -24,7 +24,7 @@ import stubs.server.Store;
 /**
  * The room's games button opens the games sheet with the operator's games; lucky fruit opens from it, shows the
  * user's coins and takes a bet on a fruit of the open round; when the round's bets close, its result, pushed over the
- * room socket, shows in the open dialog.
+ * room socket, shows in the open dialog, and the game's record lists the round.
  */
 @RunWith(AppTestRunner.class)
 public class LuckyFruitJobTest {
@@ -71,6 +71,13 @@ public class LuckyFruitJobTest {
         synchronized (server.store) {
             assertEquals(server.store.fruitResults.get(round).equals("1") ? 1400 : 900, server.store.users.get(cal).balance, 0);
         }
+        // Once the next round has begun (FruitGame type 1), the record lists the round.
+        until = System.currentTimeMillis() + 10_000;
+        while (!screens.text().contains("Lucky fruit round count " + (round + 1)) && System.currentTimeMillis() < until) idle(screens);
+        screens.click("record");
+        until = System.currentTimeMillis() + 10_000;
+        while (!screens.text().contains("Lucky fruit round count 1 " + round) && System.currentTimeMillis() < until) idle(screens);
+        assertTrue(screens.text(), screens.text().contains("Lucky fruit round count 1 " + round));
     }
 
     private static void idle(Screens screens) {
