@@ -556,6 +556,7 @@ public class AppServer extends Dispatcher {
     }
 
     public void stop() throws IOException {
+        if (fruitRounds != null) fruitRounds.shutdownNow();
         server.shutdown();
     }
 
@@ -2841,7 +2842,10 @@ public class AppServer extends Dispatcher {
             mine.merge(r.f("item_id"), money, Integer::sum);
             return new JsonObject();
         }
+        if (r.f("game_op").equals("record_list")) return fruitRecords(u, Math.max(1, number(r.f("type"))), now > end ? round + 1 : round);
+        if (r.f("game_op").equals("rank_list")) return fruitRanking(Math.max(1, number(r.f("type"))), now > end ? round + 1 : round);
         if (!r.f("game_op").equals("game_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        fruitPlayer(u.id);
         long today = now - now % 86400;
         int won = 0;
         for (long past = today / Store.FRUIT_ROUND; past < round; past++) {
@@ -2876,6 +2880,121 @@ public class AppServer extends Dispatcher {
         o.addProperty("credit1", u.balance);
         o.addProperty("win_today", String.valueOf(won));
         return o;
+    }
+
+    // lucky fruit's rounds pushed (issue 16): once a user has looked at lucky fruit (game_info), each round's start
+    // (type 1: game_id, round, now_time, end_time) and, once its bets close, its result (type 2: also result_id and
+    // result_user_list, the round's winners: user_id, nickname, avatar, gold won) go to that user's socket (FruitGame).
+    private java.util.concurrent.ScheduledExecutorService fruitRounds;
+    private long fruitStartPushed, fruitResultPushed;
+
+    // op=fruit game_op=record_list (type: the page, 10 a page): the user's rounds whose bets have closed (before round
+    // `open`), newest first: round, create_time (its start, s), win_type (the winning item), win_gold, list (the bets:
+    // type, rate, gold). game_op=rank_list (type: the page): today's winners by what lucky fruit paid them (value).
+    private JsonArray fruitRecords(Store.User u, int page, long open) {
+        JsonArray out = new JsonArray();
+        store.fruitBets.entrySet().stream()
+                .filter(e -> e.getKey() < open && !e.getValue().getOrDefault(u.id, new HashMap<>()).isEmpty())
+                .sorted((a, b) -> Long.compare(b.getKey(), a.getKey()))
+                .skip((page - 1) * 10L).limit(10)
+                .forEach(e -> {
+                    String result = store.fruitResult(e.getKey());
+                    Map<String, Integer> bets = e.getValue().get(u.id);
+                    JsonObject rec = new JsonObject();
+                    rec.addProperty("round", String.valueOf(e.getKey()));
+                    rec.addProperty("create_time", e.getKey() * Store.FRUIT_ROUND);
+                    rec.addProperty("win_type", result);
+                    rec.addProperty("win_gold", bets.getOrDefault(result, 0) * store.fruitRates.get(result));
+                    JsonArray list = new JsonArray();
+                    bets.forEach((item, gold) -> {
+                        JsonObject b = new JsonObject();
+                        b.addProperty("type", item);
+                        b.addProperty("rate", store.fruitRates.get(item));
+                        b.addProperty("gold", gold);
+                        list.add(b);
+                    });
+                    rec.add("list", list);
+                    out.add(rec);
+                });
+        return out;
+    }
+
+    private JsonArray fruitRanking(int page, long open) {
+        long now = System.currentTimeMillis() / 1000, today = (now - now % 86400) / Store.FRUIT_ROUND;
+        Map<Integer, Integer> won = new HashMap<>();
+        store.fruitBets.forEach((past, users) -> {
+            if (past < today || past >= open) return;
+            String result = store.fruitResult(past);
+            users.forEach((id, bets) -> {
+                if (bets.getOrDefault(result, 0) > 0) won.merge(id, bets.get(result) * store.fruitRates.get(result), Integer::sum);
+            });
+        });
+        JsonArray out = new JsonArray();
+        won.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).skip((page - 1) * 10L).limit(10).forEach(e -> {
+            Store.User w = store.users.get(e.getKey());
+            JsonObject j = new JsonObject();
+            j.addProperty("user_id", w.id);
+            j.addProperty("nickname", w.nickname);
+            j.addProperty("avatar", w.avatar);
+            j.addProperty("value", String.valueOf(e.getValue()));
+            out.add(j);
+        });
+        return out;
+    }
+
+    private void fruitPlayer(int userId) {
+        store.fruitPlayers.add(userId);
+        if (fruitRounds != null) return;
+        fruitStartPushed = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
+        fruitResultPushed = fruitStartPushed - 1;
+        fruitRounds = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+            Thread t = new Thread(task, "lucky fruit rounds");
+            t.setDaemon(true);
+            return t;
+        });
+        fruitRounds.scheduleAtFixedRate(this::fruitRound, 500, 500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    private void fruitRound() {
+        synchronized (store) {
+            long now = System.currentTimeMillis() / 1000, round = now / Store.FRUIT_ROUND, end = round * Store.FRUIT_ROUND + Store.FRUIT_BETS;
+            if (round > fruitStartPushed) {
+                fruitStartPushed = round;
+                fruitPush(round, 1, now);
+            }
+            if (now > end && round > fruitResultPushed) {
+                fruitResultPushed = round;
+                fruitPush(round, 2, now);
+            }
+        }
+    }
+
+    private void fruitPush(long round, int type, long now) {
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", String.valueOf(round));
+        o.addProperty("round", String.valueOf(round));
+        o.addProperty("type", type);
+        o.addProperty("now_time", now);
+        o.addProperty("end_time", round * Store.FRUIT_ROUND + Store.FRUIT_BETS);
+        if (type == 2) {
+            String result = store.fruitResult(round);
+            o.addProperty("result_id", result);
+            JsonArray winners = new JsonArray();
+            store.fruitBets.getOrDefault(round, new HashMap<>()).entrySet().stream()
+                    .filter(bets -> bets.getValue().getOrDefault(result, 0) > 0)
+                    .sorted((a, b) -> b.getValue().get(result) - a.getValue().get(result))
+                    .forEach(bets -> {
+                        Store.User w = store.users.get(bets.getKey());
+                        JsonObject j = new JsonObject();
+                        j.addProperty("user_id", String.valueOf(w.id));
+                        j.addProperty("nickname", w.nickname);
+                        j.addProperty("avatar", w.avatar);
+                        j.addProperty("gold", String.valueOf(bets.getValue().get(result) * store.fruitRates.get(result)));
+                        winners.add(j);
+                    });
+            o.add("result_user_list", winners);
+        }
+        for (int player : store.fruitPlayers) live.push(player, "FruitGame", o.toString());
     }
 
     // op=lottery_create (room_id, type: the prize, 1 coins, 2 a gift, 3 the creator's own words; time: minutes; total_num:
