@@ -34,7 +34,8 @@ import stubs.server.Store;
  * "scroll:KEY" (swipes up until the view shows: the collapsing headers above it collapse, its scrolling parents bring
  * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it),
  * "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
- * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT" and "live:USER=ROOM", going live in one's room (USER a phone or nickname, ROOM a room's name
+ * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT", "live:USER=ROOM", going live in one's room, "turn:USER", joining the
+ * turntable on in the room joined, and "heard:USER", printing what the room socket got (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
  * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts, -Dstart.gallery=N pictures to the device's gallery.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
@@ -120,6 +121,9 @@ public class AppStart {
             case "join": join(user(key), value); screens.settle(); break;
             // live streaming (P8 live viewer): live:USER=ROOM, the account's own app goes live in its room
             case "live": goLive(user(key), value); screens.waitSeconds(1); break;
+            // a joined account takes part in the room's turntable (turn:USER) and shows what its room socket heard (heard:USER)
+            case "turn": joinTurntable(user(arg)); screens.waitSeconds(1); break;
+            case "heard": heard(user(arg)); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -184,32 +188,51 @@ public class AppStart {
 
     /** The account signs in on the server and joins the room (its name or number) over its own room socket. */
     private void join(Store.User u, String room) throws InterruptedException {
-        int roomId = -1;
-        synchronized (server.store) {
-            for (Store.Room r : server.store.rooms.values()) {
-                if (r.name.equals(room) || String.valueOf(r.id).equals(room)) roomId = r.id;
-            }
-        }
-        if (roomId < 0) throw new IllegalArgumentException("no room '" + room + "'");
+        int roomId = roomId(room);
         rooms.put(u.id, RoomClient.inRoom(server, u.id, roomId));
         roomOf.put(u.id, roomId);
+    }
+
+    /** The room with this name or number. */
+    private int roomId(String room) {
+        synchronized (server.store) {
+            for (Store.Room r : server.store.rooms.values()) {
+                if (r.name.equals(room) || String.valueOf(r.id).equals(room)) return r.id;
+            }
+        }
+        throw new IllegalArgumentException("no room '" + room + "'");
     }
 
     /** live streaming (P8 live viewer): the account signs in on the server and goes live in its room (its name or
      *  number), sending start_live as the live entry's start button does (ChatLiveViewModelStartLive). */
     private void goLive(Store.User u, String room) throws Exception {
-        String token;
-        int roomId = -1;
+        post(u, "/app/index.php", "op", "start_live", "type", "2", "room_id", String.valueOf(roomId(room)), "is_gather", "0", "stream_url", "");
+    }
+
+    /** The account joins the turntable on in its room, as the app's "Turntable join" sends op=wheel join_game. */
+    private void joinTurntable(Store.User u) throws Exception {
+        String gameId;
         synchronized (server.store) {
-            token = server.store.login(u);
-            for (Store.Room r : server.store.rooms.values()) {
-                if (r.name.equals(room) || String.valueOf(r.id).equals(room)) roomId = r.id;
-            }
+            gameId = String.valueOf(server.store.rooms.get(roomOf.get(u.id)).turntable.id);
         }
-        if (roomId < 0) throw new IllegalArgumentException("no room '" + room + "'");
-        okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("op", "start_live").add("token", token)
-                .add("type", "2").add("room_id", String.valueOf(roomId)).add("is_gather", "0").add("stream_url", "").build();
-        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("wagas.server") + "/app/index.php").post(form).build();
+        post(u, "/game/gameservice", "op", "wheel", "game_op", "join_game", "room_id", String.valueOf(roomOf.get(u.id)), "game_id", gameId);
+    }
+
+    /** Prints what the account's room socket has received since the last look: each room message's content. */
+    private void heard(Store.User u) {
+        for (com.lorvofen.liaoba.socket.bean.receive.MessageBean m; (m = rooms.get(u.id).received.poll()) != null; ) {
+            System.out.println("[" + u.nickname + " heard] " + m.message_id + " " + m.data);
+        }
+    }
+
+    /** The account signs in on the server and sends the form there as its app does; anything but code 200 stops the run. */
+    private void post(Store.User u, String path, String... fields) throws Exception {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        synchronized (server.store) {
+            form.add("token", server.store.login(u));
+        }
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("wagas.server") + path).post(form.build()).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             String data = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
             if (com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("code").getAsInt() != 200) throw new IllegalStateException(data);
