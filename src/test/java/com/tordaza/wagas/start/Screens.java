@@ -83,6 +83,18 @@ public final class Screens {
         return current();
     }
 
+    /** Signs out from the Me tab's settings, going back to the main screen first, as a person would. */
+    public void signOut() {
+        while (!(current() instanceof com.tordaza.wagas.features.main.ui.MainActivity)) {
+            current().finish();
+            settle();
+        }
+        click("main_me_tab");
+        click("fragment_mine_setting");
+        click("set_exit");
+        click("text:Sure");
+    }
+
     public Activity open(Class<? extends Activity> cls) {
         return open(new Intent(RuntimeEnvironment.getApplication(), cls));
     }

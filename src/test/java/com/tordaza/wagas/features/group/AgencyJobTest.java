@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.tordaza.wagas.features.bd.ui.BdInviteActivity;
 import com.tordaza.wagas.features.bd.ui.BdInviterDetailActivity;
-import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -34,14 +33,7 @@ public class AgencyJobTest {
 
     /** Signs out from the settings and in again on the login choice it returns to. */
     private void signInAgain(String phone, String password) {
-        while (!(screens.current() instanceof MainActivity)) {
-            screens.current().finish();
-            screens.settle();
-        }
-        screens.click("main_me_tab");
-        screens.click("fragment_mine_setting");
-        screens.click("set_exit");
-        screens.click("text:Sure");
+        screens.signOut();
         screens.click("mobile_login");
         screens.type("loginAccount", phone);
         screens.type("loginPwd", password);

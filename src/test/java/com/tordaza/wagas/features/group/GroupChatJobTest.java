@@ -12,7 +12,6 @@ import com.lorvofen.liaoba.view.group.activity.GroupRecommendActivity;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.UserIconView;
 import com.tordaza.wagas.R;
-import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -37,16 +36,6 @@ public class GroupChatJobTest {
         return screens.text();
     }
 
-    private void signOut() {
-        while (!(screens.current() instanceof MainActivity)) {
-            screens.current().finish();
-            screens.settle();
-        }
-        screens.click("main_me_tab");
-        screens.click("fragment_mine_setting");
-        screens.click("set_exit");
-        screens.click("text:" + app.getString(R.string.sure));
-    }
 
     @Test
     public void aGroupMessageReachesTheOwnerWhoRemovesTheSender() throws Exception {
@@ -69,7 +58,7 @@ public class GroupChatJobTest {
         screens.type("chat_message_input", "Hello walkers");
         screens.click("send_btn");
         for (int i = 0; i < 100 && server.store.imPending.getOrDefault(String.valueOf(amy), List.of()).isEmpty(); i++) Thread.sleep(50);
-        signOut();
+        screens.signOut();
 
         // Amy reads it in the group's chat, opens Ben from his message and removes him.
         screens.phoneLogin("55570701", "secret1");
@@ -88,7 +77,7 @@ public class GroupChatJobTest {
         synchronized (server.store) {
             assertFalse(group.members.containsKey(ben));
         }
-        signOut();
+        screens.signOut();
 
         // Ben's groups no longer hold it: My groups shows its empty page, which offers Walkers among the groups to join.
         screens.phoneLogin("55570702", "secret2");

@@ -57,16 +57,6 @@ public class FriendChatJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
     }
 
-    private void signOut() {
-        while (!(screens.current() instanceof com.tordaza.wagas.features.main.ui.MainActivity)) {
-            screens.current().finish();
-            screens.settle();
-        }
-        screens.click("main_me_tab");
-        screens.click("fragment_mine_setting");
-        screens.click("set_exit");
-        screens.click("text:" + app.getString(R.string.sure));
-    }
 
     /** The chat's rows in order: each message's texts (time, name, text), or "picture" once its picture shows. */
     private List<String> rows() {
@@ -113,7 +103,7 @@ public class FriendChatJobTest {
         for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
         screens.click("add");
         assertEquals(app.getString(R.string.friend_request_success_hint), ShadowToast.getTextOfLatestToast());
-        signOut();
+        screens.signOut();
 
         screens.phoneLogin("5550502", "secret2");
         screens.click("main_msg_tab");
@@ -174,7 +164,7 @@ public class FriendChatJobTest {
         List<String> sent = rows();
         assertTrue(sent.toString(), sent.size() == 2 && sent.get(0).contains("Hello Bob") && sent.get(1).contains("picture"));
         for (int i = 0; i < 100 && server.store.imPending.getOrDefault(String.valueOf(bob), List.of()).size() < 2; i++) Thread.sleep(50);
-        signOut();
+        screens.signOut();
 
         // Bob: the conversation shows Amy by her nickname; the chat shows the text, then the picture, from Amy.
         screens.phoneLogin("5550504", "secret2");

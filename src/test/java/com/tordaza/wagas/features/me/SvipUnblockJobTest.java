@@ -3,7 +3,6 @@ package com.tordaza.wagas.features.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -44,14 +43,7 @@ public class SvipUnblockJobTest {
         synchronized (server.store) {
             assertEquals(0, server.store.users.get(bea).bannedUntil);
         }
-        while (!(screens.current() instanceof MainActivity)) {
-            screens.current().finish();
-            screens.settle();
-        }
-        screens.click("main_me_tab");
-        screens.click("fragment_mine_setting");
-        screens.click("set_exit");
-        screens.click("Sure");
+        screens.signOut();
         screens.phoneLogin("55571011", "secret");
         assertTrue(screens.text(), screens.text().contains("Login success"));
     }

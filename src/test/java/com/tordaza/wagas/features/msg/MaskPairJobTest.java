@@ -15,7 +15,6 @@ import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.chat.masked.ui.SolviRaTimActivity;
-import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -112,14 +111,7 @@ public class MaskPairJobTest {
         screens.click("send_btn");
         waitFor("Hi under a mask");
         benSocket.close(1000, null);
-        while (!(screens.current() instanceof MainActivity)) {
-            screens.current().finish();
-            screens.settle();
-        }
-        screens.click("main_me_tab");
-        screens.click("fragment_mine_setting");
-        screens.click("set_exit");
-        screens.click("text:" + app.getString(R.string.sure));
+        screens.signOut();
 
         // Ben: the masked chat lists Amy under her mask; he answers, and with both having written the chat unlocks.
         screens.phoneLogin("5556502", "secret2");
