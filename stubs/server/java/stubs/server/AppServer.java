@@ -2850,10 +2850,7 @@ public class AppServer extends Dispatcher {
         int won = 0;
         for (long past = today / Store.FRUIT_ROUND; past < round; past++) {
             Map<String, Integer> bets = store.fruitBets.getOrDefault(past, new HashMap<>()).get(u.id);
-            if (bets != null) {
-                String result = store.fruitResult(past);
-                won += bets.getOrDefault(result, 0) * store.fruitRates.get(result);
-            }
+            if (bets != null) won += store.fruitWon(past, bets);
         }
         JsonObject o = new JsonObject();
         o.addProperty("game_id", String.valueOf(round));
@@ -2898,13 +2895,12 @@ public class AppServer extends Dispatcher {
                 .sorted((a, b) -> Long.compare(b.getKey(), a.getKey()))
                 .skip((page - 1) * 10L).limit(10)
                 .forEach(e -> {
-                    String result = store.fruitResult(e.getKey());
                     Map<String, Integer> bets = e.getValue().get(u.id);
                     JsonObject rec = new JsonObject();
                     rec.addProperty("round", String.valueOf(e.getKey()));
                     rec.addProperty("create_time", e.getKey() * Store.FRUIT_ROUND);
-                    rec.addProperty("win_type", result);
-                    rec.addProperty("win_gold", bets.getOrDefault(result, 0) * store.fruitRates.get(result));
+                    rec.addProperty("win_type", store.fruitResult(e.getKey()));
+                    rec.addProperty("win_gold", store.fruitWon(e.getKey(), bets));
                     JsonArray list = new JsonArray();
                     bets.forEach((item, gold) -> {
                         JsonObject b = new JsonObject();
@@ -2924,9 +2920,9 @@ public class AppServer extends Dispatcher {
         Map<Integer, Integer> won = new HashMap<>();
         store.fruitBets.forEach((past, users) -> {
             if (past < today || past >= open) return;
-            String result = store.fruitResult(past);
             users.forEach((id, bets) -> {
-                if (bets.getOrDefault(result, 0) > 0) won.merge(id, bets.get(result) * store.fruitRates.get(result), Integer::sum);
+                int gold = store.fruitWon(past, bets);
+                if (gold > 0) won.merge(id, gold, Integer::sum);
             });
         });
         JsonArray out = new JsonArray();
@@ -2989,7 +2985,7 @@ public class AppServer extends Dispatcher {
                         j.addProperty("user_id", String.valueOf(w.id));
                         j.addProperty("nickname", w.nickname);
                         j.addProperty("avatar", w.avatar);
-                        j.addProperty("gold", String.valueOf(bets.getValue().get(result) * store.fruitRates.get(result)));
+                        j.addProperty("gold", String.valueOf(store.fruitWon(round, bets.getValue())));
                         winners.add(j);
                     });
             o.add("result_user_list", winners);

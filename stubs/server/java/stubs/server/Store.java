@@ -863,9 +863,15 @@ public class Store {
         fruitResults.put(round, result);
         for (Map.Entry<Integer, Map<String, Integer>> bets : fruitBets.getOrDefault(round, new HashMap<>()).entrySet()) {
             User u = users.get(bets.getKey());
-            if (u != null) u.balance += (double) bets.getValue().getOrDefault(result, 0) * fruitRates.get(result);
+            if (u != null) u.balance += fruitWon(round, bets.getValue());
         }
         return result;
+    }
+
+    /** Lucky fruit: what a user's bets in a closed round won, the coins on the winning item times its rate. */
+    public int fruitWon(long round, Map<String, Integer> bets) {
+        String result = fruitResult(round);
+        return bets.getOrDefault(result, 0) * fruitRates.get(result);
     }
 
     private void rechargeProduct(String googlePayId, String money, long gold) {
