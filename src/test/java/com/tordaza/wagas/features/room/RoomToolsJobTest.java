@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import app.chatroom.events.ChatRoomManager;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.server.AppServer;
 
@@ -41,10 +44,13 @@ public class RoomToolsJobTest {
         waitFor(() -> RoomClient.member(server, uma, room));
         settle();
 
-        // The music list reads the phone's audio files: the user allows it.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        // The music list reads the phone's audio files: asked, the user allows it, which a phone grants only when the
+        // manifest declares it.
         screens.click("chat_room_bottom_more_tools");
         screens.click("Music");
+        Application app = RuntimeEnvironment.getApplication();
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        screens.allow(Arrays.asList(declared).contains(Manifest.permission.READ_MEDIA_AUDIO) ? new String[]{Manifest.permission.READ_MEDIA_AUDIO} : new String[0]);
         assertTrue(screens.text(), screens.text().contains("Chat room music list empty"));
 
         screens.click("chat_room_bottom_more_tools");
