@@ -1788,14 +1788,14 @@ public class AppServer extends Dispatcher {
         return out;
     }
 
-    // op=room_role (room_id, other_id): other_id's role in the room: creator, admin (named by the owner), member
-    // (operate_favorite). The store keeps no super admins.
+    // op=room_role (room_id, other_id): other_id's role in the room: super admin (an operator's role, superAdmins),
+    // creator, admin (named by the owner), member (operate_favorite).
     private JsonElement roomRole(Req r) throws Fail {
         r.user();
         Store.Room room = r.room();
         int other = number(r.need("other_id"));
         JsonObject o = new JsonObject();
-        o.addProperty("is_super", false);
+        o.addProperty("is_super", store.superAdmins.contains(other));
         o.addProperty("is_creator", room.owner == other);
         o.addProperty("is_admin", room.admins.contains(other));
         o.addProperty("is_favorite", room.favorites.contains(other));

@@ -3,6 +3,7 @@ package com.tordaza.wagas.features.room;
 import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,34 @@ public class SeatToolsJobTest {
         assertEquals(5, (int) b.next("JoinChannelRet").error_code);
         assertFalse(RoomClient.member(server, bo, room));
         b.ws.close(1000, null);
+        ChatRoomManager.getInstance().leaveRoom();
+    }
+
+    @Test
+    public void aSuperAdminsCardGivesTheOwnerNoTools() throws Exception {
+        int una = server.addUser("55590018", "una3103@example.com", "secret1", "Una");
+        int cy = server.addUser("55590019", "cy3104@example.com", "secret2", "Cy");
+        synchronized (server.store) {
+            server.store.superAdmins.add(cy);
+        }
+        int room = server.addRoom(una, "Una's room");
+        RoomClient c = RoomClient.inRoom(server, cy, room);
+        screens.phoneLogin("55590018", "secret1");
+        screens.click("Una's room");
+        waitFor(() -> RoomClient.member(server, una, room));
+        idle();
+
+        // Cy's card from the online list: his role in the room (room_role) is a super admin's, 5, above the owner's, so
+        // once the card has his role it offers her none of the tools she has on others (put out of the room, admin).
+        screens.click("chat_room_id");
+        screens.click("Cy");
+        waitFor(() -> {
+            idle();
+            return screens.find("view_chat_room_interaction").isShown();
+        });
+        assertThrows(AssertionError.class, () -> screens.find("chat_tool_kill_room"));
+        assertThrows(AssertionError.class, () -> screens.find("chat_tool_member"));
+        c.ws.close(1000, null);
         ChatRoomManager.getInstance().leaveRoom();
     }
 
