@@ -3172,7 +3172,8 @@ public class AppServer extends Dispatcher {
     // (seat_index): a user in the room takes a free seat; kick_game (other_id): its creator frees other_id's seat;
     // cancel_game: its creator cancels it (status 4), another player leaves it; start_game: its creator starts it
     // (status 1) once two sit. Each answers the game (GameInfoBase), and the room hears of it (info change 14: its screens
-    // load the room and its games again); the stake is not taken here.
+    // load the room and its games again). Each player pays the game's stake (gold, in its currency) on taking a seat, and
+    // gets it back on leaving it before the start or when the game is cancelled.
     private JsonElement thirdGame(Req r) throws Fail {
         Store.User u = r.user();
         Store.Room room = r.room();
@@ -3187,6 +3188,7 @@ public class AppServer extends Dispatcher {
             g.currency = number(r.f("currency"));
             g.gold = Long.parseLong(r.f("gold").isEmpty() ? "0" : r.f("gold"));
             g.creator = u.id;
+            stake(u, g, -1);
             g.seats.put(0, u.id);
             room.thirdGame = g;
             return thirdGameNews(room, u, g);
@@ -3199,14 +3201,19 @@ public class AppServer extends Dispatcher {
                 if (g.status != 0) throw new Fail(479, "The game has started");
                 if (g.seats.containsValue(u.id)) throw new Fail(1019, "You have joined");
                 if (seat < 0 || seat >= g.joinNumber || g.seats.containsKey(seat)) throw new Fail(1034, "This seat is taken");
+                stake(u, g, -1);
                 g.seats.put(seat, u.id);
                 break;
             }
-            case "kick_game":
+            case "kick_game": {
                 if (g.creator != u.id) throw new Fail(1033, "No permission");
-                g.seats.values().remove(number(r.need("other_id")));
+                int other = number(r.need("other_id"));
+                if (g.status == 0 && g.seats.containsValue(other)) stake(store.users.get(other), g, 1);
+                g.seats.values().remove(other);
                 break;
+            }
             case "cancel_game":
+                if (g.status == 0) for (int id : g.creator == u.id ? g.seats.values() : java.util.List.of(u.id)) if (g.seats.containsValue(id)) stake(store.users.get(id), g, 1);
                 if (g.creator == u.id) g.status = 4;
                 else g.seats.values().remove(u.id);
                 break;
@@ -3220,6 +3227,16 @@ public class AppServer extends Dispatcher {
                 throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         }
         return thirdGameNews(room, u, g);
+    }
+
+    /**
+     * Takes (sign -1) or gives back (1) the engine game's stake: gold coins (currency 1) or else silver. A user short of
+     * it gets code 3000, which the app keeps for a balance too low.
+     */
+    private static void stake(Store.User u, Store.ThirdGame g, int sign) throws Fail {
+        if (sign < 0 && (g.currency == 1 ? u.balance : u.silver) < g.gold) throw new Fail(3000, g.currency == 1 ? "Not enough coins" : "Not enough silver");
+        if (g.currency == 1) u.balance += sign * g.gold;
+        else u.silver += sign * g.gold;
     }
 
     /** The room hears that its engine game changed (info change 14); the game is the answer. */

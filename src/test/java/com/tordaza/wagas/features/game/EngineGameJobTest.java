@@ -32,8 +32,9 @@ import stubs.server.AppServer;
 import stubs.server.Store;
 
 /**
- * A room game of the games sheet (monster crush) opens its game dialog; seated, its creator makes the room's game, starts
- * it once a second user sits in it, and the screen then loads the game's engine.
+ * A room game of the games sheet (monster crush) opens its game dialog; seated, its creator makes the room's game, paying
+ * its stake (refused while short of it), starts it once a second user sits in it, and the screen then loads the game's
+ * engine.
  */
 @RunWith(AppTestRunner.class)
 public class EngineGameJobTest {
@@ -67,13 +68,22 @@ public class EngineGameJobTest {
         View create = screens.find("group_game_create");
         assertTrue(screens.text(), create.isShown());
 
-        // Create (op=third_game create_game): the room's game is Kim's, for six, Kim on its first seat; the dialog closes.
+        // Create (op=third_game create_game) with the dialog's stake, 500 silver: Kim, short of it, is refused (code 3000,
+        // which the app keeps for a balance too low: it shows no text) and no game is made.
+        screens.click("view_sud_monster_crush_dialog_10");
+        idle(screens);
+        assertEquals(null, server.store.rooms.get(room).thirdGame);
+        // With the silver, the room's game is Kim's, for six, Kim on its first seat, her stake taken; the dialog closes.
+        synchronized (server.store) {
+            server.store.users.get(kim).silver = 500;
+        }
         screens.click("view_sud_monster_crush_dialog_10");
         waitFor(() -> server.store.rooms.get(room).thirdGame != null);
         Store.ThirdGame game = server.store.rooms.get(room).thirdGame;
         assertEquals(20, game.type);
         assertEquals(6, game.joinNumber);
         assertEquals(Integer.valueOf(kim), game.seats.get(0));
+        assertEquals(0, server.store.users.get(kim).silver, 0);
 
         // Bob, in the room, has taken the game's second seat. The room heard of the game: Kim's screen shows its seat
         // panel, whose start button starts it (start_game) now that two sit.
