@@ -487,6 +487,7 @@ public class AppServer extends Dispatcher {
         // the broadcasts and mentions (/user/messageservice), nearby rooms (geo_add, geo_near_find)
         route(ROOM, "hot_data", this::hotData);
         route(ROOM, "hot_country", this::hotCountry);
+        route(ROOM, "mask_room", this::maskRooms);
         // The store keeps no videos watched together in rooms: the list is empty.
         route(ROOM, "video_online_list", r -> {
             r.user();
@@ -884,6 +885,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("user_no", String.valueOf(room.owner));
         o.addProperty("online_number", room.members.size());
         o.addProperty("room_type", 0);
+        o.addProperty("room_mode", store.maskRooms.contains(room.id) ? 1 : 0);
         // games (P4): the tools sheet's turntable, finger guessing and dice (an operator setting, Store.config is_fist)
         o.addProperty("is_fist", store.config.get("is_fist").getAsInt());
         if (room.lottery != null) o.add("lottery_info", lotteryJson(room));
@@ -4765,6 +4767,24 @@ public class AppServer extends Dispatcher {
         JsonArray out = new JsonArray();
         for (Store.Room room : page(hotRooms(room -> country.equals("0") || country.equals(roomCountry(room))), r.f("page_index"))) {
             out.add(roomJson(room));
+        }
+        return out;
+    }
+
+    // op=mask_room (page_index): the rooms in mask mode (the operator's Store.maskRooms), the fullest first, 20 a page,
+    // each with its seated users' avatars (mic_info_list).
+    private JsonElement maskRooms(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (Store.Room room : page(hotRooms(room -> store.maskRooms.contains(room.id)), r.f("page_index"))) {
+            JsonObject o = roomJson(room);
+            JsonObject mics = new JsonObject();
+            JsonArray avatars = new JsonArray();
+            for (int id : room.seats.values()) avatars.add(store.users.get(id).avatar);
+            mics.addProperty("online_number", room.members.size());
+            mics.add("mic_list", avatars);
+            o.add("mic_info_list", mics);
+            out.add(o);
         }
         return out;
     }

@@ -239,8 +239,10 @@ class LiveSocket {
             if (u != null) {
                 JsonObject user = new JsonObject();
                 user.addProperty("user_id", String.valueOf(u.id));
-                user.addProperty("nickname", u.nickname);
-                user.addProperty("avatar", u.avatar);
+                // In a mask room (Store.maskRooms) a seated user shows the mask they drew (mask change_info), if any.
+                String[] mask = store.maskRooms.contains(room.id) && store.userMasks.containsKey(u.id) ? store.masks.get(store.userMasks.get(u.id)) : null;
+                user.addProperty("nickname", mask == null ? u.nickname : mask[0]);
+                user.addProperty("avatar", mask == null ? u.avatar : mask[1]);
                 user.addProperty("sex", u.sex);
                 user.addProperty("user_type", room.owner == u.id ? 4 : room.admins.contains(u.id) ? 3 : 2);
                 // The store keeps no couples: no couple headwear.

@@ -282,6 +282,8 @@ public class Store {
     public final Map<String, String> codes = new HashMap<>();
     final Map<String, Long> codeExpiry = new HashMap<>();
     public final Map<Integer, Room> rooms = new HashMap<>();
+    /** The rooms in mask mode (room_mode 1, the masked seats): an operator's setting; the start command names them. */
+    public final Set<Integer> maskRooms = new LinkedHashSet<>();
     public final Map<String, Set<String>> imGroups = new HashMap<>();
     public final Map<String, List<String>> imPending = new HashMap<>();
     /** P5: the IM groups made by the server with a group type (the masked chats' "Work" groups). */

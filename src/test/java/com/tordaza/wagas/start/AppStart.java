@@ -37,7 +37,8 @@ import stubs.server.Store;
  * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT", "live:USER=ROOM", going live in one's room, "turn:USER", joining the
  * turntable on in the room joined, and "heard:USER", printing what the room socket got (USER a phone or nickname, ROOM a room's name
  * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
- * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts, -Dstart.gallery=N pictures to the device's gallery.
+ * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.mask="room;..." rooms in mask mode, -Dstart.bd="phone,..." agency
+ * scouts, -Dstart.gallery=N pictures to the device's gallery.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */
@@ -69,6 +70,10 @@ public class AppStart {
         }
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
+        }
+        // -Dstart.mask="ROOM;..." puts those rooms (name or number) in mask mode (an operator's setting: Store.maskRooms)
+        for (String mask : System.getProperty("start.mask", "").split(";")) {
+            if (!mask.trim().isEmpty()) synchronized (server.store) { server.store.maskRooms.add(roomId(mask.trim())); }
         }
         int pictures = Integer.parseInt(System.getProperty("start.gallery", "0"));
         if (pictures > 0) Gallery.fill(pictures);
