@@ -439,15 +439,18 @@ public class AppServer extends Dispatcher {
         route(INDEX, "RoomReward", this::roomReward);
         route(ROOM, "room_level", this::roomLevel);
         route(INDEX, "room_support", this::roomSupport);
-        // settings (P8): a game's ranking page (game_type, type, time_type). The store keeps no scores of the room games
-        // it ranks (Monster crush, Uno and the rest): no rows, and no score of the user's own.
+        // settings (P8): a game's ranking page (game_type, type, time_type): the users by their winnings in the room game.
+        // No engine game (Monster crush, Uno and the rest) ends with a result here (the engine stand-in ends each at once,
+        // unsettled), so nobody has won: no rows, and no score of the user's own.
         route(INDEX, "game_ranking", r -> {
             r.user();
             JsonObject o = new JsonObject();
             o.add("rankList", new JsonArray());
             return o;
         });
-        // The store keeps no support a user gives another room: none.
+        // op=support_info (room_id): the room the user already supports. A room's support is applied for with poor_post
+        // (NewRoomSupportActivity's admins), which has no route here, so no room is supported (room_support answers no
+        // poor): none, {}.
         route(INDEX, "support_info", r -> {
             r.user();
             return new JsonObject();
@@ -488,10 +491,29 @@ public class AppServer extends Dispatcher {
         route(ROOM, "hot_data", this::hotData);
         route(ROOM, "hot_country", this::hotCountry);
         route(ROOM, "mask_room", this::maskRooms);
-        // The store keeps no videos watched together in rooms: the list is empty.
+        // op=video_online_list (page_index, page_size, 20 unless given): the videos watched together in rooms: of each room
+        // with users in it and a YouTube playlist, the playlist's first video, with how many are in the room (count) and
+        // their avatars; the fullest first.
         route(ROOM, "video_online_list", r -> {
             r.user();
-            return new JsonArray();
+            java.util.List<Store.Room> rooms = hotRooms(room -> !room.videos.isEmpty() && !room.members.isEmpty());
+            int size = number(r.f("page_size")) > 0 ? number(r.f("page_size")) : 20, from = (Math.max(1, number(r.f("page_index"))) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (Store.Room room : rooms.subList(Math.min(rooms.size(), from), Math.min(rooms.size(), from + size))) {
+                String url = room.videos.get(0)[1];
+                JsonObject o = new JsonObject();
+                o.addProperty("id", room.videos.get(0)[0]);
+                o.addProperty("room_id", String.valueOf(room.id));
+                o.addProperty("video_id", url.contains("v=") ? url.substring(url.indexOf("v=") + 2) : url);
+                o.addProperty("video_url", url);
+                o.addProperty("title", url);
+                o.addProperty("count", room.members.size());
+                JsonArray avatars = new JsonArray();
+                for (int id : room.members) avatars.add(store.users.get(id).avatar);
+                o.add("avatar_list", avatars);
+                out.add(o);
+            }
+            return out;
         });
         // P8 banner: a room owner applies for a home banner (BannerApplyActivity)
         route(INDEX, "room_banner_apply", this::roomBannerApply);
@@ -2664,7 +2686,7 @@ public class AppServer extends Dispatcher {
             // wallet (P9): the receiver's diamonds, a share of the gifts' price
             u.diamonds += each * store.giftDiamondShare;
             store.bill(u.id, "diamond", 1, 2, each * store.giftDiamondShare);
-            store.giftLog.add(new long[]{me.id, u.id, each, System.currentTimeMillis() / 1000, g.get("id").getAsInt()});
+            store.giftLog.add(new long[]{me.id, u.id, each, System.currentTimeMillis() / 1000, g.get("id").getAsInt(), number(r.f("room_id"))});
         }
         JsonObject o = new JsonObject();
         o.addProperty("sender", me.nickname);
@@ -3326,7 +3348,8 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=pk, game_op=pk_square: the room PKs going on, for the PK square. The store keeps no PKs: the list is empty.
+    // op=pk, game_op=pk_square: the room PKs going on, for the PK square. No screen starts a PK (start_pk, initiate_pk and
+    // accept_pk have no caller that a screen reaches, and nothing hands PkManager a PK), so there are none: an empty list.
     private JsonElement pk(Req r) throws Fail {
         r.user();
         if (!r.f("game_op").equals("pk_square")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
@@ -5186,34 +5209,48 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=room_level (room_id): the room's level detail: when it was made, and its experience from the coins' worth of gifts
-    // sent in it (ontime, room_gift_con). The store keeps no time on its seats nor daily or per-user counts: those are 0.
+    // op=room_level (room_id): the room's level detail: when it was made, its experience from the coins' worth of gifts
+    // sent in it (ontime), today's (room_gift_con, daily_con) and the user's own in all (total_con). The store keeps no
+    // time on its seats: room_seat_con is 0.
     private JsonElement roomLevel(Req r) throws Fail {
-        r.user();
+        Store.User me = r.user();
         Store.Room room = r.room();
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond(), daily = 0, mine = 0;
+        for (long[] g : store.giftLog) {
+            if (g.length < 6 || g[5] != room.id) continue;
+            if (g[3] >= today) daily += g[2];
+            if (g[0] == me.id) mine += g[2];
+        }
         JsonObject o = new JsonObject();
         o.addProperty("createtime", room.created);
         o.addProperty("ontime", room.giftCoins);
-        o.addProperty("room_gift_con", room.giftCoins);
+        o.addProperty("room_gift_con", daily);
         o.addProperty("room_seat_con", 0);
-        o.addProperty("daily_con", 0);
-        o.addProperty("total_con", 0);
+        o.addProperty("daily_con", daily);
+        o.addProperty("total_con", mine);
         return o;
     }
 
-    // op=room_support (room_id): the room's support: its owner, whether the user is one of its admins (is_admin), and
-    // its admins (poor_user). The store keeps no weekly gift counts nor support applications: the costs are 0, none
-    // applied (is_edit 0), none received (is_get 0).
+    // op=room_support (room_id): the room's support: its owner, whether the user is one of its admins (is_admin), its
+    // admins (poor_user), and the coins' worth of gifts sent in it this week and last week (this_week_cost, week_cost).
+    // The store keeps no support applications: none applied (is_edit 0), none received (is_get 0).
     private JsonElement roomSupport(Req r) throws Fail {
         Store.User me = r.user();
         Store.Room room = r.room();
+        long week = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long thisWeek = 0, lastWeek = 0;
+        for (long[] g : store.giftLog) {
+            if (g.length < 6 || g[5] != room.id) continue;
+            if (g[3] >= week) thisWeek += g[2];
+            else if (g[3] >= week - 7 * 86400) lastWeek += g[2];
+        }
         JsonObject o = new JsonObject();
         o.addProperty("creater", String.valueOf(room.owner));
         o.addProperty("is_admin", room.admins.contains(me.id) ? 1 : 0);
         o.addProperty("is_edit", 0);
         o.addProperty("is_get", 0);
-        o.addProperty("this_week_cost", 0);
-        o.addProperty("week_cost", 0);
+        o.addProperty("this_week_cost", thisWeek);
+        o.addProperty("week_cost", lastWeek);
         JsonArray admins = new JsonArray();
         for (int id : room.admins) {
             Store.User u = store.users.get(id);
@@ -6499,10 +6536,12 @@ public class AppServer extends Dispatcher {
             return new JsonPrimitive("");
         });
         route(INDEX, "live_record", this::liveRecords);
-        // The store keeps no outside streams to pick from: this list is empty.
+        // op=live_stream (page): the outside streams a host may go live with (the operator's Store.liveStreams), 20 a page.
         route(INDEX, "live_stream", r -> {
             r.user();
-            return new JsonArray();
+            JsonArray out = new JsonArray();
+            page(store.liveStreams, r.f("page")).forEach(out::add);
+            return out;
         });
         // P8 live viewer: the popular page's live row (live_list, HomeRecommendPresenterImp) lists the lives on air;
         // live_type 1 opens one as a live house (ChatLiveActivity), as they are started there.

@@ -1212,6 +1212,19 @@ public class Store {
     public final Map<Integer, Live> lives = new LinkedHashMap<>();
     /** Ended lives, oldest first. */
     public final List<LiveRecord> liveRecords = new ArrayList<>();
+    /** The outside streams a host may put on air instead of the camera (operator data): name, stream_id, live_picture, url. */
+    public final List<JsonObject> liveStreams = new ArrayList<>();
+    {
+        String[] streams = {"News channel", "Music channel"};
+        for (int i = 0; i < streams.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", streams[i]);
+            o.addProperty("stream_id", String.valueOf(i + 1));
+            o.addProperty("live_picture", "https://media.example/streams/" + (i + 1) + ".png");
+            o.addProperty("url", "rtmp://streams.example/live/" + (i + 1));
+            liveStreams.add(o);
+        }
+    }
 
     // P8 banner: the home banners that room owners applied for (room_banner_apply), waiting for an operator's review
     public static class BannerApplication {

@@ -51,6 +51,12 @@ public class GoLiveJobTest {
         settle();
         screens.click("live");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
+        // The preview's stream tab lists the outside streams she may go live with (the operator's); she goes live from
+        // the camera.
+        screens.click(string(R.string.chat_room_live_stream));
+        settle();
+        assertTrue(screens.text(), screens.text().contains("News channel") && screens.text().contains("Music channel"));
+        screens.click(string(R.string.chat_room_operation_photo_graph));
         screens.click("mIvChange");
         screens.click(string(R.string.chat_room_live_default_live_room_tips));
         screens.click("mTvConfirm");

@@ -22,7 +22,7 @@ import java.time.Duration;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** The owner's room setting pages: the seat styles, the membership fee with the room's members, the room's rewards, the room support, and the room level (from the room detail). */
+/** The owner's room setting pages: the seat styles, the membership fee with the room's members, the room's rewards, the room support, and the room level, members and events (from the room detail). */
 @RunWith(AppTestRunner.class)
 public class RoomSettingsPagesJobTest {
     private final Screens screens = new Screens();
@@ -99,21 +99,25 @@ public class RoomSettingsPagesJobTest {
     public void theRoomDetailOpensTheRoomLevel() {
         Store.Room room = ownRoom("55570810", "Kim");
         synchronized (server.store) {
+            // Kim has given a gift worth 30 coins in her room today.
             room.giftCoins = 30;
+            server.store.giftLog.add(new long[]{room.owner, 0, 30, System.currentTimeMillis() / 1000, 1, room.id});
         }
         screens.click("chat_room_avatar");
         screens.click("ll_room_level");
         String text = screens.text();
         assertTrue(text, text.contains("30/") && text.contains(RuntimeEnvironment.getApplication().getString(R.string.room_create_time,
-                com.lorvofen.liaoba.common.utils.DateFormatUtils.INSTANCE.format(room.created, "yyyy-MM-dd HH:mm"))));
+                com.lorvofen.liaoba.common.utils.DateFormatUtils.INSTANCE.format(room.created, "yyyy-MM-dd HH:mm")))
+                && text.contains(RuntimeEnvironment.getApplication().getString(R.string.chat_room_level_mine_total, "30")));
     }
 
     @Test
-    public void theRoomDetailListsItsOwnerAndAdminsAndShowsAnEmptyActivityList() {
+    public void theRoomDetailListsItsOwnerAndAdminsAndItsEvents() {
         int max = server.addUser("55570815", "max.settings@example.com", "secret15", "Max");
         Store.Room room = ownRoom("55570814", "Lea");
         synchronized (server.store) {
             room.admins.add(max);
+            server.store.addEvent(room.owner, room.id, "Lea's quiz night");
         }
         screens.click("chat_room_avatar");
         screens.click("text:" + RuntimeEnvironment.getApplication().getString(R.string.chat_room_operation_auth_member_auth));
@@ -121,10 +125,10 @@ public class RoomSettingsPagesJobTest {
         String text = screens.text();
         assertTrue(text, text.contains("Lea") && text.contains("Max")
                 && text.contains(RuntimeEnvironment.getApplication().getString(R.string.chat_room_operation_auth_homeowner)));
-        // The room has no events: the activity list shows its empty state (the same the list shows when it fails).
+        // The activity list lists the room's event.
         screens.click("text:" + RuntimeEnvironment.getApplication().getString(R.string.activity));
         idle();
-        assertTrue(screens.text(), screens.find("empty_content").isShown());
+        assertTrue(screens.text(), screens.text().contains("Lea's quiz night"));
     }
 
     private Store.Room ownRoom(String phone, String name) {
