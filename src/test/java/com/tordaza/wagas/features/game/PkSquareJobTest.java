@@ -1,10 +1,17 @@
 package com.tordaza.wagas.features.game;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.RoomClient;
@@ -18,7 +25,10 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 
-/** The games sheet's PK opens the PK square, empty while no room is in a PK. */
+/**
+ * The games sheet's PK opens the PK square: the room's own PK card, and the PKs going on as the server lists them (none:
+ * no screen starts a PK), its list's empty view, not the error view that offers a retry.
+ */
 @RunWith(AppTestRunner.class)
 public class PkSquareJobTest {
     @Test
@@ -39,7 +49,12 @@ public class PkSquareJobTest {
         // Lucky games (lucky fruit), then room games: PK first.
         games.findViewHolderForAdapterPosition(3).itemView.performClick();
         idle(screens);
-        assertTrue(screens.text(), screens.find("mRecycler").isShown());
+        assertEquals("Lea's pk room", ((TextView) screens.find("mTvNameRed")).getText().toString());
+        assertEquals(String.valueOf(room), ((TextView) screens.find("mTvNoRed")).getText().toString());
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) screens.find("mRecycler")).getAdapter()).getData().isEmpty());
+        View empty = screens.find("empty_icon");
+        assertTrue(empty.isShown());
+        assertFalse(((View) empty.getParent()).hasOnClickListeners());
     }
 
     private static void idle(Screens screens) {
