@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding2.ActivityTransferAccountsBinding;
 import app.fragment.DiamondBalanceFragment;
 import com.lorvofen.liaoba.view.mine.activity.TransferAccountsActivity;
 import com.tordaza.wagas.R;
@@ -54,24 +53,19 @@ public class AgentTransferJobTest {
         screens.settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof TransferAccountsActivity);
         assertTrue(screens.text(), screens.text().contains("10,000"));
-        // the transfer screen's views carry no ids (its layout is flat): they are reached through its binding
-        ActivityTransferAccountsBinding transfer = (ActivityTransferAccountsBinding) ((TransferAccountsActivity) screens.current()).getBinding();
-        transfer.parentLayout.performClick();
-        screens.settle();
+        screens.click("parent_layout");
         screens.type("edit_text", String.valueOf(bo));
         ((EditText) screens.find("edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
         screens.settle();
         screens.click("Bo");
         assertTrue(screens.text(), screens.text().contains("Bo（ID:" + bo + "）"));
 
-        transfer.inputField.setText("14000");
-        transfer.submitButton.performClick();
-        screens.settle();
+        screens.type("input_field", "14000");
+        screens.click("submit_button");
         screens.click("Sure");
         assertEquals("Not enough coins to transfer", ShadowToast.getTextOfLatestToast());
-        transfer.inputField.setText("7000");
-        transfer.submitButton.performClick();
-        screens.settle();
+        screens.type("input_field", "7000");
+        screens.click("submit_button");
         screens.click("Sure");
         assertEquals("Transfer success", ShadowToast.getTextOfLatestToast());
         assertTrue(screens.text(), screens.text().contains("3,000"));
@@ -80,8 +74,7 @@ public class AgentTransferJobTest {
             assertEquals(3000, server.store.users.get(ada).agentCoins, 0);
         }
         // Ada's records of this month list Bo
-        transfer.confirmButton.performClick();
-        screens.settle();
+        screens.click("confirm_button");
         assertTrue(screens.text(), screens.text().contains("Bo"));
     }
 
