@@ -51,6 +51,9 @@ public class GoLiveJobTest {
         settle();
         screens.click("live");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
+        // The fans line shows the counts the code fills in (MessageFormat: the fan-gathering allowance left, then the whole).
+        String fans = ((android.widget.TextView) screens.find("mTvFans")).getText().toString();
+        assertTrue(fans, fans.endsWith(" 0 0"));
         screens.click("mIvChange");
         screens.click(string(R.string.chat_room_live_default_live_room_tips));
         screens.click("mTvConfirm");
