@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView's BasePickerView: a bottom panel (title bar with cancel/submit over NumberPicker wheels) shown in a Dialog or over the decor view.
+// Stand-in for Android-PickerView's BasePickerView: a bottom panel (title bar with cancel/submit over NumberPicker wheels) shown in a Dialog or over the decor view, where the back key closes it.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -87,9 +88,18 @@ public abstract class BasePickerView {
         overlay = new FrameLayout(mPickerOptions.context);
         overlay.setBackgroundColor(Color.parseColor("#60000000"));
         overlay.setOnClickListener(v -> { if (mPickerOptions.cancelable) dismiss(); });
+        // The overlay takes the back key while it shows, and a cancelable one closes (the callers' setOutSideCancelable).
+        overlay.setFocusable(true);
+        overlay.setFocusableInTouchMode(true);
+        overlay.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP && mPickerOptions.cancelable) dismiss();
+            return true;
+        });
         panel.setClickable(true);
         overlay.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        overlay.requestFocus();
     }
 
     public boolean isShowing() {

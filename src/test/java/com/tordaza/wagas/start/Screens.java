@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -176,11 +177,18 @@ public final class Screens {
         return codes;
     }
 
-    /** The back key: closes a showing dialog, else goes back from the Activity on top. */
+    /**
+     * The back key, pressed and released on the top window (a showing dialog, else the Activity on top): the view with
+     * the focus takes it first (an overlay shown on the screen closes), else the window goes back (a dialog closes, the
+     * screen goes back).
+     */
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-        else if (current() != null) current().onBackPressed();
+        android.view.Window.Callback window = dialog != null && dialog.isShowing() ? dialog : current();
+        if (window != null) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
@@ -227,8 +235,9 @@ public final class Screens {
     }
 
     /**
-     * A view by its id name ("id:login_btn" or "login_btn") or, failing that, by its text or hint; "KEY#2" is the second
-     * shown view that KEY finds (a list's rows share their ids).
+     * A view by its id name ("id:login_btn" or "login_btn"), a toolbar's menu item by its title or the number the code
+     * gives it ("1": menu item 1, an icon with no title) or, failing those, by its text, hint or content description
+     * ("text:KEY": its text or hint only); "KEY#2" is the second shown view that KEY finds (a list's rows share their ids).
      */
     public View find(String key) {
         int nth = 1;
@@ -239,12 +248,14 @@ public final class Screens {
         }
         String name = key.startsWith("id:") ? key.substring(3) : key;
         String text = key.startsWith("text:") ? key.substring(5) : key;
-        int id = RuntimeEnvironment.getApplication().getResources()
+        boolean number = name.matches("\\d+");
+        int id = number ? 0 : RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         for (View root : roots()) {
             List<View> found = new ArrayList<>();
             if (id != 0) byId(root, id, found);
-            if (found.isEmpty()) byText(root, text, found);
+            if (found.isEmpty()) menuItems(root, name, found);
+            if (found.isEmpty()) byText(root, text, !key.startsWith("text:"), found);
             if (found.size() >= nth) return found.get(nth - 1);
         }
         throw new AssertionError("no view '" + key + (nth > 1 ? "#" + nth : "") + "' on " + current() + ": " + text());
@@ -309,14 +320,29 @@ public final class Screens {
         }
     }
 
-    private static void byText(View v, String text, List<View> found) {
+    /** The shown items of toolbars' menus (their action icons) with this title or item id. */
+    private static void menuItems(View v, String key, List<View> found) {
+        if (!v.isShown()) return;
+        android.view.MenuItem item = v instanceof androidx.appcompat.view.menu.MenuView.ItemView
+                ? ((androidx.appcompat.view.menu.MenuView.ItemView) v).getItemData() : null;
+        if (item != null && (key.contentEquals(String.valueOf(item.getTitle())) || key.equals(String.valueOf(item.getItemId())))) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) menuItems(g.getChildAt(i), key, found);
+        }
+    }
+
+    /** The shown views with the text or hint, or, unless told "text:", the content description, in order. */
+    private static void byText(View v, String text, boolean described, List<View> found) {
         if (!v.isShown()) return;
         // A field is found by its hint, not by what was typed in it.
         if (v instanceof TextView && (!(v instanceof EditText) && text.contentEquals(((TextView) v).getText())
                 || ((TextView) v).getText().length() == 0 && text.contentEquals(String.valueOf(((TextView) v).getHint())))) found.add(v);
+        // A control with only an icon, by what it says it is (a toolbar's icon-only menu item says its title there).
+        else if (described && v.getContentDescription() != null && text.contentEquals(v.getContentDescription())) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, found);
+            for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, described, found);
         }
     }
 
