@@ -113,7 +113,13 @@ public class Gallery extends ContentProvider {
 
     private Cursor rows(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
         long id = id(uri);
-        if (id >= 0) selection = "_id=" + id + (selection == null ? "" : " AND (" + selection + ")");
+        if (id >= 0) {
+            selection = "_id=?" + (selection == null ? "" : " AND (" + selection + ")");
+            String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+            args[0] = String.valueOf(id);
+            if (selectionArgs != null) System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+            selectionArgs = args;
+        }
         String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
         return db.query(table, projection, selection, selectionArgs, null, null, sortOrder, limit);
     }
