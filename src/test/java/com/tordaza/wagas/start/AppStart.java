@@ -28,16 +28,18 @@ import stubs.server.Store;
  * The app's start command (README): boots BaseApplication from the manifest with the server
  * stand-in running, opens the launcher or the Activity named by -Dstart.activity (extras from
  * -Dstart.extras="key=value,key:i=1,key:b=true"), then runs -Dstart.steps in order, separated by
- * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a view's text
- * or its hint; KEY#2 the second shown view it finds), "back", "wait" or "wait:N" (seconds), "grant" or "grant:PERMISSION",
+ * ';': "click:KEY", "type:KEY=TEXT", "ime:KEY" or "ime:KEY=ACTION" (KEY is an id name, a toolbar menu item's title or
+ * number, a view's text, hint or content description; KEY#2 the second shown view it finds), "back" (the back key), "wait" or
+ * "wait:N" (seconds, on the app's clock and in real time), "location:LAT,LON" (where the device is), "grant" or "grant:PERMISSION",
  * "wheel:N=VALUE" (turns the Nth shown picker wheel to the row it shows as VALUE, to the number VALUE, or by +N/-N),
  * "scroll:KEY" (swipes up until the view shows: the collapsing headers above it collapse, its scrolling parents bring
  * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it),
  * "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT", "live:USER=ROOM", going live in one's room, "turn:USER", joining the
- * turntable on in the room joined, and "heard:USER", printing what the room socket got (USER a phone or nickname, ROOM a room's name
- * or number). -Dstart.user="phone,mail,password,nickname;..." first adds those accounts to the server
- * stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts, -Dstart.gallery=N pictures to the device's gallery.
+ * turntable on in the room joined, "heard:USER", printing what the room socket got, and "match:USER", starting masked chat
+ * matching (USER a phone or nickname, ROOM a room's name or number). -Dstart.user="phone,mail,password,nickname;..." first adds
+ * those accounts to the server stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.bd="phone,..." agency scouts,
+ * -Dstart.agent="phone,..." agents, -Dstart.gallery=N pictures to the device's gallery, -Dstart.location=LAT,LON the device's place.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */
@@ -48,6 +50,8 @@ public class AppStart {
     private final Map<Integer, RoomClient> rooms = new HashMap<>();
     private final Map<Integer, Integer> roomOf = new HashMap<>();
     private final Map<Integer, ImClient> ims = new HashMap<>();
+    /** The coins the operator gives each -Dstart.agent account to hand on: ten dollars' worth at Store.agentRatio. */
+    static final int AGENT_COINS = 70000;
 
     @Test
     public void start() throws Exception {
@@ -67,6 +71,18 @@ public class AppStart {
         for (String bd : System.getProperty("start.bd", "").split(",")) {
             if (!bd.trim().isEmpty()) synchronized (server.store) { server.store.bds.add(user(bd.trim()).id); }
         }
+        // -Dstart.agent=PHONE,... makes those accounts agents (Store.User.agent 1, an operator's role) holding AGENT_COINS
+        // coins to hand on (agentCoins): the operator's, which agents get from the operator, not coins of their own
+        for (String agent : System.getProperty("start.agent", "").split(",")) {
+            if (agent.trim().isEmpty()) continue;
+            synchronized (server.store) {
+                Store.User u = user(agent.trim());
+                u.agent = 1;
+                u.agentCoins = AGENT_COINS;
+            }
+        }
+        // -Dstart.location=LAT,LON: where the device is, as a phone knows its place (location:LAT,LON moves it mid-run)
+        if (!System.getProperty("start.location", "").isEmpty()) locate(System.getProperty("start.location"));
         for (String room : System.getProperty("start.room", "").split(";")) {
             if (room.contains(",")) server.addRoom(user(room.substring(0, room.indexOf(',')).trim()).id, room.substring(room.indexOf(',') + 1));
         }
@@ -112,7 +128,8 @@ public class AppStart {
             case "ime": screens.ime(key, value); break;
             case "wheel": screens.wheel(Integer.parseInt(key), value); break;
             case "back": screens.back(); break;
-            case "wait": screens.waitSeconds(arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
+            case "wait": waitSeconds(screens, arg.isEmpty() ? 1 : Integer.parseInt(arg)); break;
+            case "location": locate(arg); screens.settle(); break;
             case "grant": screens.allow(permissions(arg)); break;
             case "scroll": scrollTo(screens, arg); break;
             case "code": screens.type(key, server.codeSentTo(value)); break;
@@ -124,6 +141,8 @@ public class AppStart {
             // a joined account takes part in the room's turntable (turn:USER) and shows what its room socket heard (heard:USER)
             case "turn": joinTurntable(user(arg)); screens.waitSeconds(1); break;
             case "heard": heard(user(arg)); break;
+            // masked chat: match:USER, the account's own app starts matching (op=mask operate=match_start)
+            case "match": match(user(arg)); screens.waitSeconds(1); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -137,6 +156,36 @@ public class AppStart {
                 break;
             }
             default: throw new IllegalArgumentException("no step '" + step + "'");
+        }
+    }
+
+    /**
+     * Lets the seconds pass on the app's looper clock and in real time, a second at a time: the server stand-in's timed
+     * work runs on its wall clock (lucky fruit's rounds) and so do the app's RxJava timers (lucky fruit's countdown and
+     * wheel), which a looper clock moved alone would leave behind.
+     */
+    private static void waitSeconds(Screens screens, int seconds) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        for (int i = 1; i <= seconds; i++) {
+            screens.waitSeconds(1);
+            Thread.sleep(Math.max(0, start + i * 1000L - System.currentTimeMillis()));
+        }
+        screens.settle();
+    }
+
+    /** The device is at LAT,LON: its GPS and network providers are on and each has that place as its last fix. */
+    private static void locate(String place) {
+        String[] at = place.split(",");
+        android.location.LocationManager manager = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location fix = new android.location.Location(provider);
+            fix.setLatitude(Double.parseDouble(at[0].trim()));
+            fix.setLongitude(Double.parseDouble(at[1].trim()));
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(provider, true);
+            org.robolectric.Shadows.shadowOf(manager).simulateLocation(fix);
         }
     }
 
@@ -216,6 +265,18 @@ public class AppStart {
             gameId = String.valueOf(server.store.rooms.get(roomOf.get(u.id)).turntable.id);
         }
         post(u, "/game/gameservice", "op", "wheel", "game_op", "join_game", "room_id", String.valueOf(roomOf.get(u.id)), "game_id", gameId);
+    }
+
+    /** The account's app starts masked chat matching, as its matching screen does: signed in over its socket (a match
+     *  is handed over there), it draws a mask when it has none (change_info), then match_start. */
+    private void match(Store.User u) throws Exception {
+        if (!rooms.containsKey(u.id)) rooms.put(u.id, RoomClient.signedIn(server, u.id));
+        boolean masked;
+        synchronized (server.store) {
+            masked = server.store.userMasks.containsKey(u.id);
+        }
+        if (!masked) post(u, "/user/userservice", "op", "mask", "operate", "change_info");
+        post(u, "/user/userservice", "op", "mask", "operate", "match_start");
     }
 
     /** Prints what the account's room socket has received since the last look: each room message's content. */

@@ -38,8 +38,8 @@ public class RoomClient extends WebSocketListener {
         ws = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
     }
 
-    /** The user signed in on the server and joined to the room over their own socket. */
-    public static RoomClient inRoom(AppServer server, int userId, int roomId) throws InterruptedException {
+    /** The user signed in on the server and over their own socket, as their app is while open. */
+    public static RoomClient signedIn(AppServer server, int userId) throws InterruptedException {
         String token;
         synchronized (server.store) {
             token = server.store.login(server.store.users.get(userId));
@@ -50,6 +50,12 @@ public class RoomClient extends WebSocketListener {
         login.token = token;
         c.send(login);
         assertEquals(1, (int) c.next("LoginRet").error_code);
+        return c;
+    }
+
+    /** The user signed in on the server and joined to the room over their own socket. */
+    public static RoomClient inRoom(AppServer server, int userId, int roomId) throws InterruptedException {
+        RoomClient c = signedIn(server, userId);
         JoinChannelBean join = new JoinChannelBean(false);
         join.command = 1;
         join.room_id = roomId;
