@@ -107,8 +107,8 @@ public class AppServer extends Dispatcher {
         route(USER, "bd_bind_apply_list", this::bdApplyList);
         route(USER, "bd_bind_list", this::bdBindList);
         route(ROOM, "my_room", this::myRooms);
-        // The store keeps no games or couple proposals: these lists are empty.
-        route(ROOM, "hot_game_list", r -> new JsonArray());
+        route(ROOM, "hot_game_list", this::discoverGames);
+        // The store keeps no couple proposals: this list is empty.
         route(CP, "propose_list", this::proposals);
         // room: a room's users by role and its black list
         route(ROOM, "room_user", this::roomUsers);
@@ -503,15 +503,8 @@ public class AppServer extends Dispatcher {
         route(ACTIVITY, "share_active", this::shareEvent);
         route(ACTIVITY, "active_delete", this::deleteEvent);
         route(ACTIVITY, "room_active_style", this::eventSupport);
-        // The store keeps no event topics (hurdles, set up by the operator): the list is empty, a topic is not found.
-        route(ACTIVITY, "hurdle_list", r -> {
-            r.user();
-            return new JsonArray();
-        });
-        route(ACTIVITY, "hurdle_info", r -> {
-            r.user();
-            throw new Fail(1011, "No such topic");
-        });
+        route(ACTIVITY, "hurdle_list", this::hurdles);
+        route(INDEX, "hurdle_info", this::hurdleInfo);
         route(MESSAGE, "get_message", this::broadcastList);
         route(MESSAGE, "get_message_info", r -> {
             r.user();
@@ -526,11 +519,8 @@ public class AppServer extends Dispatcher {
         route(MESSAGE, "geo_add", this::geoAdd);
         route(MESSAGE, "geo_near_find", this::nearbyRooms);
         route(INDEX, "recommend_popular", this::recommendPopular);
-        // The store keeps no game matches: the recently matched users are none.
-        route(INDEX, "find_history", r -> {
-            r.user();
-            return new JsonArray();
-        });
+        route(INDEX, "new_page", this::onlineRooms);
+        route(INDEX, "find_history", this::matchHistory);
         // live streaming (P8)
         liveRoutes();
         // group mute (P10)
@@ -806,13 +796,13 @@ public class AppServer extends Dispatcher {
     }
 
     // op=search_user: the user whose number is content (else the first whose nickname is content), as the signed-in user
-    // sees them (is_friend: they follow each other).
+    // sees them (is_friend: they follow each other); none found: an empty object (no user_id), the search's empty list.
     private JsonElement searchUser(Req r) throws Fail {
         Store.User me = r.user(), u = null;
         String content = r.need("content");
         for (Store.User x : store.users.values()) if (String.valueOf(x.id).equals(content)) u = x;
         for (Store.User x : store.users.values()) if (u == null && x.nickname.equals(content)) u = x;
-        if (u == null) throw new Fail(1011, "No such user");
+        if (u == null) return new JsonObject();
         JsonObject o = userJson(u, false);
         o.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
         return o;
@@ -939,13 +929,13 @@ public class AppServer extends Dispatcher {
     }
 
     // op=search_room: the room whose number is content (else the first whose name is content), as search_user finds
-    // a user.
+    // a user (none found: an empty object).
     private JsonElement searchRoom(Req r) throws Fail {
         r.user();
         String content = r.need("content");
         for (Store.Room room : store.rooms.values()) if (String.valueOf(room.id).equals(content)) return roomJson(room);
         for (Store.Room room : store.rooms.values()) if (room.name.equals(content)) return roomJson(room);
-        throw new Fail(1011, "No such room");
+        return new JsonObject();
     }
 
     // op=buddy_list: the signed-in user's friends (they follow each other), in follow order, by page.
@@ -1779,12 +1769,55 @@ public class AppServer extends Dispatcher {
     // games than the room's turntable while users join it (P4).
     private JsonElement roomGames(Req r) throws Fail {
         r.user();
+        if (r.f("game_op").equals("game_number")) return gameNumbers();
         if (!r.f("game_op").equals("room_game_list")) throw new Fail(1010, "Unknown game_op " + r.f("game_op"));
         JsonArray out = new JsonArray();
         Store.Room room = store.rooms.get(number(r.f("room_id")));
         if (room != null && room.turntable != null && room.turntable.status == 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 14)) out.add(turntableGame(room));
         Store.ThirdGame g = room == null ? null : room.thirdGame;
         if (g != null && g.status <= 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == g.type)) out.add(thirdGameJson(g));
+        return out;
+    }
+
+    /** How many play each game now, by the games sheet's id: lucky fruit (5) the users who bet in the round open now, an
+     * engine game (by its type) the users seated in the rooms' games of that type that wait or run. */
+    private Map<Integer, Integer> gamePlayers() {
+        Map<Integer, Integer> players = new HashMap<>();
+        long round = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
+        for (Map<String, Integer> bets : store.fruitBets.getOrDefault(round, new HashMap<>()).values()) if (!bets.isEmpty()) players.merge(5, 1, Integer::sum);
+        for (Store.Room room : store.rooms.values()) {
+            Store.ThirdGame g = room.thirdGame;
+            if (g != null && g.status <= 1) players.merge(g.type, g.seats.size(), Integer::sum);
+        }
+        return players;
+    }
+
+    // game_op=game_number: Popular's Gaming: how many play lucky fruit and the engine games (UNO 7, ludo 8, domino 13,
+    // monster crush 20) now.
+    private JsonObject gameNumbers() {
+        Map<Integer, Integer> players = gamePlayers();
+        JsonObject o = new JsonObject();
+        o.addProperty("fruit_number", String.valueOf(players.getOrDefault(5, 0)));
+        o.addProperty("uno_number", String.valueOf(players.getOrDefault(7, 0)));
+        o.addProperty("ludo_number", String.valueOf(players.getOrDefault(8, 0)));
+        o.addProperty("domino_number", String.valueOf(players.getOrDefault(13, 0)));
+        o.addProperty("monster_number", String.valueOf(players.getOrDefault(20, 0)));
+        return o;
+    }
+
+    // op=hot_game_list: Discover's games: the games sheet's games (type: the game's id), each with how many play it now.
+    private JsonElement discoverGames(Req r) throws Fail {
+        r.user();
+        Map<Integer, Integer> players = gamePlayers();
+        JsonArray out = new JsonArray();
+        for (JsonObject g : store.games) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", g.get("game_id").getAsInt());
+            o.addProperty("play_number", players.getOrDefault(g.get("game_id").getAsInt(), 0));
+            o.addProperty("icon", g.get("icon").getAsString());
+            o.add("top_list", new JsonArray());
+            out.add(o);
+        }
         return out;
     }
 
@@ -2197,7 +2230,7 @@ public class AppServer extends Dispatcher {
         f.put("other_ids", "[" + number(r.need("beneficiary")) + "]");
         f.put("text", r.f("dynamic_text"));
         JsonElement o = sendGift(new Req(f, r.token), backpack);
-        p.gifts.add(new long[]{r.user().id, number(r.f("gift_id")), Math.max(1, number(r.f("gift_number")))});
+        p.gifts.add(new long[]{r.user().id, number(r.f("gift_id")), Math.max(1, number(r.f("gift_number"))), seconds()});
         return o;
     }
 
@@ -2457,7 +2490,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op topRank: the square's ranking heads: like_list, the avatars of the authors whose posts have the most likes
-    // (at most 3); gift_list empty (the store keeps no post gifts).
+    // (at most 3); gift_list, those whose posts got the most coins' worth of gifts (at most 3).
     private JsonElement likeRank(Req r) throws Fail {
         r.user();
         Map<Integer, Integer> likes = new HashMap<>();
@@ -3420,16 +3453,25 @@ public class AppServer extends Dispatcher {
     // op=group_chat_rank (type, group_id, page): a ranking of users, highest first, 20 a page; summy is the ranked value.
     // type (GroupRankingViewModel.selectRankType: ranking, then period 0 hour, 1 day, 2 week, 3 month) 4, 5, 6, 11 the
     // wealth ranking (coins given in gifts in that period, from the store's dated gifts), 7, 8, 9, 12 the charm ranking
-    // (coins received). 1, 2, 3, 10, the activity ranking, is empty: the store keeps no activity. group_id, when given,
-    // keeps the users in that IM group. Users whose value is 0 are not ranked.
+    // (coins received), 1, 2, 3, 10 the activity ranking (messages sent in IM groups, in that group when group_id is
+    // given). group_id, when given, keeps the users in that IM group. Users whose value is 0 are not ranked.
     private JsonElement groupChatRank(Req r) throws Fail {
         r.user();
         int type = number(r.f("type"));
-        int[] wealth = {4, 5, 6, 11}, charm = {7, 8, 9, 12};
+        int[] wealth = {4, 5, 6, 11}, charm = {7, 8, 9, 12}, active = {1, 2, 3, 10};
         java.util.Set<String> members = r.f("group_id").isEmpty() ? null : store.imGroups.getOrDefault(r.f("group_id"), java.util.Collections.emptySet());
         java.util.function.Predicate<Store.User> counts = u -> members == null || members.contains(String.valueOf(u.id));
         for (int period = 0; period < 4; period++) {
             if (type == wealth[period] || type == charm[period]) return rankUsers(giftsIn(period, type == wealth[period]), counts, r.f("page"));
+            if (type == active[period]) {
+                long since = seconds() - PERIOD_SECONDS[period];
+                Map<Integer, Long> sent = new HashMap<>();
+                for (Map.Entry<String, java.util.List<long[]>> g : store.groupSends.entrySet()) {
+                    if (!r.f("group_id").isEmpty() && !g.getKey().equals(r.f("group_id"))) continue;
+                    for (long[] m : g.getValue()) if (m[1] > since) sent.merge((int) m[0], 1L, Long::sum);
+                }
+                return rankUsers(sent, counts, r.f("page"));
+            }
         }
         return new JsonArray();
     }
@@ -4110,17 +4152,21 @@ public class AppServer extends Dispatcher {
 
     // /api/Message/messageNoReadInfo: the square's notice counts of the signed-in user: like_num, the likes others
     // gave their posts and comments; comment_num, the comments others left on their posts and replies to their
-    // comments; gift_num 0 (the store keeps no post gifts); avatar, of whoever did the latest of these. Only those
+    // comments; gift_num, the gifts others sent to their posts; avatar, of whoever did the latest of these. Only those
     // not yet marked read by messageChangeRead count.
     private JsonElement squareUnread(Req r) throws Fail {
         Store.User me = r.user();
-        int likes = 0, comments = 0, lastUid = 0;
+        int likes = 0, comments = 0, gifts = 0, lastUid = 0;
         long last = -1;
         for (Store.Post p : store.posts.values()) {
             if (p.uid != me.id) continue;
             for (Map.Entry<Integer, Long> e : p.likes.entrySet()) if (e.getKey() != me.id && unread(me.id, "like:" + p.id + ":" + e.getKey())) {
                 likes++;
                 if (e.getValue() > last) { last = e.getValue(); lastUid = e.getKey(); }
+            }
+            for (int i = 0; i < p.gifts.size(); i++) if (p.gifts.get(i)[0] != me.id && unread(me.id, "gift:" + p.id + ":" + i)) {
+                gifts++;
+                if (p.gifts.get(i)[3] > last) { last = p.gifts.get(i)[3]; lastUid = (int) p.gifts.get(i)[0]; }
             }
         }
         for (Store.Comment c : store.comments.values()) {
@@ -4141,7 +4187,7 @@ public class AppServer extends Dispatcher {
         JsonObject o = new JsonObject();
         o.addProperty("like_num", likes);
         o.addProperty("comment_num", comments);
-        o.addProperty("gift_num", 0);
+        o.addProperty("gift_num", gifts);
         o.addProperty("avatar", who == null ? "" : who.avatar);
         return o;
     }
@@ -4273,13 +4319,22 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    /** The square notices of the user (the likes and comments others left on their posts and comments), newest first. */
+    /** The square notices of the user (the likes, comments and gifts (type 7) others left on their posts and comments),
+     * newest first. */
     private java.util.List<JsonObject> squareNoticeRows(Store.User me) {
         java.util.List<JsonObject> rows = new java.util.ArrayList<>();
         for (Store.Post p : store.posts.values()) {
             if (p.uid != me.id) continue;
             for (Map.Entry<Integer, Long> e : p.likes.entrySet()) if (e.getKey() != me.id) {
                 rows.add(squareNotice("like:" + p.id + ":" + e.getKey(), 3, e.getKey(), e.getValue(), p, p.id, "", p.content));
+            }
+            for (int i = 0; i < p.gifts.size(); i++) if (p.gifts.get(i)[0] != me.id) {
+                long[] g = p.gifts.get(i);
+                JsonObject o = squareNotice("gift:" + p.id + ":" + i, 7, (int) g[0], g[3], p, p.id, "", p.content);
+                JsonObject gift = store.gift((int) g[1]);
+                o.addProperty("thumb", gift == null ? "" : gift.get("thumb").getAsString());
+                o.addProperty("number", g[2]);
+                rows.add(o);
             }
         }
         for (Store.Comment c : store.comments.values()) {
@@ -4586,14 +4641,24 @@ public class AppServer extends Dispatcher {
             case "recharge_svip_info":
                 return svipInfo(me);
             case "svip_recharge_list": {
-                // the user's SVIP points: one per dollar an agent recharged them (type 1), newest first
+                // the user's SVIP points: one per dollar an agent recharged them (type 1), newest first, each with the SVIP
+                // level the points reached with it
                 java.util.List<Store.Transfer> mine = new java.util.ArrayList<>();
-                for (Store.Transfer t : store.transfers) if (!t.branch && t.to == me.id) mine.add(0, t);
+                Map<Store.Transfer, Integer> levels = new HashMap<>();
+                double points = 0;
+                for (Store.Transfer t : store.transfers) {
+                    if (t.branch || t.to != me.id) continue;
+                    mine.add(0, t);
+                    points += t.money;
+                    int level = 0;
+                    for (int[] l : store.svipLevels) if (points >= l[1]) level = l[0];
+                    levels.put(t, level);
+                }
                 JsonArray out = new JsonArray();
                 for (Store.Transfer t : page(mine, r.f("pageindex"))) {
                     JsonObject o = new JsonObject();
                     o.addProperty("type", 1);
-                    o.addProperty("level", 0);
+                    o.addProperty("level", levels.get(t));
                     o.addProperty("created_at", String.valueOf(t.time));
                     o.addProperty("pay_money", String.valueOf(t.money));
                     out.add(o);
@@ -4691,7 +4756,8 @@ public class AppServer extends Dispatcher {
         return rooms;
     }
 
-    // op=hot_data: the Hot page: the events to come or running as banners (jump type 6 opens an event), the latest
+    // op=hot_data: the Hot page: the events to come or running as banners (jump type 6 opens an event), the room banners
+    // (banner_country: the applications an operator approved, in their hours; jump type 2 opens the room), the latest
     // broadcasts for the marquee, the top three contributors' avatars, and the countries whose users have rooms (hot
     // countries, by the operator's sort, first).
     private JsonElement hotData(Req r) throws Fail {
@@ -4708,7 +4774,16 @@ public class AppServer extends Dispatcher {
             banners.add(b);
         }
         o.add("banner_list", banners);
-        o.add("banner_country", new JsonArray());
+        JsonArray roomBanners = new JsonArray();
+        for (Store.BannerApplication a : store.bannerApplications) {
+            if (a.state != 1 || a.startTime > now || a.startTime + a.duration * 3600L <= now) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("jump_type", 2);
+            b.addProperty("jump_value", String.valueOf(a.room));
+            b.addProperty("show_url", a.bannerPicture);
+            roomBanners.add(b);
+        }
+        o.add("banner_country", roomBanners);
         JsonArray marquee = new JsonArray();
         java.util.List<Store.Broadcast> latest = new java.util.ArrayList<>(store.broadcasts.values());
         java.util.Collections.reverse(latest);
@@ -4766,6 +4841,49 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
+    // op=new_page (page): Popular's Online page: the rooms with users in them, the fullest first, each with its owner,
+    // the avatars of those in it and the owner's country's flag; and the country whose rooms hold the most users, with
+    // their avatars (the page's top country).
+    private JsonElement onlineRooms(Req r) throws Fail {
+        r.user();
+        JsonObject o = new JsonObject();
+        JsonArray list = new JsonArray();
+        Map<String, JsonArray> byCountry = new java.util.LinkedHashMap<>();
+        for (Store.Room room : hotRooms(room -> !room.members.isEmpty())) {
+            JsonArray avatars = new JsonArray();
+            for (int id : room.members) avatars.add(store.users.get(id).avatar);
+            if (!roomCountry(room).isEmpty()) byCountry.computeIfAbsent(roomCountry(room), c -> new JsonArray()).addAll(avatars);
+        }
+        for (Store.Room room : page(hotRooms(room -> !room.members.isEmpty()), r.f("page"))) {
+            Store.User owner = store.users.get(room.owner);
+            JsonObject x = new JsonObject();
+            x.addProperty("room_id", String.valueOf(room.id));
+            x.addProperty("user_id", String.valueOf(owner.id));
+            x.addProperty("user_no", String.valueOf(owner.id));
+            x.addProperty("creator_name", owner.nickname);
+            x.addProperty("creator_avatar", owner.avatar);
+            x.addProperty("sex", number(owner.sex));
+            x.addProperty("room_type", 0);
+            x.addProperty("is_live", store.lives.containsKey(room.id) ? 1 : 0);
+            JsonArray avatars = new JsonArray();
+            for (int id : room.members) avatars.add(store.users.get(id).avatar);
+            x.add("online_user", avatars);
+            x.addProperty("number", String.valueOf(room.members.size()));
+            JsonObject country = store.country(owner.countryId);
+            x.addProperty("country_flag", country == null ? "" : country.get("country_url").getAsString());
+            list.add(x);
+        }
+        o.add("list", list);
+        String top = null;
+        for (String c : byCountry.keySet()) if (top == null || byCountry.get(c).size() > byCountry.get(top).size()) top = c;
+        if (top != null) {
+            JsonObject country = store.country(top).deepCopy();
+            country.add("country_avatar", byCountry.get(top));
+            o.add("country_list", country);
+        }
+        return o;
+    }
+
     private Store.Event event(Req r) throws Fail {
         Store.Event e = store.events.get(number(r.f("active_id")));
         if (e == null) throw new Fail(1011, "The event does not exist");
@@ -4809,13 +4927,56 @@ public class AppServer extends Dispatcher {
         String title = r.need("title");
         long start = Long.parseLong(r.need("start_time")), end = Long.parseLong(r.need("end_time"));
         if (end <= start) throw new Fail(1010, "Please fill in end_time");
+        if (me.balance < store.eventPrice) throw new Fail(1015, "Not enough coins");
+        me.balance -= store.eventPrice;
         Store.Event e = store.addEvent(me.id, room.id, title);
+        e.topic = number(r.f("banner_id"));
         e.content = r.f("content");
         e.desc = r.f("desc");
         e.url = r.f("url");
         e.start = start;
         e.end = end;
         return new JsonPrimitive(e.id);
+    }
+
+    // op=hurdle_list: the events' topics, each opening its page (jump type 3) with the avatars of the owners of the rooms
+    // whose events are under it.
+    private JsonElement hurdles(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (JsonObject h : store.hurdles) {
+            JsonObject o = h.deepCopy();
+            o.addProperty("jump_type", 3);
+            o.addProperty("jump_value", h.get("id").getAsString());
+            JsonArray avatars = new JsonArray();
+            for (Store.Room room : hurdleRooms(h.get("id").getAsInt())) avatars.add(store.users.get(room.owner).avatar);
+            o.add("room_avatar_list", avatars);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The rooms of the events made under the topic, each once, in the order of their first event. */
+    private java.util.List<Store.Room> hurdleRooms(int topic) {
+        java.util.Set<Store.Room> rooms = new java.util.LinkedHashSet<>();
+        for (Store.Event e : store.events.values()) if (e.topic == topic && store.rooms.containsKey(e.roomId)) rooms.add(store.rooms.get(e.roomId));
+        return new java.util.ArrayList<>(rooms);
+    }
+
+    // op=hurdle_info (id, page): a topic's page: its picture, that anyone may make an event under it (is_apply 1), and the
+    // rooms of its events, 20 a page.
+    private JsonElement hurdleInfo(Req r) throws Fail {
+        r.user();
+        JsonObject h = null;
+        for (JsonObject x : store.hurdles) if (x.get("id").getAsString().equals(r.f("id"))) h = x;
+        if (h == null) throw new Fail(1011, "No such topic");
+        JsonObject o = new JsonObject();
+        o.addProperty("avatar_inner", h.get("avatar").getAsString());
+        o.addProperty("is_apply", "1");
+        JsonArray rooms = new JsonArray();
+        for (Store.Room room : page(hurdleRooms(h.get("id").getAsInt()), r.f("page"))) rooms.add(roomJson(room));
+        o.add("room_list", rooms);
+        return o;
     }
 
     // op=new_active_list (type, page, room_id): type 1 the events square (all events), 2 the events the user follows;
@@ -5493,7 +5654,8 @@ public class AppServer extends Dispatcher {
     }
 
     // operate=recharge_svip_info: the SVIP levels (level, point), the user's level (the highest whose points they reach),
-    // points, and until when it holds (30 days after their last recharge); no one freezes it (state 1).
+    // points, until when it holds (30 days after their last recharge) and whether it is frozen (state 2: the level's 30
+    // days have passed, else 1); roll_list, the users who hold an SVIP level, the highest first (at most 20).
     private JsonElement svipInfo(Store.User me) {
         int points = svipPoints(me), level = 0;
         JsonArray levels = new JsonArray();
@@ -5511,12 +5673,24 @@ public class AppServer extends Dispatcher {
         info.addProperty("point", points);
         info.addProperty("premium_time", level == 0 ? 0 : last + 30 * 86400);
         info.addProperty("out_time", level == 0 ? 0 : last + 30 * 86400);
-        info.addProperty("state", 1);
+        info.addProperty("state", level > 0 && last + 30 * 86400 <= seconds() ? 2 : 1);
         JsonObject o = new JsonObject();
         o.add("level_info", levels);
         o.add("svip_info", info);
         o.addProperty("total_point", points);
-        o.add("roll_list", new JsonArray());
+        java.util.List<Store.User> holders = new java.util.ArrayList<>();
+        for (Store.User u : store.users.values()) if (svipLevel(u) > 0) holders.add(u);
+        holders.sort((a, b) -> svipLevel(b) - svipLevel(a));
+        JsonArray roll = new JsonArray();
+        for (Store.User u : holders.subList(0, Math.min(20, holders.size()))) {
+            JsonObject x = new JsonObject();
+            x.addProperty("user_id", String.valueOf(u.id));
+            x.addProperty("nickname", u.nickname);
+            x.addProperty("avatar", u.avatar);
+            x.addProperty("level", String.valueOf(svipLevel(u)));
+            roll.add(x);
+        }
+        o.add("roll_list", roll);
         return o;
     }
 
@@ -6126,6 +6300,29 @@ public class AppServer extends Dispatcher {
         o.addProperty("country_name", country == null ? "" : country.get("country_name").getAsString());
         o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
         return o;
+    }
+
+    // op=find_history: the Recommend page's match entry: the users paired in masked chats, the latest pairs first, each
+    // once, other than the signed-in user, with their mask's avatar (at most 20).
+    private JsonElement matchHistory(Req r) throws Fail {
+        Store.User me = r.user();
+        java.util.List<Store.MaskChat> chats = new java.util.ArrayList<>(store.maskChats.values());
+        java.util.Collections.reverse(chats);
+        java.util.Set<Integer> users = new java.util.LinkedHashSet<>();
+        for (Store.MaskChat chat : chats) {
+            users.add(chat.a);
+            users.add(chat.b);
+        }
+        users.remove(me.id);
+        JsonArray out = new JsonArray();
+        for (int id : users) {
+            if (out.size() == 20) break;
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(id));
+            o.addProperty("avatar", maskedUser(id).get("mask_avatar").getAsString());
+            out.add(o);
+        }
+        return out;
     }
 
     /** Pairs the waiting user with the first other user waiting whom the live socket reaches (a match is handed over

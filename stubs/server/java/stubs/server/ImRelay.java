@@ -66,6 +66,7 @@ class ImRelay {
                     Set<String> to = new HashSet<>();
                     if (group.isEmpty()) to.add(str(m, "to"));
                     else to.addAll(store.imGroups.getOrDefault(group, new HashSet<>()));
+                    if (!group.isEmpty()) store.groupSends.computeIfAbsent(group, g -> new ArrayList<>()).add(new long[]{number(user), System.currentTimeMillis() / 1000});
                     to.remove(user);
                     for (String t : to) deliver(t, out.toString());
                 } else if (cmd.equals("profile")) {

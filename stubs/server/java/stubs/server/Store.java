@@ -172,7 +172,7 @@ public class Store {
         public long createTime;
         /** Who liked the post, with when (seconds). */
         public final Map<Integer, Long> likes = new LinkedHashMap<>();
-        /** Gifts sent to the post (P6): {sender, gift id, number}, oldest first. */
+        /** Gifts sent to the post (P6): {sender, gift id, number, when (s)}, oldest first. */
         public final List<long[]> gifts = new ArrayList<>();
         /** A vote post (P6): its options (ids from 1), when voting ends (seconds) and each voter's option. */
         public final List<String> voteOptions = new ArrayList<>();
@@ -286,6 +286,8 @@ public class Store {
     public final Map<String, List<String>> imPending = new HashMap<>();
     /** P5: the IM groups made by the server with a group type (the masked chats' "Work" groups). */
     public final Map<String, String> imGroupTypes = new HashMap<>();
+    /** The messages sent in each IM group: group id -> {sender, when (s)}, oldest first (the activity ranking). */
+    public final Map<String, List<long[]>> groupSends = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
     // groups (P7)
@@ -577,6 +579,8 @@ public class Store {
         public final int id;
         public int owner, roomId;
         public String title = "", content = "", desc = "", url = "";
+        /** The events' topic it was made under (create_active banner_id: a hurdle's id), 0 none. */
+        public int topic;
         /** When it starts and ends (s), and when it was made (s). */
         public long start, end, created;
         /** Who follows (subscribes to) it, and who it was shared to. */
@@ -589,6 +593,10 @@ public class Store {
     }
 
     public final Map<Integer, Event> events = new LinkedHashMap<>();
+    /** An event's price in coins, as its release button shows it, and the events' topics (hurdles: id, title, avatar),
+     * under which events are made (operator data). */
+    public final int eventPrice = 100;
+    public final List<JsonObject> hurdles = new ArrayList<>();
 
     /** A broadcast: top 1 when its sender paid to pin it (op=broadcast_top); replyTo the broadcast it answers, 0 none. */
     public static class Broadcast {
@@ -791,6 +799,8 @@ public class Store {
         masks.add(new String[]{"Silver Fox", "masks/fox.png"});
         masks.add(new String[]{"Night Owl", "masks/owl.png"});
         masks.add(new String[]{"Blue Cat", "masks/cat.png"});
+        hurdle(1, "Music nights", "topics/music.png");
+        hurdle(2, "Game week", "topics/games.png");
         game(5, "Lucky fruit", 1);
         game(12, "PK", 2);
         game(20, "Monster crush", 2);
@@ -833,6 +843,14 @@ public class Store {
     /** P4 lucky wheel: one prize of the wheel, drawn at random. */
     public JsonObject wheelPrize() {
         return gift(wheelPrizes.get(random.nextInt(wheelPrizes.size())));
+    }
+
+    private void hurdle(int id, String title, String avatar) {
+        JsonObject h = new JsonObject();
+        h.addProperty("id", String.valueOf(id));
+        h.addProperty("title", title);
+        h.addProperty("avatar", avatar);
+        hurdles.add(h);
     }
 
     private void game(int id, String title, int styleType) {
@@ -1219,7 +1237,7 @@ public class Store {
         public final String activityName, describe, accountType, accountNumber, mediaPicture, bannerPicture;
         public final long startTime, cost;
         public final int duration;
-        /** 0 waiting for review. */
+        /** 0 waiting for review, 1 approved (an operator's review): the Hot page shows it in its hours. */
         public int state;
 
         BannerApplication(int id, int room, int user, String activityName, String describe, long startTime, int duration,
