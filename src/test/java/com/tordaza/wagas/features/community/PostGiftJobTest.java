@@ -5,20 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
 import com.lorvofen.liaoba.view.community.activity.PostGiftDetailActivity;
+import com.lorvofen.liaoba.view.community.activity.SquareNoticeActivity;
+import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import stubs.server.AppServer;
 
-/** Eve opens Dan's post from the square tab, gives it a Rose (10 coins) and sees herself in the post's gift list. */
+/** Eve opens Dan's post from the square tab, gives it a Rose (10 coins) and sees herself in the post's gift list; Dan's
+ *  main screen counts the gift, and the count opens its notice. */
 @RunWith(AppTestRunner.class)
 public class PostGiftJobTest {
     private final Screens screens = new Screens();
@@ -52,6 +58,16 @@ public class PostGiftJobTest {
         idle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof PostGiftDetailActivity);
         assertTrue(screens.text(), screens.text().contains("Eve"));
+
+        // Dan's main screen counts the gift, and its counter opens the notice of it
+        screens.signOut();
+        MainActivity main = (MainActivity) screens.phoneLogin("55570601", "secret");
+        idle();
+        assertEquals("1", ((TextView) main.findViewById(R.id.gift_num)).getText().toString());
+        screens.click("gift_num");
+        idle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof SquareNoticeActivity);
+        assertTrue(screens.text(), screens.text().contains("Eve " + RuntimeEnvironment.getApplication().getString(R.string.backpack_prop_sent)));
     }
 
     private void idle() {

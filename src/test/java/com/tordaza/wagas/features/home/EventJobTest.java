@@ -1,9 +1,12 @@
 package com.tordaza.wagas.features.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
+import com.lorvofen.liaoba.view.main.activity.ActivityTopicActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -17,7 +20,9 @@ import stubs.server.AppServer;
 
 /**
  * From the popular home pages' events entry, the events square: an event created in the user's room with a title, a
- * start time and a poster shows its detail, and then appears in the square, from where it opens again.
+ * start time and a poster costs its 100 coins and shows its detail, and then appears in the square, from where it opens
+ * again. An event made from one of the Activity page's topics puts its room on the topic's page; short of the price, the
+ * release is refused.
  */
 @RunWith(AppTestRunner.class)
 public class EventJobTest {
@@ -28,6 +33,9 @@ public class EventJobTest {
         AppServer server = AppTestRunner.server();
         int tia = server.addUser("55822401", "", "secret1", "Tia");
         int room = server.addRoom(tia, "Tia's stage");
+        synchronized (server.store) {
+            server.store.users.get(tia).balance = 100;
+        }
         screens.phoneLogin("55822401", "secret1");
         screens.click("main_popular_tab");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
@@ -53,6 +61,8 @@ public class EventJobTest {
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         synchronized (server.store) {
             assertTrue(server.store.events.values().stream().anyMatch(e -> e.roomId == room && e.title.equals("Karaoke night")));
+            // the release costs the 100 coins its button names
+            assertEquals(0, server.store.users.get(tia).balance, 0);
         }
 
         // Back to the main screen, and the events square again.
@@ -65,6 +75,56 @@ public class EventJobTest {
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         screens.click("Karaoke night");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
+    }
+
+    @Test
+    public void anEventMadeFromATopicShowsItsRoomOnTheTopicAndOneShortOfItsPriceIsRefused() {
+        AppServer server = AppTestRunner.server();
+        int uma = server.addUser("55822402", "", "secret1", "Uma");
+        server.addRoom(uma, "Uma's terrace");
+        synchronized (server.store) {
+            server.store.users.get(uma).balance = 99;
+        }
+        screens.phoneLogin("55822402", "secret1");
+        screens.click("main_home_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.activity));
+        settle();
+        // the first of the operator's topics (Store.hurdles)
+        screens.click("topic_img#1");
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityTopicActivity);
+        assertFalse(screens.text(), screens.text().contains("Uma's terrace"));
+        screens.click("apply");
+        settle();
+        screens.type("et_title", "Sunset songs");
+        screens.type("et_description", "Bring a song");
+        screens.click("time_start");
+        screens.wheel(3, "+1");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
+        screens.click("activity_release");
+        screens.click("toolbar_menu_right");
+        screens.click("poster_image");
+        screens.click("btn_activity_release");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
+        settle();
+        assertTrue(screens.text(), screens.text().contains("Not enough coins"));
+        synchronized (server.store) {
+            assertTrue(server.store.events.isEmpty() || server.store.events.values().stream().noneMatch(e -> e.owner == uma));
+            server.store.users.get(uma).balance = 100;
+        }
+
+        screens.click("btn_activity_release");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
+        // back to the topic, opened again from the Activity page
+        while (!(screens.current() instanceof com.tordaza.wagas.features.main.ui.MainActivity)) {
+            screens.current().finish();
+            settle();
+        }
+        screens.click("topic_img#1");
+        settle();
+        assertTrue(screens.text(), screens.text().contains("Uma's terrace"));
     }
 
     private void settle() {

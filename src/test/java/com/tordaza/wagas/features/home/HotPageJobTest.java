@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.AppServer;
 
-/** The home tab's Hot page lists the rooms the server holds, all of them and by their creators' country, and opens one. */
+/** The home tab's Hot page lists the rooms the server holds, all of them and by their creators' country (which each
+ *  picks in My info), and opens one. */
 @RunWith(AppTestRunner.class)
 public class HotPageJobTest {
     private final Screens screens = new Screens();
@@ -48,6 +49,34 @@ public class HotPageJobTest {
         synchronized (server.store) {
             assertTrue(server.store.room(lounge).visits.containsKey(viewer));
         }
+    }
+
+    @Test
+    public void aCountryPickedInMyInfoPutsTheRoomUnderIt() {
+        AppServer server = AppTestRunner.server();
+        int dia = server.addUser("55822204", "", "secret1", "Dia");
+        server.addRoom(dia, "Dia's majlis");
+        screens.phoneLogin("55822204", "secret1");
+
+        screens.click("main_me_tab");
+        screens.click("mine_detail");
+        screens.click("user_country");
+        settle();
+        // all four of the operator's countries, after the hot ones (Egypt, Saudi Arabia)
+        assertTrue(screens.text(), screens.text().contains("Egypt\nSaudi Arabia\nEgypt\nIndia\nSaudi Arabia\nUnited States\n"));
+        screens.click("Saudi Arabia#2");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.confirm_to_change));
+        synchronized (server.store) {
+            assertTrue(server.store.users.get(dia).countryId.equals("2"));
+        }
+        screens.back();
+
+        screens.click("main_home_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.hot));
+        settle();
+        screens.click("Saudi Arabia");
+        settle();
+        assertTrue(screens.text(), screens.text().contains("Dia's majlis"));
     }
 
     private void settle() {

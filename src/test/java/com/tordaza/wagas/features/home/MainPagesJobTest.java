@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +23,8 @@ import stubs.server.AppServer;
 
 /**
  * The main pages that the four bottom tabs don't hold: the square opens from its tab; the popular home pages open from
- * theirs, and their ranking entry lists the users by contribution, highest first.
+ * theirs, and their ranking entry lists the users by contribution, highest first; their Online page lists the rooms
+ * with users in them. Discover lists the games with how many play them.
  */
 @RunWith(AppTestRunner.class)
 public class MainPagesJobTest {
@@ -56,6 +58,52 @@ public class MainPagesJobTest {
         assertEquals(screens.text(), "Vance Wendel", names());
         synchronized (server.store) {
             server.store.giftLog.removeIf(g -> g[0] == vic || g[0] == wes);
+        }
+    }
+
+    @Test
+    public void popularOnlinePageListsTheRoomsWithUsersInThem() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55822104", "", "secret1", "Xena");
+        int yul = server.addUser("55822105", "", "secret2", "Yuliana"), zak = server.addUser("55822106", "", "secret3", "Zakary");
+        int full = server.addRoom(yul, "Yuliana's hall");
+        server.addRoom(zak, "Zakary's attic");
+        synchronized (server.store) {
+            server.store.room(full).members.add(yul);
+            server.store.room(full).members.add(zak);
+        }
+        screens.phoneLogin("55822104", "secret1");
+
+        screens.click("main_popular_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_discovery_chat_room_new));
+        settle();
+        // a row: the owner and how many are in the room; the empty room has none
+        assertTrue(screens.text(), screens.text().contains("Yuliana\n2\n"));
+        assertFalse(screens.text(), screens.text().contains("Zakary"));
+    }
+
+    @Test
+    public void discoverListsTheGamesWithWhoPlaysThem() {
+        AppServer server = AppTestRunner.server();
+        int ada = server.addUser("55822107", "", "secret1", "Ada"), bo = server.addUser("55822108", "", "secret2", "Bo");
+        int room = server.addRoom(bo, "Bo's arcade");
+        synchronized (server.store) {
+            // a monster crush game waiting in a room, two seated
+            stubs.server.Store.ThirdGame game = new stubs.server.Store.ThirdGame();
+            game.type = 20;
+            game.seats.put(0, bo);
+            game.seats.put(1, ada);
+            server.store.room(room).thirdGame = game;
+        }
+        screens.phoneLogin("55822107", "secret1");
+
+        screens.click("main_discover_tab");
+        settle();
+        String count = RuntimeEnvironment.getApplication().getString(R.string.discover_game_playing_count, "%s");
+        // lucky fruit, PK and monster crush, as the games sheet lists them
+        assertTrue(screens.text(), screens.text().contains(String.format(count, 0) + "\n" + String.format(count, 0) + "\n" + String.format(count, 2) + "\n"));
+        synchronized (server.store) {
+            server.store.room(room).thirdGame = null;
         }
     }
 

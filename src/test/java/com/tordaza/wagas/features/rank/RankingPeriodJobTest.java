@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.ImClient;
+import com.tordaza.wagas.start.RoomClient;
 import com.tordaza.wagas.start.Screens;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,7 @@ import stubs.server.AppServer;
 
 /**
  * The wealth ranking opened from the main screen (Popular, Recommend, ranking) ranks what each user gave in gifts in
- * the period of its tab: today, this week, this month.
+ * the period of its tab: today, this week, this month. Its active tab ranks the messages each user sent in group chats.
  */
 @RunWith(AppTestRunner.class)
 public class RankingPeriodJobTest {
@@ -28,6 +31,7 @@ public class RankingPeriodJobTest {
         AppServer server = AppTestRunner.server();
         synchronized (server.store) {
             server.store.giftLog.removeIf(g -> g[0] == orson || g[0] == pilar);
+            server.store.groupSends.values().forEach(sent -> sent.removeIf(m -> m[0] == orson || m[0] == pilar));
         }
     }
 
@@ -60,6 +64,42 @@ public class RankingPeriodJobTest {
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.ranking_list_monthly));
         settle();
         assertEquals(screens.text(), "Pilar Orson", names());
+    }
+
+    @Test
+    public void theActiveRankingCountsTheMessagesSentInGroups() throws Exception {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55570204", "", "secret1", "Nia");
+        orson = server.addUser("55570205", "", "secret2", "Orson");
+        pilar = server.addUser("55570206", "", "secret3", "Pilar");
+        // Above what other tests send: Pilar writes most in the group chats, then Orson.
+        ImClient o = say(orson, 20), p = say(pilar, 30);
+        RoomClient.waitFor(() -> {
+            synchronized (server.store) {
+                return server.store.groupSends.getOrDefault("@TGS#rank", java.util.List.of()).size() == 50;
+            }
+        });
+        o.socket.close(1000, null);
+        p.socket.close(1000, null);
+        screens.phoneLogin("55570204", "secret1");
+        screens.click("main_popular_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
+        settle();
+        screens.click("ranking_list");
+        settle();
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.user_level_title_active));
+        settle();
+        assertEquals(screens.text(), "Orson Pilar", names());
+    }
+
+    /** The user's IM client sends that many texts to a group. */
+    private static ImClient say(int user, int times) throws Exception {
+        ImClient client = new ImClient(String.valueOf(user));
+        for (int i = 0; i < times; i++) {
+            JSONObject msg = new JSONObject().put("id", user + "-" + i).put("sender", String.valueOf(user)).put("elemType", 1).put("text", "hi " + i);
+            client.socket.send(new JSONObject().put("cmd", "send").put("groupId", "@TGS#rank").put("msg", msg).toString());
+        }
+        return client;
     }
 
     private static void gave(AppServer server, int from, long coins, long when) {

@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.AppServer;
 
 /**
- * An agent recharged Cy 70000 coins (10 dollars): his SVIP page shows level 1 with 10 points and the points record
- * lists the recharge; his noble page offers the first noble at its discount and he buys it with those coins.
+ * An agent recharged Cy 70000 coins (10 dollars): his SVIP page shows level 1 with 10 points and names him in its roll
+ * of SVIP holders, and the points record lists the recharge; his noble page offers the first noble at its discount and
+ * he buys it with those coins.
  */
 @RunWith(AppTestRunner.class)
 public class SvipNobleJobTest {
@@ -38,6 +39,8 @@ public class SvipNobleJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof SVIPDetailActivity);
         // the current level's card: the points reached
         assertEquals("10", ((android.widget.TextView) screens.find("tv_point")).getText().toString());
+        // the roll of SVIP holders names him at his level
+        assertTrue(screens.text(), screens.text().contains("Svip detail roll content Cy 1"));
         screens.click("card");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof SVIPPointsDetailActivity);
         assertTrue(screens.text(), screens.text().contains("Svip points record type1 10.0"));
