@@ -4849,10 +4849,9 @@ public class AppServer extends Dispatcher {
         JsonObject o = new JsonObject();
         JsonArray list = new JsonArray();
         Map<String, JsonArray> byCountry = new java.util.LinkedHashMap<>();
-        for (Store.Room room : hotRooms(room -> !room.members.isEmpty())) {
-            JsonArray avatars = new JsonArray();
+        for (Store.Room room : hotRooms(room -> !room.members.isEmpty() && !roomCountry(room).isEmpty())) {
+            JsonArray avatars = byCountry.computeIfAbsent(roomCountry(room), c -> new JsonArray());
             for (int id : room.members) avatars.add(store.users.get(id).avatar);
-            if (!roomCountry(room).isEmpty()) byCountry.computeIfAbsent(roomCountry(room), c -> new JsonArray()).addAll(avatars);
         }
         for (Store.Room room : page(hotRooms(room -> !room.members.isEmpty()), r.f("page"))) {
             Store.User owner = store.users.get(room.owner);
