@@ -375,7 +375,7 @@ class ChatViewModel : ChatViewModel2() {
 
     fun loadUser(userId: String) {
         addDisposable(
-            subscribeHttp(ServerApi.getUserInfo(userId), {
+            subscribeHttpResult(ServerApi.getUserInfo(userId), {
                 userLiveData.value = it
             }),
             compositeDisposable

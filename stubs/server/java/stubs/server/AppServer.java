@@ -143,11 +143,16 @@ public class AppServer extends Dispatcher {
         // tab's channel)
         route(INDEX, "group_list", this::avChatList);
         route(INDEX, "chat_member_info", this::avChatMember);
-        // The store keeps no channel messages: a channel's history (the IM server's messages as a JSON text) is empty.
-        route(INDEX, "chat_message_list", r -> {
-            r.user();
-            return new JsonPrimitive("[]");
-        });
+        // a channel's history (the messages the IM relay kept, as the IM server's JSON text), pinning it to the message
+        // tab, its week's statistics and its skills: their levels, using one on a member, the records (P7)
+        route(INDEX, "chat_message_list", this::channelHistory);
+        route(INDEX, "group_top", this::channelPin);
+        route(INDEX, "group_channel_statistics", this::channelStatistics);
+        route(INDEX, "fun_info", this::skillInfo);
+        route(INDEX, "fun_skill_use", this::skillUse);
+        route(INDEX, "fun_skill_cost", this::skillPoint);
+        route(INDEX, "fun_skill_up", this::skillUp);
+        route(INDEX, "fun_list", this::skillRecords);
         // group join verification, questions, applications and removal (P7)
         route(INDEX, "modify_group_info", this::modifyGroupInfo);
         route(INDEX, "recommend_group_question", r -> { JsonArray out = new JsonArray(); store.groupQuestions.forEach(out::add); return out; });
@@ -303,6 +308,16 @@ public class AppServer extends Dispatcher {
         route(USER, "delete_prop", this::deleteProp);
         route(USER, "faq", this::faqList);
         route(USER, "getfaqquestion", this::faqDetail);
+        // the FAQ center's contact: the official account (Store.official) to chat with, and its room (none: "")
+        route(INDEX, "question_official_room", r -> {
+            r.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", String.valueOf(store.official.id));
+            String room = "";
+            for (Store.Room x : store.rooms.values()) if (room.isEmpty() && x.owner == store.official.id) room = String.valueOf(x.id);
+            o.addProperty("room_id", room);
+            return o;
+        });
         // cp (special relations): a relation card bought for a friend invites them (shop_buy, above); they accept or
         // refuse the invitation; a user's relations
         route(CP, "invite_special", this::inviteSpecial);
@@ -388,8 +403,9 @@ public class AppServer extends Dispatcher {
             store.destroyApplied.put(r.user().id, seconds());
             return new JsonObject();
         });
+        // destroy_cancel (other_id): the keep-account dialog of a refused login (code 1030) sends it before signing in
         route("/user/messageservice", "destroy_cancel", r -> {
-            store.destroyApplied.remove(r.user().id);
+            if (store.destroyApplied.remove(number(r.need("other_id"))) == null) throw new Fail(1011, "No deletion to cancel");
             return new JsonObject();
         });
         // me (P10): the profile's relation seats given up, its super supporters ranking, its gift wall
@@ -763,6 +779,15 @@ public class AppServer extends Dispatcher {
             throw new Fail(1035, "This account is banned", d);
         }
         if (!u.password.equals(password)) throw new Fail(1012, "Incorrect password");
+        Long destroyApplied = store.destroyApplied.get(u.id);
+        if (destroyApplied != null) {
+            // the account asked to be deleted (destroy_apply): when it will be, for the login's keep-account dialog
+            JsonObject d = new JsonObject();
+            d.addProperty("frozen_time", String.valueOf(destroyApplied + store.destroyDays * 86400L));
+            d.addProperty("user_no", String.valueOf(u.id));
+            d.addProperty("user_id", String.valueOf(u.id));
+            throw new Fail(1030, "This account is being deleted", d);
+        }
         u.device = r.f("content");
         store.login(u);
         return userJson(u, true);
@@ -846,14 +871,16 @@ public class AppServer extends Dispatcher {
     }
 
     // op=my_room: other_id's rooms (the signed-in user's when absent), by type: 0 the rooms they created, 1 the rooms they
-    // entered, latest first; the store keeps no room follows or roles, so 2 (followed) and 3 (joined) are empty. 20 a page.
+    // entered, latest first, 2 the rooms they follow (joined as a member, operate_favorite), 3 the rooms they manage (an
+    // admin of). 20 a page.
     private JsonElement myRooms(Req r) throws Fail {
         int uid = r.user().id;
         if (!r.f("other_id").isEmpty()) uid = Integer.parseInt(r.f("other_id"));
         String type = r.f("type");
         java.util.List<Store.Room> rooms = new java.util.ArrayList<>();
         for (Store.Room room : store.rooms.values()) {
-            if (type.equals("0") ? room.owner == uid : type.equals("1") && room.visits.containsKey(uid)) rooms.add(room);
+            if (type.equals("0") ? room.owner == uid : type.equals("1") ? room.visits.containsKey(uid)
+                    : type.equals("2") ? room.favorites.contains(uid) : type.equals("3") && room.admins.contains(uid)) rooms.add(room);
         }
         final int user = uid;
         if (type.equals("1")) rooms.sort((a, b) -> Long.compare(b.visits.get(user), a.visits.get(user)));
@@ -1161,6 +1188,7 @@ public class AppServer extends Dispatcher {
         Store.Group g = store.addGroup(me.id, r.need("name"));
         g.introduction = r.f("introduction");
         g.faceUrl = r.f("face_url");
+        im.joined(g.imId, me.id);
         return new JsonPrimitive(g.imId);
     }
 
@@ -1247,7 +1275,7 @@ public class AppServer extends Dispatcher {
     // (group_list) and how many are women (sex 2) and men (sex 1).
     private JsonElement groupInfo(Req r) throws Fail {
         int me = r.user().id;
-        for (Store.AvChat c : store.avChats) if (c.groupId.equals(r.f("group_id"))) return avChatJson(c);
+        for (Store.AvChat c : store.avChats) if (c.groupId.equals(r.f("group_id"))) return avChatJson(c, me);
         Store.Group g = group(r.f(r.f.containsKey("id") ? "id" : "group_id"));
         JsonObject o = groupJson(g, me);
         JsonArray list = new JsonArray();
@@ -1284,6 +1312,7 @@ public class AppServer extends Dispatcher {
         }
         g.members.putIfAbsent(me.id, System.currentTimeMillis() / 1000);
         store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(me.id));
+        im.joined(g.imId, me.id);
         return new JsonPrimitive(g.imId);
     }
 
@@ -1332,23 +1361,32 @@ public class AppServer extends Dispatcher {
     // ---- group voice channels (P7) ----
 
     /** A channel as AVChatRoomDetailBean: everyone in it is a member (role 3) who may write (chat_limit 1); none is pinned. */
-    private JsonObject avChatJson(Store.AvChat c) {
+    // A channel as the user sees it: its messages kept, how many pinned it and whether the user did, and the skills'
+    // effects on the user that still hold (mute_time, with who muted them, and joke_time: seconds left).
+    private JsonObject avChatJson(Store.AvChat c, int me) {
         JsonObject o = new JsonObject();
+        java.util.Set<Integer> pins = store.channelPins.getOrDefault(c.groupId, java.util.Collections.emptySet());
         o.addProperty("group_id", c.groupId);
         o.addProperty("group_title", c.title);
         o.addProperty("group_avatar", c.avatar);
         o.addProperty("group_introduce", c.introduce);
-        o.addProperty("message_count", 0);
+        o.addProperty("message_count", store.channelMessages.getOrDefault(c.groupId, java.util.Collections.emptyList()).size());
         o.addProperty("chat_limit", 1);
         o.addProperty("role", 3);
-        o.addProperty("top_number", "0");
-        o.addProperty("is_top", 0);
+        o.addProperty("top_number", String.valueOf(pins.size()));
+        o.addProperty("is_top", pins.contains(me) ? 1 : 0);
+        Store.SkillUse mute = skillEffect(me, 2), joke = skillEffect(me, 3);
+        if (mute != null) {
+            o.addProperty("mute_time", mute.end - seconds());
+            o.addProperty("mute_name", store.users.get(mute.from).nickname);
+        }
+        if (joke != null) o.addProperty("joke_time", joke.end - seconds());
         return o;
     }
 
     // op=chat_member_info (other_id, group_id): a user's card in a channel (member_info: identity 3 while they are in it,
-    // else 0; whether the signed-in user follows them, whether they are friends and whether they are muted there); the
-    // store keeps no PK skill records, so pk_info is empty.
+    // else 0; whether the signed-in user follows them, whether they are friends and whether they are muted there), and
+    // pk_info the skills used in the channel by them or on them, the latest first (20).
     private JsonElement avChatMember(Req r) throws Fail {
         Store.User me = r.user(), u = store.users.get(number(r.need("other_id")));
         if (u == null) throw new Fail(1011, "No such user");
@@ -1358,18 +1396,277 @@ public class AppServer extends Dispatcher {
         m.addProperty("is_follow", me.follows.contains(u.id));
         m.addProperty("is_friend", me.follows.contains(u.id) && u.follows.contains(me.id) ? 1 : 0);
         m.addProperty("is_mute", groupMute(r.f("group_id"), u.id) != null ? 1 : 0);
+        JsonArray pk = new JsonArray();
+        for (int i = store.skillUses.size() - 1; i >= 0 && pk.size() < 20; i--) {
+            Store.SkillUse x = store.skillUses.get(i);
+            if (x.group.equals(r.f("group_id")) && (x.from == u.id || x.to == u.id)) pk.add(skillRecordJson(x));
+        }
         JsonObject o = new JsonObject();
         o.add("member_info", m);
-        o.add("pk_info", new JsonArray());
+        o.add("pk_info", pk);
         return o;
     }
 
     // op=group_list (group_chat): the group voice channels.
     private JsonElement avChatList(Req r) throws Fail {
-        r.user();
+        int me = r.user().id;
         JsonArray out = new JsonArray();
-        for (Store.AvChat c : store.avChats) out.add(avChatJson(c));
+        for (Store.AvChat c : store.avChats) out.add(avChatJson(c, me));
         return out;
+    }
+
+    private Store.AvChat avChat(String groupId) throws Fail {
+        for (Store.AvChat c : store.avChats) if (c.groupId.equals(groupId)) return c;
+        throw new Fail(1031, "The channel does not exist");
+    }
+
+    // op=chat_message_list (group_id, msg_seq): the channel's messages up to msg_seq (the latest when 0), 20, oldest first,
+    // as the IM server's history JSON text.
+    private JsonElement channelHistory(Req r) throws Fail {
+        r.user();
+        long seq = number(r.f("msg_seq"));
+        java.util.List<JsonObject> upTo = new java.util.ArrayList<>();
+        for (JsonObject m : store.channelMessages.getOrDefault(avChat(r.need("group_id")).groupId, java.util.Collections.emptyList())) {
+            if (seq <= 0 || m.get("MsgSeq").getAsLong() <= seq) upTo.add(m);
+        }
+        JsonArray out = new JsonArray();
+        upTo.subList(Math.max(0, upTo.size() - 20), upTo.size()).forEach(out::add);
+        return new JsonPrimitive(out.toString());
+    }
+
+    // op=group_top (group_id): the user pins the channel to their message tab (is_top, top_number count them).
+    private JsonElement channelPin(Req r) throws Fail {
+        int me = r.user().id;
+        store.channelPins.computeIfAbsent(avChat(r.need("group_id")).groupId, k -> new java.util.LinkedHashSet<>()).add(me);
+        return new JsonPrimitive("");
+    }
+
+    // op=group_channel_statistics (group_id, type 1 this week, 2 last week; weeks from Monday, UTC): active_value the
+    // messages sent in the channel, skill_value the skills used there; gift_value 0, as no gift to a channel is kept
+    // (send_gift_video with group_chat_id has no route); admin_list the super admins, who manage every channel, with
+    // their messages (active_point) and skills used (skill_point), the most active first.
+    private JsonElement channelStatistics(Req r) throws Fail {
+        r.user();
+        String group = avChat(r.need("group_id")).groupId;
+        long now = seconds(), day = now - now % 86400, week = day - ((now / 86400 + 3) % 7) * 86400;
+        long from = r.f("type").equals("2") ? week - 7 * 86400 : week, to = from + 7 * 86400;
+        Map<Integer, Integer> active = new HashMap<>(), skill = new HashMap<>();
+        int messages = 0, skills = 0;
+        for (JsonObject m : store.channelMessages.getOrDefault(group, java.util.Collections.emptyList())) {
+            long t = m.get("MsgTimeStamp").getAsLong();
+            if (t < from || t >= to) continue;
+            messages++;
+            active.merge(number(m.get("From_Account").getAsString()), 1, Integer::sum);
+        }
+        for (Store.SkillUse u : store.skillUses) {
+            if (!u.group.equals(group) || u.time < from || u.time >= to) continue;
+            skills++;
+            skill.merge(u.from, 1, Integer::sum);
+        }
+        java.util.List<Integer> admins = new java.util.ArrayList<>(store.superAdmins);
+        admins.sort((a, b) -> Integer.compare(active.getOrDefault(b, 0), active.getOrDefault(a, 0)));
+        JsonArray list = new JsonArray();
+        for (int id : admins) {
+            JsonObject o = userJson(store.users.get(id), false);
+            o.addProperty("sex", number(store.users.get(id).sex));
+            o.addProperty("active_point", active.getOrDefault(id, 0));
+            o.addProperty("skill_point", skill.getOrDefault(id, 0));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("active_value", messages);
+        o.addProperty("gift_value", 0);
+        o.addProperty("skill_value", skills);
+        o.add("admin_list", list);
+        return o;
+    }
+
+    /** The user's {level, experience} in a skill (level 1 and none at first). */
+    private int[] skillState(int user, int type) {
+        return store.skills.computeIfAbsent(user, k -> new HashMap<>()).computeIfAbsent(type, k -> new int[]{1, 0});
+    }
+
+    /** The effect of an attack skill (1 freeze, 2 mute, 3 joke) on the user that still holds, or null. */
+    private Store.SkillUse skillEffect(int user, int type) {
+        for (Store.SkillUse u : store.skillUses) if (u.to == user && u.type == type && u.hit && u.end > seconds()) return u;
+        return null;
+    }
+
+    /** The skills the user used today (in any channel). */
+    private int skillUsesToday(int user) {
+        int n = 0;
+        for (Store.SkillUse u : store.skillUses) if (u.from == user && u.time / 86400 == today()) n++;
+        return n;
+    }
+
+    /** The chance in percent that the user's skill hits the other: 50, 10 more for each level above theirs in the same
+     * skill (10 to 90); a rescue (4, 5) always hits. */
+    private int hitRate(int user, int other, int type) {
+        if (type > 3) return 100;
+        return Math.max(10, Math.min(90, 50 + 10 * (skillState(user, type)[0] - skillState(other, type)[0])));
+    }
+
+    /** A user's skill as AVChatRoomPropsUserBean: level, experience and the experience the level starts and the next
+     * one starts at (0 at the top level); end_time the seconds its effect still holds on them. */
+    private JsonObject skillJson(int user, int type) {
+        int[] st = skillState(user, type);
+        Store.SkillUse effect = type <= 3 ? skillEffect(user, type) : null;
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("level", st[0]);
+        o.addProperty("value", st[1]);
+        o.addProperty("current_value", store.skillLevels[st[0] - 1]);
+        o.addProperty("next_value", st[0] < store.skillLevels.length ? store.skillLevels[st[0]] : 0);
+        o.addProperty("end_time", effect == null ? 0 : effect.end - seconds());
+        return o;
+    }
+
+    // op=fun_info (group_id, other_id): the five skills (1 freeze, 2 mute, 3 joke, 4 unfreeze, 5 unmute): the user's
+    // (mine_info) and other_id's (other_info), the uses today and a day's limit, the minutes an attack holds at the user's
+    // level and the chance it hits.
+    private JsonElement skillInfo(Req r) throws Fail {
+        int me = r.user().id, other = number(r.f("other_id"));
+        avChat(r.need("group_id"));
+        JsonArray out = new JsonArray();
+        for (int type = 1; type <= 5; type++) {
+            JsonObject o = new JsonObject();
+            o.add("mine_info", skillJson(me, type));
+            if (store.users.containsKey(other)) o.add("other_info", skillJson(other, type));
+            o.addProperty("use_number", skillUsesToday(me));
+            o.addProperty("limit_number", store.skillUsesADay);
+            o.addProperty("hold_time", type <= 3 ? skillState(me, type)[0] * store.skillMinutes : 0);
+            o.addProperty("hit_rate", (store.users.containsKey(other) ? hitRate(me, other, type) : 50) + "%");
+            out.add(o);
+        }
+        return out;
+    }
+
+    // op=fun_skill_use (group_id, other_id, type): the user uses a skill on a member of the channel, for its price: an
+    // attack (1-3) holds skillMinutes a level when it hits, a rescue ends the other's freeze (4) or mute (5), which they
+    // must be under (code 617); not while frozen, a day's uses at most. The channel hears it ("useSkill", message_type 1).
+    // Answers the hit: 2 hit, 1 missed.
+    private JsonElement skillUse(Req r) throws Fail {
+        Store.User me = r.user(), other = store.users.get(number(r.need("other_id")));
+        String group = avChat(r.need("group_id")).groupId;
+        int type = number(r.need("type"));
+        if (other == null || other.id == me.id || type < 1 || type > 5) throw new Fail(1011, "No such skill or member");
+        if (skillEffect(me.id, 1) != null) throw new Fail(1011, "You are frozen");
+        if (skillUsesToday(me.id) >= store.skillUsesADay) throw new Fail(1011, "No skill uses left today");
+        if (type <= 3 && skillEffect(other.id, type) != null) throw new Fail(1011, "The skill holds on this member already");
+        Store.SkillUse undone = type > 3 ? skillEffect(other.id, type - 3) : null;
+        if (type > 3 && undone == null) throw new Fail(617, "There is nothing to undo");
+        int price = type <= 3 ? store.skillAttackPrice : store.skillRescuePrice;
+        if (me.balance < price) throw new Fail(1015, "Not enough coins");
+        me.balance -= price;
+        Store.SkillUse use = new Store.SkillUse();
+        use.group = group;
+        use.from = me.id;
+        use.to = other.id;
+        use.type = type;
+        use.level = skillState(me.id, type)[0];
+        use.hit = hitRate(me.id, other.id, type) >= 50;
+        use.time = seconds();
+        int minutes = type <= 3 ? use.level * store.skillMinutes : 0;
+        if (use.hit && type <= 3) use.end = use.time + minutes * 60L;
+        if (use.hit && undone != null) undone.end = use.time;
+        store.skillUses.add(use);
+        JsonObject content = new JsonObject();
+        content.addProperty("type", type);
+        content.addProperty("hit", use.hit ? 2 : 1);
+        content.addProperty("time", use.end);
+        content.addProperty("hold_time", minutes);
+        content.addProperty("level", use.level);
+        content.addProperty("user_name", me.nickname);
+        content.addProperty("other_id", String.valueOf(other.id));
+        content.addProperty("other_name", other.nickname);
+        content.addProperty("other_avatar", other.avatar);
+        content.addProperty("group_chat_id", group);
+        content.addProperty("message_type", 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("sys_type", "useSkill");
+        data.add("content", content);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", "skill-" + store.skillUses.size());
+        msg.addProperty("sender", String.valueOf(me.id));
+        msg.addProperty("nickName", me.nickname);
+        msg.addProperty("faceUrl", me.avatar);
+        msg.addProperty("time", use.time);
+        msg.addProperty("elemType", 2);
+        msg.addProperty("groupId", group);
+        msg.addProperty("customData", java.util.Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8)));
+        im.keepChannelMessage(group, msg);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("cmd", "msg");
+        frame.addProperty("from", String.valueOf(me.id));
+        frame.addProperty("groupId", group);
+        frame.add("msg", msg);
+        for (String id : store.imGroups.getOrDefault(group, java.util.Collections.emptySet())) im.deliver(id, frame.toString());
+        return new JsonPrimitive(use.hit ? 2 : 1);
+    }
+
+    // op=fun_skill_cost (type): one experience point in the skill for its price, up to what the next level needs;
+    // answers the price.
+    private JsonElement skillPoint(Req r) throws Fail {
+        Store.User me = r.user();
+        int type = number(r.need("type"));
+        if (type < 1 || type > 5) throw new Fail(1011, "No such skill");
+        int[] st = skillState(me.id, type);
+        if (st[0] >= store.skillLevels.length || st[1] >= store.skillLevels[st[0]]) throw new Fail(1011, "Upgrade the skill's level first");
+        if (me.balance < store.skillPointPrice) throw new Fail(1015, "Not enough coins");
+        me.balance -= store.skillPointPrice;
+        st[1]++;
+        return new JsonPrimitive(String.valueOf(store.skillPointPrice));
+    }
+
+    // op=fun_skill_up (type): the skill's next level, once its experience reaches it; answers the skill.
+    private JsonElement skillUp(Req r) throws Fail {
+        Store.User me = r.user();
+        int type = number(r.need("type"));
+        if (type < 1 || type > 5) throw new Fail(1011, "No such skill");
+        int[] st = skillState(me.id, type);
+        if (st[0] >= store.skillLevels.length) throw new Fail(1011, "The skill is at its top level");
+        if (st[1] < store.skillLevels[st[0]]) throw new Fail(1011, "Not enough experience");
+        st[0]++;
+        return skillJson(me.id, type);
+    }
+
+    // op=fun_list (group_id, type, page, search): the skills used in the channel, the latest first (type 2: the attacks
+    // that hit and still hold, whose target a rescue may save); search keeps those whose user or target has that number
+    // or nickname. 20 a page.
+    private JsonElement skillRecords(Req r) throws Fail {
+        r.user();
+        String group = avChat(r.need("group_id")).groupId, search = r.f("search");
+        java.util.List<Store.SkillUse> uses = new java.util.ArrayList<>();
+        for (Store.SkillUse u : store.skillUses) {
+            if (!u.group.equals(group) || r.f("type").equals("2") && (u.type > 3 || !u.hit || u.end <= seconds())) continue;
+            Store.User from = store.users.get(u.from), to = store.users.get(u.to);
+            if (!search.isEmpty() && !search.equals(String.valueOf(u.from)) && !search.equals(String.valueOf(u.to))
+                    && !search.equals(from.nickname) && !search.equals(to.nickname)) continue;
+            uses.add(0, u);
+        }
+        JsonArray out = new JsonArray();
+        for (Store.SkillUse u : page(uses, r.f("page"))) out.add(skillRecordJson(u));
+        return out;
+    }
+
+    /** A skill used, as SkillRecordBean: the target (user_id, nickname, avatar), the user (op_*), the skill, its level,
+     * whether it hit (2) or not (1), when and until when it holds. */
+    private JsonObject skillRecordJson(Store.SkillUse u) {
+        Store.User from = store.users.get(u.from), to = store.users.get(u.to);
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", String.valueOf(to.id));
+        o.addProperty("user_no", String.valueOf(to.id));
+        o.addProperty("nickname", to.nickname);
+        o.addProperty("avatar", to.avatar);
+        o.addProperty("op_id", String.valueOf(from.id));
+        o.addProperty("op_nickname", from.nickname);
+        o.addProperty("op_avatar", from.avatar);
+        o.addProperty("type", u.type);
+        o.addProperty("hit", u.hit ? 2 : 1);
+        o.addProperty("level", u.level);
+        o.addProperty("add_time", String.valueOf(u.time));
+        o.addProperty("end_time", String.valueOf(u.end));
+        return o;
     }
 
     // ---- the agency (P7): a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
@@ -1567,6 +1864,7 @@ public class AppServer extends Dispatcher {
                 if (status == 2) {
                     g.members.putIfAbsent(a.user, System.currentTimeMillis() / 1000);
                     store.imGroups.computeIfAbsent(g.imId, k -> new java.util.HashSet<>()).add(String.valueOf(a.user));
+                    im.joined(g.imId, a.user);
                 }
                 out.add(groupApplyJson(a));
             }
@@ -4092,13 +4390,13 @@ public class AppServer extends Dispatcher {
     }
 
     // op=chat_message_info: the public live group channel, the first of the store's group voice channels (P7), with the
-    // avatars of the users in it; the store keeps no channel messages, so message_count is 0. Without a channel,
-    // group_id is empty (the message tab hides the entry).
+    // avatars of the users in it and its messages kept (message_count). Without a channel, group_id is empty (the message
+    // tab hides the entry).
     private JsonElement liveGroupInfo(Req r) throws Fail {
-        r.user();
-        JsonObject o = store.avChats.isEmpty() ? new JsonObject() : avChatJson(store.avChats.get(0));
+        int me = r.user().id;
+        JsonObject o = store.avChats.isEmpty() ? new JsonObject() : avChatJson(store.avChats.get(0), me);
         if (!o.has("group_id")) o.addProperty("group_id", "");
-        o.addProperty("message_count", 0);
+        if (!o.has("message_count")) o.addProperty("message_count", 0);
         JsonArray avatars = new JsonArray();
         for (String id : store.imGroups.getOrDefault(o.get("group_id").getAsString(), java.util.Collections.emptySet())) {
             Store.User u = store.users.get(number(id));
@@ -5762,8 +6060,19 @@ public class AppServer extends Dispatcher {
         return s == null || s[0] < today() - 1 ? 0 : s[1];
     }
 
+    /** The user's noble level: the highest of the nobles (the mall's type 5) they hold that has not run out; 0 none. */
+    private int nobleLevel(int user) {
+        int level = 0;
+        for (Map.Entry<Integer, Long> held : store.userProps.getOrDefault(user, java.util.Collections.emptyMap()).entrySet()) {
+            JsonObject p = store.prop(held.getKey());
+            if (p != null && p.get("type").getAsInt() == 5 && held.getValue() > seconds()) level = Math.max(level, p.get("level").getAsInt());
+        }
+        return level;
+    }
+
     // op=sign_history: days (the unbroken run of check-ins), is_sign 1 when checked in today, silver the next check-in's
-    // silver (basic_silver day 1's), gold 0 (the stand-in gives no premium reward).
+    // silver (basic_silver day 1's), gold the premium coins a check-in gives the user's noble level (the first level's,
+    // which the dialog offers, for a user without one).
     private JsonElement signHistory(Req r) throws Fail {
         Store.User me = r.user();
         long[] s = store.signs.get(me.id);
@@ -5774,11 +6083,12 @@ public class AppServer extends Dispatcher {
         o.addProperty("is_sign", signed ? 1 : 0);
         o.addProperty("basic_silver", store.signSilver[0]);
         o.addProperty("silver", store.signSilver[(int) Math.min(signed ? run - 1 : run, store.signSilver.length - 1)]);
-        o.addProperty("gold", 0);
+        o.addProperty("gold", store.signGold[Math.max(1, nobleLevel(me.id)) - 1]);
         return o;
     }
 
-    // op=sign: today's check-in, once a day (1019 after); the day's silver in the run is added and answered.
+    // op=sign: today's check-in, once a day (1019 after); the day's silver in the run is added and answered, and a noble
+    // gets their level's premium coins.
     private JsonElement sign(Req r) throws Fail {
         Store.User me = r.user();
         long[] s = store.signs.get(me.id);
@@ -5787,6 +6097,7 @@ public class AppServer extends Dispatcher {
         int silver = store.signSilver[(int) Math.min(run - 1, store.signSilver.length - 1)];
         store.signs.put(me.id, new long[]{today(), run});
         me.silver += silver;
+        if (nobleLevel(me.id) > 0) me.balance += store.signGold[nobleLevel(me.id) - 1];
         return new JsonPrimitive(silver);
     }
 
@@ -5827,12 +6138,13 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // op=unbind_account (type 5 mail, cli_token the code sent to it): unbinds the mail; the phone stays (types 1 and 2,
-    // Facebook and Google, are never bound here).
+    // op=unbind_account (type 5 mail, cli_token the code sent to the user's phone, as the unbind screen asks for it, or to
+    // the mail): unbinds the mail; the phone stays (types 1 and 2, Facebook and Google, are never bound here).
     private JsonElement unbind(Req r) throws Fail {
         Store.User me = r.user();
         if (!r.f("type").equals("5") || me.mail.isEmpty()) throw new Fail(1011, "This account is not bound");
-        if (!store.takeCode(me.mail, r.need("cli_token"))) throw new Fail(1013, "Wrong or expired verification code");
+        String code = r.need("cli_token");
+        if (!store.takeCode(me.phone, code) && !store.takeCode(me.mail, code)) throw new Fail(1013, "Wrong or expired verification code");
         me.mail = "";
         return new JsonObject();
     }
@@ -6002,7 +6314,7 @@ public class AppServer extends Dispatcher {
         Store.User me = r.user();
         JsonObject o = new JsonObject();
         o.addProperty("credit1", me.balance);
-        o.addProperty("credit2", 0);
+        o.addProperty("credit2", me.diamonds);
         o.addProperty("is_apply", store.destroyApplied.containsKey(me.id) ? 1 : 0);
         return o;
     }
@@ -6151,6 +6463,8 @@ public class AppServer extends Dispatcher {
         store.maskChats.put(chat.groupId, chat);
         store.imGroups.put(chat.groupId, new java.util.HashSet<>(java.util.List.of(String.valueOf(a), String.valueOf(b))));
         store.imGroupTypes.put(chat.groupId, "Work");
+        im.joined(chat.groupId, a);
+        im.joined(chat.groupId, b);
         for (int[] pair : new int[][]{{a, b}, {b, a}}) {
             JsonObject m = maskedUser(pair[1]);
             m.addProperty("type", 3);

@@ -1,8 +1,9 @@
 // The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login, join/quit (group),
-// send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline,
+// send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline
+// (a group voice channel's messages are kept too, its history),
 // with the sender's nickname and avatar from the store in msg (nickName, faceUrl), as the IM server keeps the users' profiles;
 // a group made by the server carries its groupType, an app group its name (groupName); rest {"groupId","groupType","data"} is the server's REST custom data to
-// a group's members; profile {"reqId","userIds"} answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}.
+// a group's members; group {"groupId","groupType","groupName"} tells a user the server put them in a group; profile {"reqId","userIds"} answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -63,6 +64,7 @@ class ImRelay {
                         msg.addProperty("faceUrl", sender.avatar);
                     }
                     out.add("msg", msg);
+                    keepChannelMessage(group, msg);
                     Set<String> to = new HashSet<>();
                     if (group.isEmpty()) to.add(str(m, "to"));
                     else to.addAll(store.imGroups.getOrDefault(group, new HashSet<>()));
@@ -110,6 +112,46 @@ class ImRelay {
         out.addProperty("groupType", store.imGroupTypes.get(groupId));
         out.addProperty("data", data);
         for (String t : store.imGroups.getOrDefault(groupId, new HashSet<>())) deliver(t, out.toString());
+    }
+
+    /** P5, P7: the server put the user in an IM group: {"cmd":"group","groupId","groupType","groupName"}, as the IM server
+     * tells a member of a group it was added to (the conversation's type and title). */
+    void joined(String groupId, int user) {
+        JsonObject out = new JsonObject();
+        out.addProperty("cmd", "group");
+        out.addProperty("groupId", groupId);
+        if (store.imGroupTypes.containsKey(groupId)) out.addProperty("groupType", store.imGroupTypes.get(groupId));
+        for (Store.Group g : store.groups.values()) if (g.imId.equals(groupId)) out.addProperty("groupName", g.name);
+        deliver(String.valueOf(user), out.toString());
+    }
+
+    /** P7: a message to a group voice channel, kept as the IM server's history entry (op=chat_message_list reads them). */
+    void keepChannelMessage(String groupId, JsonObject msg) {
+        if (store.avChats.stream().noneMatch(c -> c.groupId.equals(groupId))) return;
+        List<JsonObject> list = store.channelMessages.computeIfAbsent(groupId, g -> new ArrayList<>());
+        JsonObject entry = new JsonObject(), body = new JsonObject(), content = new JsonObject();
+        entry.addProperty("From_Account", str(msg, "sender"));
+        entry.addProperty("MsgSeq", list.size() + 1);
+        entry.addProperty("MsgTimeStamp", msg.has("time") ? msg.get("time").getAsLong() : System.currentTimeMillis() / 1000);
+        entry.addProperty("nickName", str(msg, "nickName"));
+        entry.addProperty("faceUrl", str(msg, "faceUrl"));
+        entry.addProperty("cloudCustomString", str(msg, "cloudCustomData"));
+        int type = msg.has("elemType") ? msg.get("elemType").getAsInt() : 0;
+        if (type == 1) {
+            body.addProperty("MsgType", "TIMTextElem");
+            content.addProperty("Text", str(msg, "text"));
+        } else if (type == 2) {
+            body.addProperty("MsgType", "TIMCustomElem");
+            content.addProperty("Data", new String(java.util.Base64.getDecoder().decode(str(msg, "customData")), java.nio.charset.StandardCharsets.UTF_8));
+        } else if (type == 3) {
+            body.addProperty("MsgType", "TIMImageElem");
+            content.addProperty("URL", str(msg, "imageUrl"));
+        }
+        body.add("MsgContent", content);
+        JsonArray bodies = new JsonArray();
+        bodies.add(body);
+        entry.add("MsgBody", bodies);
+        list.add(entry);
     }
 
     void deliver(String to, String frame) {

@@ -293,6 +293,25 @@ public class Store {
     public final Map<Integer, Family> families = new LinkedHashMap<>();
     /** The public group voice channels (operator data); who is in one is its IM group in imGroups. */
     public final List<AvChat> avChats = new ArrayList<>();
+    /** P7: what is done in a channel: its messages as the IM relay carried them (the IM server's history entries:
+     * From_Account, MsgSeq, MsgTimeStamp, MsgBody, the sender's nickName and faceUrl), and who pinned it (group_top). */
+    public final Map<String, List<JsonObject>> channelMessages = new HashMap<>();
+    public final Map<String, Set<Integer>> channelPins = new HashMap<>();
+    /** P7: the channel skills (1 freeze, 2 mute, 3 joke, 4 unfreeze, 5 unmute): each user's {level, experience} per skill,
+     * and each use: by whom on whom, the level, whether it hit, when (s) and until when its effect holds (s, 0 none). */
+    public final Map<Integer, Map<Integer, int[]>> skills = new HashMap<>();
+    public static class SkillUse {
+        public String group;
+        public int from, to, type, level;
+        public boolean hit;
+        public long time, end;
+    }
+    public final List<SkillUse> skillUses = new ArrayList<>();
+    /** Operator data: a skill's price in coins (an attack, types 1-3; a rescue, 4-5; one experience point, as the props
+     * screen shows them), the uses a day, the experience each level starts at (levels 1-5) and the minutes an attack's
+     * effect holds a level. */
+    public final int skillAttackPrice = 200, skillRescuePrice = 1000, skillPointPrice = 500, skillUsesADay = 10, skillMinutes = 5;
+    public final int[] skillLevels = {0, 5, 15, 30, 50};
     // group mute (P10): the super admins (an operator's role; a test or the start command names them), and each channel's
     // muted members: user -> {when muted, when the mute ends (0 never), who muted them} (seconds)
     public final Set<Integer> superAdmins = new LinkedHashSet<>();
@@ -339,6 +358,8 @@ public class Store {
     // operator data like config (id, type: the FAQ category, question, reply).
     public final Map<Integer, Map<Integer, Integer>> usingProps = new HashMap<>();
     public final List<JsonObject> faqs = new ArrayList<>();
+    /** The FAQ center's official contact (op=question_official_room), an operator's account numbered below the users'. */
+    public final User official = new User(10000);
     // cp (special relations): the relation cards on sale in the mall's tab 7 (operator data: special_type 1 cp, 2 forever
     // friend, 3 close friend), and the relations sent with them: pending until the receiver accepts (op=invite_special).
     public static class Relation {
@@ -637,13 +658,17 @@ public class Store {
     public final List<JsonObject> tasks = new ArrayList<>();
     /** The silver each day of an unbroken check-in run gives (operator data): day 1 first, the last for every day after. */
     public final int[] signSilver = {10, 20, 30, 40, 50, 60, 100};
+    /** The coins a noble of each level (1-7) gets at a daily check-in besides the silver (its premium; operator data). */
+    public final int[] signGold = {10, 20, 30, 40, 50, 60, 70};
     /** Each user's check-ins: user id -> {day of the last check-in (days since 1970, UTC), days in the run}. */
     public final Map<Integer, long[]> signs = new HashMap<>();
     /** The task rewards received: user id -> task_type -> the day received (a daily task's reward once a day, a
      * growth task's once). */
     public final Map<Integer, Map<Integer, Long>> taskRewards = new HashMap<>();
-    /** When each user asked to delete their account (s); op=destroy_cancel takes it back. */
+    /** When each user asked to delete their account (s); op=destroy_cancel takes it back. The deletion is done that many
+     * days after (the operator's period; the app's confirmation screen says 15). */
     public final Map<Integer, Long> destroyApplied = new HashMap<>();
+    public final int destroyDays = 15;
     /** The feedback sent (op=submit): id, uid, type, content, image (file names joined by ","), add_time (s). */
     public final List<JsonObject> feedbacks = new ArrayList<>();
     /** The nameplates (operator data: id, nameplate_type, show_url, size_type, svga), the ones each user holds (given by
@@ -778,6 +803,8 @@ public class Store {
         faq(1, 4, "How do I buy a prop?", "Open the prop mall from the Me tab, pick a prop and tap Buy.");
         faq(2, 4, "Where are my props?", "Tap My props in the prop mall to see and use the props you hold.");
         faq(3, 1, "How do I open a room?", "Tap Create room on the home page.");
+        official.nickname = "Wagas Official";
+        users.put(official.id, official);
         for (String q : new String[]{"Why do you want to join?", "What do you like to do?", "Where are you from?"}) {
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(groupQuestions.size() + 1));

@@ -1,10 +1,11 @@
 // Part of the Tencent IM SDK stand-in: carries messages between users over a WebSocket (JSON text frames).
 // client->server {"cmd":"login","userId":u}, {"cmd":"join","groupId":g}, {"cmd":"send","to":u2,"groupId":g,"msg":{...}};
-// server->client {"cmd":"msg","msg":{...}}; msg = {id,sender,time,elemType,text,customData(base64),imageUrl,groupId} and, from
+// server->client {"cmd":"msg","msg":{...}}; msg = {id,sender,time,elemType,text,customData(base64),imageUrl,groupId,cloudCustomData} and, from
 // the server, the sender's nickName and faceUrl. An image is first stored (HTTP PUT) at <wagas.upload.url>/im/<name>, the
 // upload store the app's own uploads use, and travels as its URL. {"cmd":"profile","reqId","userIds"} asks the server for
 // users' profiles; it answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}. A group the server made comes
-// with its groupType, and {"cmd":"rest","groupId","data"} is the server's REST custom data to the group (group listeners).
+// with its groupType, and {"cmd":"rest","groupId","data"} is the server's REST custom data to the group (group listeners);
+// {"cmd":"group","groupId","groupType","groupName"} tells that the server put this user in the group.
 package com.tencent.imsdk.v2;
 
 import android.util.Base64;
@@ -60,7 +61,7 @@ final class ImTransport extends WebSocketListener {
         JSONObject body = json("id", msg.getMsgID(), "sender", msg.getSender(), "time", msg.getTimestamp(),
                 "elemType", msg.getElemType(), "text", text == null ? null : text.getText(),
                 "customData", custom == null || custom.getData() == null ? null : Base64.encodeToString(custom.getData(), Base64.NO_WRAP),
-                "groupId", groupId);
+                "groupId", groupId, "cloudCustomData", msg.getCloudCustomData());
         out.execute(() -> {
             try {
                 if (image != null) body.put("imageUrl", upload(new File(image.getPath())));
@@ -120,6 +121,18 @@ final class ImTransport extends WebSocketListener {
                 String group = frame.optString("groupId"), name = frame.optString("groupName");
                 V2TIMManager.MAIN.post(() -> V2TIMManager.getInstance().groupNames.put(group, name));
             }
+            if ("group".equals(frame.optString("cmd"))) {
+                // the server put this user in a group: its conversation shows the group's type and name
+                String group = frame.optString("groupId");
+                V2TIMManager.MAIN.post(() -> {
+                    synchronized (V2TIMManager.getMessageManager()) {
+                        if (V2TIMManager.getMessageManager().store.containsKey(V2TIMMessageManager.conversationID(null, group))) {
+                            V2TIMManager.getConversationManager().changed(V2TIMMessageManager.conversationID(null, group));
+                        }
+                    }
+                });
+                return;
+            }
             if ("rest".equals(frame.optString("cmd"))) {
                 String group = frame.optString("groupId");
                 byte[] data = frame.optString("data").getBytes("UTF-8");
@@ -137,6 +150,7 @@ final class ImTransport extends WebSocketListener {
             m.setTimestamp(o.optLong("time", System.currentTimeMillis() / 1000));
             m.setGroupID(o.isNull("groupId") ? null : o.optString("groupId"));
             m.setMessageType(m.getGroupID() == null ? Message.MESSAGE_TYPE_C2C : Message.MESSAGE_TYPE_GROUP);
+            if (!o.isNull("cloudCustomData")) m.setCloudCustomString(o.optString("cloudCustomData"));
             if (o.has("nickName")) {
                 m.setNickName(o.optString("nickName"));
                 m.setFaceUrl(o.optString("faceUrl"));

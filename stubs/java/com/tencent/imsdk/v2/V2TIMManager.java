@@ -64,8 +64,12 @@ public class V2TIMManager {
         if (transport != null) transport.close();
         loginUser = userID;
         selfInfo.setUserID(userID);
+        selfInfo.setNickname(null);
+        selfInfo.setFaceUrl(null);
         String url = System.getProperty("wagas.im.url");
         transport = url == null || url.isEmpty() ? null : new ImTransport(url, userID);
+        // the signed-in user's own profile, as the IM server keeps it (their messages carry its nickname and avatar)
+        if (transport != null) transport.profiles(java.util.Collections.singletonList(userID), () -> { });
         ok(callback);
     }
 
@@ -105,9 +109,14 @@ public class V2TIMManager {
         return list;
     }
 
-    /** Keeps another user's profile from the server; their conversation shows it. Called on the main thread. */
+    /** Keeps a user's profile from the server: the signed-in user's own, or another's, which their conversation shows.
+     * Called on the main thread. */
     void keepProfile(String userID, String nickname, String faceUrl) {
-        if (userID.equals(loginUser)) return;
+        if (userID.equals(loginUser)) {
+            selfInfo.setNickname(nickname);
+            selfInfo.setFaceUrl(faceUrl);
+            return;
+        }
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
         info.setUserID(userID);
         info.setNickname(nickname);

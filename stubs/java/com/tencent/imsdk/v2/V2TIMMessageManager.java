@@ -101,6 +101,12 @@ public class V2TIMMessageManager {
         if (list == null) store.put(id, list = new ArrayList<>());
         list.add(msg);
         V2TIMManager.getConversationManager().changed(id);
+        // a conversation with a user whose profile is not kept yet asks the server for it (its title, their nickname)
+        V2TIMManager im = V2TIMManager.getInstance();
+        String user = msg.getUserID();
+        if (msg.getGroupID() == null && user != null && im.transport != null && !im.profiles.containsKey(user) && !user.equals(im.loginUser)) {
+            im.transport.profiles(java.util.Collections.singletonList(user), () -> { });
+        }
     }
 
     /** A message that arrived for the logged-in user (from the transport); called on the main thread. */

@@ -330,7 +330,7 @@ public final class Screens {
     }
 
     private static void collect(View v, StringBuilder out) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || movedOut(v)) return;
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             CharSequence hint = ((TextView) v).getHint();
@@ -341,6 +341,14 @@ public final class Screens {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** A view slid (translated) wholly out of its parent, which clips it: nobody sees it (a banner slid away). */
+    private static boolean movedOut(View v) {
+        if (v.getTranslationX() == 0 && v.getTranslationY() == 0 || !(v.getParent() instanceof ViewGroup)) return false;
+        ViewGroup p = (ViewGroup) v.getParent();
+        float left = v.getLeft() + v.getTranslationX(), top = v.getTop() + v.getTranslationY();
+        return p.getClipChildren() && (left + v.getWidth() <= 0 || top + v.getHeight() <= 0 || left >= p.getWidth() || top >= p.getHeight());
     }
 
     /** Draws the top window into a PNG file. */
