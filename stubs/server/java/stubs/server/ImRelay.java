@@ -47,6 +47,7 @@ class ImRelay {
                     ws.send("{\"cmd\":\"error\",\"msg\":\"not logged in\"}");
                 } else if (cmd.equals("join")) {
                     store.imGroups.computeIfAbsent(group, g -> new HashSet<>()).add(user);
+                    joined(group, number(user));
                 } else if (cmd.equals("quit")) {
                     store.imGroups.getOrDefault(group, new HashSet<>()).remove(user);
                 } else if (cmd.equals("send")) {
@@ -114,14 +115,15 @@ class ImRelay {
         for (String t : store.imGroups.getOrDefault(groupId, new HashSet<>())) deliver(t, out.toString());
     }
 
-    /** P5, P7: the server put the user in an IM group: {"cmd":"group","groupId","groupType","groupName"}, as the IM server
-     * tells a member of a group it was added to (the conversation's type and title). */
+    /** P5, P7: the server put the user in an IM group, or the user joined one: {"cmd":"group","groupId","groupType",
+     * "groupName"}, as the IM server tells a member of a group it was added to (the conversation's type and title). */
     void joined(String groupId, int user) {
         JsonObject out = new JsonObject();
         out.addProperty("cmd", "group");
         out.addProperty("groupId", groupId);
         if (store.imGroupTypes.containsKey(groupId)) out.addProperty("groupType", store.imGroupTypes.get(groupId));
         for (Store.Group g : store.groups.values()) if (g.imId.equals(groupId)) out.addProperty("groupName", g.name);
+        for (Store.AvChat c : store.avChats) if (c.groupId.equals(groupId)) out.addProperty("groupName", c.title);
         deliver(String.valueOf(user), out.toString());
     }
 

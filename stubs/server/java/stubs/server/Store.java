@@ -812,6 +812,8 @@ public class Store {
             groupQuestions.add(o);
         }
         avChats.add(new AvChat("@TGS#av1", "Lounge", "", "Talk with everyone here"));
+        // a channel is the IM server's live group (AVChatRoom)
+        for (AvChat c : avChats) imGroupTypes.put(c.groupId, "AVChatRoom");
         notice(1, "Welcome", "Welcome to Wagas. Be kind in rooms and chats.");
         notice(1, "Safety tips", "Never share your password or verification code.");
         notice(2, "Weekend party", "Join the weekend voice party in the Music rooms.");

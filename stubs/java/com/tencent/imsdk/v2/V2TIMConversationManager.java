@@ -55,7 +55,7 @@ public class V2TIMConversationManager {
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         synchronized (lock()) {
             List<V2TIMConversation> all = new ArrayList<>();
-            for (String id : V2TIMManager.getMessageManager().store.keySet()) all.add(build(id));
+            for (String id : V2TIMManager.getMessageManager().store.keySet()) if (!live(id)) all.add(build(id));
             Collections.sort(all, (a, b) -> Long.compare(time(b), time(a)));
             int from = (int) Math.min(nextSeq, all.size()), to = Math.min(all.size(), from + Math.max(count, 1));
             V2TIMManager.ok(callback, new V2TIMConversationResult(to, to >= all.size(), new ArrayList<>(all.subList(from, to))));
@@ -109,7 +109,14 @@ public class V2TIMConversationManager {
         }
     }
 
+    /** A live group's (AVChatRoom, a group voice channel) messages make no conversation, as in the SDK. */
+    private static boolean live(String conversationID) {
+        return "AVChatRoom".equals(V2TIMManager.getInstance().groupTypes.get(conversationID.substring(conversationID.indexOf('_') + 1)))
+                && conversationID.startsWith("group_");
+    }
+
     void changed(String conversationID) {
+        if (live(conversationID)) return;
         List<V2TIMConversation> list = Collections.singletonList(build(conversationID));
         V2TIMManager.MAIN.post(() -> {
             for (V2TIMConversationListener l : listeners) l.onConversationChanged(list);

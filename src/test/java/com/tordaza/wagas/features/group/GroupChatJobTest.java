@@ -25,7 +25,7 @@ import java.util.List;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** Ben writes in the group chat of Amy's group; Amy reads it there, opens Ben from his message and removes him, and Ben no longer has the group. */
+/** Ben writes in the group chat of Amy's group (both see it under his nickname); Amy reads it there, opens Ben from his message and removes him, and Ben no longer has the group. */
 @RunWith(AppTestRunner.class)
 public class GroupChatJobTest {
     private final Screens screens = new Screens();
@@ -57,6 +57,8 @@ public class GroupChatJobTest {
         assertTrue(shown(), screens.text().contains("Walkers(2)"));
         screens.type("chat_message_input", "Hello walkers");
         screens.click("send_btn");
+        // his own message is headed with his nickname
+        assertTrue(screens.text(), screens.text().contains("Ben"));
         for (int i = 0; i < 100 && server.store.imPending.getOrDefault(String.valueOf(amy), List.of()).isEmpty(); i++) Thread.sleep(50);
         screens.signOut();
 

@@ -20,7 +20,8 @@ import java.time.Duration;
 
 import stubs.server.AppServer;
 
-/** The home lists show what the server holds: the new rooms, newest first, and the user's friends to pick from. */
+/** The home lists show what the server holds: the new rooms, newest first, the rooms the user follows and manages, and the
+ *  user's friends to pick from. */
 @RunWith(AppTestRunner.class)
 public class HomeListsJobTest {
     private final Screens screens = new Screens();
@@ -45,6 +46,25 @@ public class HomeListsJobTest {
         screens.open(new Intent(RuntimeEnvironment.getApplication(), ChatRoomListActivity.class).putExtra("type", 1));
         String text = waitAndRead();
         assertTrue(text, text.contains("Ida's inn") && text.indexOf("Ida's inn") < text.indexOf("Hal's hall"));
+    }
+
+    @Test
+    public void theRelatedPageListsTheRoomsFollowedAndManaged() {
+        AppServer server = AppTestRunner.server();
+        int may = server.addUser("55560221", "", "secret", "May");
+        int nook = server.addRoom(server.addUser("55560222", "", "secret", "Ned"), "Ned's nook");
+        int oasis = server.addRoom(server.addUser("55560223", "", "secret", "Ola"), "Ola's oasis");
+        synchronized (server.store) {
+            server.store.room(nook).favorites.add(may);
+            server.store.room(oasis).admins.add(may);
+        }
+        screens.phoneLogin("55560221", "secret");
+        screens.click("Following");
+        String followed = waitAndRead();
+        assertTrue(followed, followed.contains("Ned's nook") && !followed.contains("Ola's oasis"));
+        screens.click("Joined");
+        String managed = waitAndRead();
+        assertTrue(managed, managed.contains("Ola's oasis") && !managed.contains("Ned's nook"));
     }
 
     @Test

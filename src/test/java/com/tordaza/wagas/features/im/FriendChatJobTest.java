@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,8 @@ import chat.ChatFragment;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** Two accounts: a friend request sent from a chat and accepted; a text and a picture reach the friend under the sender's nickname. */
+/** Two accounts: a friend request sent from a chat and accepted; a text and a picture reach the friend, both shown under
+ *  the sender's nickname on both sides. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendChatJobTest {
@@ -113,6 +115,9 @@ public class FriendChatJobTest {
         assertTrue(screens.text(), screens.text().contains(app.getString(R.string.approved)));
         screens.current().finish();
         screens.settle();
+        // the conversation holding only Bob's own tip to Amy is titled with her nickname
+        for (int i = 0; i < 50 && !screens.text().contains("Amy"); i++) screens.settle();
+        assertTrue(screens.text(), screens.text().contains("Amy") && !screens.text().contains(String.valueOf(amy)));
         screens.click("text:" + app.getString(R.string.contact));
         assertTrue(screens.text(), screens.text().contains("Amy"));
         synchronized (server.store) {
@@ -133,6 +138,9 @@ public class FriendChatJobTest {
         screens.phoneLogin("5550503", "secret1");
         IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(bob), "Bob");
         followChatIntent();
+        // once Bob is loaded the header's connecting banner slides away
+        screens.waitSeconds(1);
+        assertFalse(screens.text(), screens.text().contains(app.getString(R.string.connecting)));
         screens.type("chat_message_input", "Hello Bob");
         screens.click("send_btn");
         screens.click("send_btn");
@@ -162,7 +170,7 @@ public class FriendChatJobTest {
         chat.onPictureSelectorImagesResult(picked);
         screens.settle();
         List<String> sent = rows();
-        assertTrue(sent.toString(), sent.size() == 2 && sent.get(0).contains("Hello Bob") && sent.get(1).contains("picture"));
+        assertTrue(sent.toString(), sent.size() == 2 && sent.get(0).contains("Amy Hello Bob") && sent.get(1).contains("Amy picture"));
         for (int i = 0; i < 100 && server.store.imPending.getOrDefault(String.valueOf(bob), List.of()).size() < 2; i++) Thread.sleep(50);
         screens.signOut();
 

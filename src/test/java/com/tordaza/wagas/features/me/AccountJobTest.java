@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
@@ -17,8 +18,9 @@ import org.junit.runner.RunWith;
 
 import stubs.server.AppServer;
 
-/** Settings: binding a mail with the code sent to it shows the mail in the account screen; a changed password makes the
- *  old one fail at the next login; logging out returns to the login choice. */
+/** Settings: binding a mail with the code sent to it shows the mail in the account screen, and the code sent to the phone
+ *  unbinds it; a changed password makes the old one fail at the next login; logging out returns to the login choice; an
+ *  account that asked to be deleted is offered to be kept at its next login, and kept. */
 @RunWith(AppTestRunner.class)
 public class AccountJobTest {
     @Test
@@ -41,6 +43,56 @@ public class AccountJobTest {
         assertTrue(screens.text(), screens.text().contains(ResourceUtils.maskText("amy.new@example.com")));
         synchronized (server.store) {
             assertEquals("amy.new@example.com", server.store.users.get(amy).mail);
+        }
+    }
+
+    @Test
+    public void aBoundMailIsUnboundWithTheCodeSentToThePhone() {
+        AppServer server = AppTestRunner.server();
+        int cal = server.addUser("555101303", "cal.unbind@example.com", "secret", "Cal");
+        Screens screens = new Screens();
+        screens.phoneLogin("555101303", "secret");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("account_bind");
+        screens.click("mail");
+        screens.click("Un bind");
+        screens.click("Sure");
+        screens.click("mBgSms");
+        screens.click("mNext");
+        screens.type("code_view", server.codeSentTo("555101303"));
+        screens.click("unbind");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AccountBindActivity);
+        assertTrue(screens.text(), !screens.text().contains(ResourceUtils.maskText("cal.unbind@example.com")) && !screens.text().contains("Wrong"));
+        synchronized (server.store) {
+            assertEquals("", server.store.users.get(cal).mail);
+        }
+    }
+
+    @Test
+    public void anAccountAskedToBeDeletedIsKeptAtTheNextLogin() {
+        AppServer server = AppTestRunner.server();
+        int dee = server.addUser("555101304", "", "secret", "Dee");
+        Screens screens = new Screens();
+        screens.phoneLogin("555101304", "secret");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("account_bind");
+        screens.click("del_account");
+        screens.click("Next");
+        screens.click("check_read");
+        screens.click("btn_del");
+        screens.click("Sure");
+        screens.click("btn_logout");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChoseLoginActivity);
+
+        Screens again = new Screens();
+        again.phoneLogin("555101304", "secret");
+        assertTrue(again.text(), again.text().contains("Keep account") && again.text().contains(String.valueOf(dee)));
+        again.click("Keep account");
+        assertTrue(String.valueOf(again.current()), again.current() instanceof MainActivity);
+        synchronized (server.store) {
+            assertFalse(server.store.destroyApplied.containsKey(dee));
         }
     }
 

@@ -3,6 +3,7 @@ package com.tordaza.wagas.features.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.view.mine.activity.FeedbackCreateActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Gallery;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import stubs.server.AppServer;
 
 /** Settings > FAQ center > new feedback: a feedback with its type, text and a picture picked from the gallery is sent
- *  and kept. */
+ *  and kept; the FAQ center's contact opens the chat with the official account. */
 @RunWith(AppTestRunner.class)
 public class FeedbackJobTest {
     @Test
@@ -46,5 +47,21 @@ public class FeedbackJobTest {
         }
         assertTrue(kept, kept.contains("\"uid\":" + amy) && kept.contains("The room music stops after a minute every time"));
         assertTrue(kept, kept.contains("\"images\":\"[\\\""));
+    }
+
+    @Test
+    public void theFaqCentersContactOpensTheOfficialChat() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("555101602", "", "secret", "Bea");
+        Screens screens = new Screens();
+        screens.phoneLogin("555101602", "secret");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_feedback_mine");
+        screens.click("btn_im");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
+        synchronized (server.store) {
+            assertTrue(screens.text(), screens.text().contains(server.store.official.nickname));
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.tordaza.wagas.R;
+import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.features.chat.masked.ui.SolviRaTimActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -110,6 +111,13 @@ public class MaskPairJobTest {
         screens.type("chat_message_input", "Hi under a mask");
         screens.click("send_btn");
         waitFor("Hi under a mask");
+        // her own message is headed with her nickname; her message tab lists the masked chat only under Masked chat
+        assertTrue(screens.text(), screens.text().contains("Amy"));
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
+        assertTrue(screens.text(), screens.text().contains(app.getString(R.string.p5_head_friend)) && !screens.text().contains("mask_"));
         benSocket.close(1000, null);
         screens.signOut();
 
