@@ -1442,7 +1442,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=group_channel_statistics (group_id, type 1 this week, 2 last week; weeks from Monday, UTC): active_value the
-    // messages sent in the channel, skill_value the skills used there; gift_value 0, as no gift to a channel is kept
+    // messages the members sent in the channel, skill_value the skills used there; gift_value 0, as no gift to a channel is kept
     // (send_gift_video with group_chat_id has no route); admin_list the super admins, who manage every channel, with
     // their messages (active_point) and skills used (skill_point), the most active first.
     private JsonElement channelStatistics(Req r) throws Fail {
@@ -1454,7 +1454,11 @@ public class AppServer extends Dispatcher {
         int messages = 0, skills = 0;
         for (JsonObject m : store.channelMessages.getOrDefault(group, java.util.Collections.emptyList())) {
             long t = m.get("MsgTimeStamp").getAsLong();
-            if (t < from || t >= to) continue;
+            JsonObject body = m.getAsJsonArray("MsgBody").get(0).getAsJsonObject();
+            // a skill's notice (useSkill) counts among the skills
+            boolean notice = body.has("MsgType") && body.get("MsgType").getAsString().equals("TIMCustomElem")
+                    && body.getAsJsonObject("MsgContent").get("Data").getAsString().contains("\"sys_type\":\"useSkill\"");
+            if (t < from || t >= to || notice) continue;
             messages++;
             active.merge(number(m.get("From_Account").getAsString()), 1, Integer::sum);
         }

@@ -75,8 +75,9 @@ class TaskViewModel : UserCenterViewModel() {
                 }
                 AppUtils.putInt("daily_check_in_times", signInfo.days)
                 AppState.instance.setSignDialogShown(show)
-                checkInLiveData.value = Triple(show, signInfo.days, false)
+                // the dialog the check-in LiveData shows reads the sign info as it opens
                 DailyCheckInDialog.updateSignInfo(signInfo)
+                checkInLiveData.value = Triple(show, signInfo.days, false)
             }, ShowErrorToast),
             compositeDisposable)
     }

@@ -1,9 +1,14 @@
 package com.tordaza.wagas.features.group;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.lorvofen.liaoba.tencentIM.AVChatActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatChannelDetailActivity;
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomPropsActivity;
+import com.lorvofen.liaoba.view.group.activity.AVChatRoomStatisticsActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -16,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.AppServer;
 
-/** The message tab's live group channel opens the group voice channel, whose online list shows who is in it; the Popular tab lists the channels. */
+/** The message tab's live group channel opens the group voice channel, whose online list shows who is in it; the Popular tab lists the channels;
+ *  what is done in a channel (its messages, a skill used on a member) shows in its history, its records and its week's statistics. */
 @RunWith(AppTestRunner.class)
 public class GroupVoiceChannelJobTest {
     private final Screens screens = new Screens();
@@ -62,5 +68,53 @@ public class GroupVoiceChannelJobTest {
         screens.click("chat_channel");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatChannelDetailActivity);
         assertTrue(shown(), screens.text().contains("Lounge"));
+    }
+
+    @Test
+    public void aChannelShowsWhatWasDoneInIt() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55570713", "amy.skill@example.com", "secret1", "Amy");
+        int dan = server.addUser("55570714", "dan.skill@example.com", "secret2", "Dan");
+        String channel;
+        synchronized (server.store) {
+            channel = server.store.avChats.get(0).groupId;
+            server.store.superAdmins.add(amy);
+            server.store.users.get(amy).balance = 300;
+        }
+        screens.phoneLogin("55570713", "secret1");
+        screens.click("main_msg_tab");
+        shown();
+        screens.click("view_av_chat_room");
+        shown();
+        screens.type("chat_message_input", "Hello lounge");
+        screens.click("send_btn");
+        shown();
+
+        // Dan's card offers Amy's skills on him, as the member card, the arena and the guard house open them: a freeze hits.
+        AVChatRoomPropsActivity.Launcher.launch(screens.current(), AVChatRoomPropsActivity.Launcher.createArgs(String.valueOf(dan), "Dan", "", 0), channel, false);
+        screens.settle();
+        for (int i = 0; i < 40 && !screens.text().contains("Chat room level 1"); i++) {
+            Thread.sleep(50);
+            screens.settle();
+        }
+        screens.click("btn_skill");
+        shown();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatActivity);
+        synchronized (server.store) {
+            assertEquals(1, server.store.skillUses.size());
+            assertTrue(server.store.skillUses.get(0).hit && server.store.skillUses.get(0).to == dan);
+            assertEquals(100, server.store.users.get(amy).balance, 0);
+        }
+
+        // Reopened, the channel shows its history; the arena lists the freeze; the week's statistics count both.
+        screens.current().finish();
+        screens.settle();
+        screens.click("view_av_chat_room");
+        assertTrue(shown(), screens.text().contains("Hello lounge"));
+        screens.click("image_skill_square");
+        assertTrue(shown(), screens.text().contains("Arena skill record content Prop freeze 1"));
+        screens.open(new Intent(RuntimeEnvironment.getApplication(), AVChatRoomStatisticsActivity.class).putExtra("group_id", channel));
+        String week = shown();
+        assertTrue(week, week.contains("Amy") && week.contains("Active point: 1") && week.contains("Skill point: 1"));
     }
 }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import stubs.server.AppServer;
 
 /** Tasks from the Me tab: a finished task's coins are received once; the daily check-in gives its silver once a day and
- *  a second check-in the same day is refused. */
+ *  a second check-in the same day is refused; a noble's check-in also gives the premium coins its dialog shows. */
 @RunWith(AppTestRunner.class)
 public class TaskJobTest {
     @Test
@@ -47,6 +47,27 @@ public class TaskJobTest {
         synchronized (server.store) {
             assertEquals(10, server.store.users.get(amy).silver, 0);
             assertEquals(50, server.store.users.get(amy).balance, 0);
+        }
+    }
+
+    @Test
+    public void aNoblesCheckInGivesItsPremiumCoins() {
+        AppServer server = AppTestRunner.server();
+        int bea = server.addUser("555101202", "", "secret", "Bea");
+        synchronized (server.store) {
+            // a Baron (the nobles' level 2) held for a day
+            server.store.userProps.computeIfAbsent(bea, k -> new java.util.HashMap<>()).put(82, System.currentTimeMillis() / 1000 + 86400);
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("555101202", "secret");
+        screens.click("main_me_tab");
+        screens.click("rl_task");
+        screens.click("taskSign");
+        assertTrue(screens.text(), screens.text().contains("20"));
+        screens.click("btn_check");
+        synchronized (server.store) {
+            assertEquals(20, server.store.users.get(bea).balance, 0);
+            assertEquals(10, server.store.users.get(bea).silver, 0);
         }
     }
 }

@@ -76,7 +76,8 @@ public abstract class ChatPresenter {
                 if (chatId() == null) return;
                 boolean mine = isGroup() ? chatId().equals(msg.getGroupID()) : msg.getGroupID() == null && chatId().equals(msg.getUserID());
                 for (TUIMessageBean loaded : loadedMessageInfoList) {
-                    if (loaded.getV2TIMMessage().getMsgID().equals(msg.getMsgID())) return;
+                    // a message that was never sent (no one signed in) has no id yet
+                    if (java.util.Objects.equals(loaded.getV2TIMMessage().getMsgID(), msg.getMsgID())) return;
                 }
                 if (mine) ChatPresenter.this.onRecvNewMessage(ChatMessageParser.parseMessage(msg));
             }
