@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK's V2TIMManager: login state, profile, groups joined and the managers.
-// Messages are kept in memory; with system property wagas.im.url set they travel over a WebSocket (ImTransport), and the
-// other users' profiles (nickname, avatar) come from the server with their messages or when asked for (getUsersInfo).
+// Messages are kept in memory; with system property wagas.im.url set they travel over a WebSocket (ImTransport), the
+// signed-in user's own profile (nickname, avatar) comes from the server at login, and the other users' with their
+// messages or when asked for (getUsersInfo, a conversation with someone not known yet).
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
