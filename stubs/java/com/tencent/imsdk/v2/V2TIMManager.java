@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK's V2TIMManager: login state, profile, groups joined and the managers.
-// Messages are kept in memory; with system property wagas.im.url set they travel over a WebSocket (ImTransport), and the
-// other users' profiles (nickname, avatar) come from the server with their messages or when asked for (getUsersInfo).
+// Messages are kept in memory; with system property wagas.im.url set they travel over a WebSocket (ImTransport), the
+// signed-in user's own profile (nickname, avatar) comes from the server at login, and the other users' with their
+// messages or when asked for (getUsersInfo, a conversation with someone not known yet).
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -64,8 +65,12 @@ public class V2TIMManager {
         if (transport != null) transport.close();
         loginUser = userID;
         selfInfo.setUserID(userID);
+        selfInfo.setNickname(null);
+        selfInfo.setFaceUrl(null);
         String url = System.getProperty("wagas.im.url");
         transport = url == null || url.isEmpty() ? null : new ImTransport(url, userID);
+        // the signed-in user's own profile, as the IM server keeps it (their messages carry its nickname and avatar)
+        if (transport != null) transport.profiles(java.util.Collections.singletonList(userID), () -> { });
         ok(callback);
     }
 
@@ -105,9 +110,14 @@ public class V2TIMManager {
         return list;
     }
 
-    /** Keeps another user's profile from the server; their conversation shows it. Called on the main thread. */
+    /** Keeps a user's profile from the server: the signed-in user's own, or another's, which their conversation shows.
+     * Called on the main thread. */
     void keepProfile(String userID, String nickname, String faceUrl) {
-        if (userID.equals(loginUser)) return;
+        if (userID.equals(loginUser)) {
+            selfInfo.setNickname(nickname);
+            selfInfo.setFaceUrl(faceUrl);
+            return;
+        }
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
         info.setUserID(userID);
         info.setNickname(nickname);
