@@ -838,9 +838,16 @@ public class AppServer extends Dispatcher {
 
     // op=genUserSig: the IM sign-in signature of the signed-in user, "<user id>.<expiry seconds>.<sign>".
     private JsonElement userSig(Req r) throws Fail {
-        Store.User u = r.user();
-        String head = u.id + "." + (System.currentTimeMillis() / 1000 + 7 * 86400);
-        return new JsonPrimitive(head + "." + sign(head + u.token));
+        return new JsonPrimitive(userSig(r.user().id));
+    }
+
+    /** The user's IM signature for a week: id.expiry.sign(id.expiry + the user's session token), which the IM relay checks
+     * at login; tests' own IM clients sign in with it, as the app does with genUserSig's. */
+    public String userSig(int id) {
+        synchronized (store) {
+            String head = id + "." + (System.currentTimeMillis() / 1000 + 7 * 86400);
+            return head + "." + sign(head + store.users.get(id).token);
+        }
     }
 
     // op=search_user: the user whose number is content (else the first whose nickname is content), as the signed-in user

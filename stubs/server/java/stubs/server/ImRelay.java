@@ -1,4 +1,5 @@
-// The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login, join/quit (group),
+// The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login (userId, userSig: answered
+// {"cmd":"login","code"}, 0 when the signature is genUserSig's and unexpired, else 70001 and closed), join/quit (group),
 // send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline
 // (a group voice channel's messages are kept too, its history),
 // with the sender's nickname and avatar from the store in msg (nickName, faceUrl), as the IM server keeps the users' profiles;
@@ -39,6 +40,13 @@ class ImRelay {
                 JsonObject m = JsonParser.parseString(text).getAsJsonObject();
                 String cmd = str(m, "cmd"), group = str(m, "groupId");
                 if (cmd.equals("login")) {
+                    // the IM server signs in only a user whose signature genUserSig gave and that has not expired
+                    if (!signed(str(m, "userId"), str(m, "userSig"))) {
+                        ws.send("{\"cmd\":\"login\",\"code\":70001,\"desc\":\"userSig invalid or expired\"}");
+                        ws.close(1000, null);
+                        return;
+                    }
+                    ws.send("{\"cmd\":\"login\",\"code\":0}");
                     user = str(m, "userId");
                     online.put(user, ws);
                     List<String> queued = store.imPending.remove(user);
@@ -160,6 +168,14 @@ class ImRelay {
     void deliver(String to, String frame) {
         WebSocket ws = online.get(to);
         if (ws == null || !ws.send(frame)) store.imPending.computeIfAbsent(to, k -> new ArrayList<>()).add(frame);
+    }
+
+    /** Whether sig is what AppServer.userSig gave the user: id.expiry.sign(id.expiry + the user's session token), unexpired. */
+    private boolean signed(String userId, String sig) {
+        String[] p = sig.split("\\.");
+        Store.User u = store.users.get(number(userId));
+        return u != null && p.length == 3 && p[0].equals(userId) && p[1].matches("\\d{1,18}")
+                && Long.parseLong(p[1]) > System.currentTimeMillis() / 1000 && AppServer.sign(p[0] + "." + p[1] + u.token).equals(p[2]);
     }
 
     private static int number(String s) {

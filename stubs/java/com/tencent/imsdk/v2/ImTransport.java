@@ -1,5 +1,5 @@
 // Part of the Tencent IM SDK stand-in: carries messages between users over a WebSocket (JSON text frames).
-// client->server {"cmd":"login","userId":u}, {"cmd":"join","groupId":g}, {"cmd":"send","to":u2,"groupId":g,"msg":{...}};
+// client->server {"cmd":"login","userId":u,"userSig":s} (answered {"cmd":"login","code":0 or an error,"desc"}), {"cmd":"join","groupId":g}, {"cmd":"send","to":u2,"groupId":g,"msg":{...}};
 // server->client {"cmd":"msg","msg":{...}}; msg = {id,sender,time,elemType,text,customData(base64),imageUrl,groupId,cloudCustomData} and, from
 // the server, the sender's nickName and faceUrl. An image is first stored (HTTP PUT) at <wagas.upload.url>/im/<name>, the
 // upload store the app's own uploads use, and travels as its URL. {"cmd":"profile","reqId","userIds"} asks the server for
@@ -40,9 +40,13 @@ final class ImTransport extends WebSocketListener {
     private final Map<String, Runnable> profileRequests = new ConcurrentHashMap<>();
     private final AtomicLong reqIds = new AtomicLong();
 
-    ImTransport(String url, String userId) {
+    /** Told on the main thread how the server took the login: 0, else the error code and its text. */
+    private final java.util.function.BiConsumer<Integer, String> loggedIn;
+
+    ImTransport(String url, String userId, String userSig, java.util.function.BiConsumer<Integer, String> loggedIn) {
+        this.loggedIn = loggedIn;
         socket = new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), this);
-        socket.send(json("cmd", "login", "userId", userId).toString());
+        socket.send(json("cmd", "login", "userId", userId, "userSig", userSig).toString());
     }
 
     private static JSONObject json(Object... kv) {
@@ -103,6 +107,10 @@ final class ImTransport extends WebSocketListener {
     public void onMessage(WebSocket webSocket, String text) {
         try {
             JSONObject frame = new JSONObject(text);
+            if ("login".equals(frame.optString("cmd"))) {
+                V2TIMManager.MAIN.post(() -> loggedIn.accept(frame.optInt("code"), frame.optString("desc")));
+                return;
+            }
             if ("profile".equals(frame.optString("cmd"))) {
                 JSONArray users = frame.getJSONArray("users");
                 for (int i = 0; i < users.length(); i++) {

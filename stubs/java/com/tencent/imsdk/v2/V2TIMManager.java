@@ -68,10 +68,22 @@ public class V2TIMManager {
         selfInfo.setNickname(null);
         selfInfo.setFaceUrl(null);
         String url = System.getProperty("wagas.im.url");
-        transport = url == null || url.isEmpty() ? null : new ImTransport(url, userID);
-        // the signed-in user's own profile, as the IM server keeps it (their messages carry its nickname and avatar)
-        if (transport != null) transport.profiles(java.util.Collections.singletonList(userID), () -> { });
-        ok(callback);
+        if (url == null || url.isEmpty()) {
+            transport = null;
+            ok(callback);
+            return;
+        }
+        // the server checks the signature first; then the signed-in user's own profile, as the IM server keeps it (their
+        // messages carry its nickname and avatar)
+        transport = new ImTransport(url, userID, userSig, (code, desc) -> {
+            if (code != 0 || transport == null) {
+                if (userID.equals(loginUser)) loginUser = null;
+                fail(callback, code, desc);
+                return;
+            }
+            transport.profiles(java.util.Collections.singletonList(userID), () -> { });
+            ok(callback);
+        });
     }
 
     public void logout(V2TIMCallback callback) {

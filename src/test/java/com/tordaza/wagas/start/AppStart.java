@@ -155,7 +155,7 @@ public class AppStart {
             }
             case "im": {
                 Store.User u = user(key);
-                ims.computeIfAbsent(u.id, id -> new ImClient(String.valueOf(id))).sendText(V2TIMManager.getInstance().getLoginUser(), value);
+                ims.computeIfAbsent(u.id, id -> new ImClient(String.valueOf(id), server.userSig(id))).sendText(V2TIMManager.getInstance().getLoginUser(), value);
                 screens.waitSeconds(1);
                 break;
             }

@@ -17,10 +17,11 @@ public class ImClient extends WebSocketListener {
     public final WebSocket socket;
     private final String userId;
 
-    public ImClient(String userId) {
+    /** Signs in as the user with the IM signature the server gives it (AppServer.userSig). */
+    public ImClient(String userId, String userSig) {
         this.userId = userId;
         socket = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("wagas.im.url")).build(), this);
-        socket.send("{\"cmd\":\"login\",\"userId\":\"" + userId + "\"}");
+        socket.send("{\"cmd\":\"login\",\"userId\":\"" + userId + "\",\"userSig\":\"" + userSig + "\"}");
     }
 
     /** Sends a one-to-one text message, as the IM SDK's text element. */
@@ -33,7 +34,9 @@ public class ImClient extends WebSocketListener {
     @Override
     public void onMessage(WebSocket webSocket, String text) {
         try {
-            frames.add(new JSONObject(text));
+            JSONObject frame = new JSONObject(text);
+            // the sign-in taken is no message; a refused one stays in frames
+            if (!("login".equals(frame.optString("cmd")) && frame.optInt("code") == 0)) frames.add(frame);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -48,7 +48,7 @@ public class AcceptRelationJobTest {
         }
         WebSocket annIm = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("wagas.im.url")).build(), new WebSocketListener() { });
         try {
-            annIm.send("{\"cmd\":\"login\",\"userId\":\"" + ann + "\"}");
+            annIm.send("{\"cmd\":\"login\",\"userId\":\"" + ann + "\",\"userSig\":\"" + server.userSig(ann) + "\"}");
             Screens screens = new Screens();
             screens.phoneLogin("55562002", "secret2");
             IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(ann), "Ann");

@@ -63,7 +63,7 @@ public class ImMessageJobTest {
             a.follows.add(bob);
             b.follows.add(amy);
         }
-        peer = new ImClient(String.valueOf(bob));
+        peer = new ImClient(String.valueOf(bob), server.userSig(bob));
         openChat("5550301", "secret1", amy, bob, "Bob");
 
         screens.type("chat_message_input", "Hello Bob");
@@ -87,7 +87,7 @@ public class ImMessageJobTest {
         synchronized (server.store) {
             server.store.users.get(carl).follows.add(dana);
         }
-        peer = new ImClient(String.valueOf(dana));
+        peer = new ImClient(String.valueOf(dana), server.userSig(dana));
         openChat("5550303", "secret3", carl, dana, "Dana");
 
         screens.type("chat_message_input", "Hello Dana");

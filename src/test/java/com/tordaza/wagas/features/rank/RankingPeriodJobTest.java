@@ -94,7 +94,7 @@ public class RankingPeriodJobTest {
 
     /** The user's IM client sends that many texts to a group. */
     private static ImClient say(int user, int times) throws Exception {
-        ImClient client = new ImClient(String.valueOf(user));
+        ImClient client = new ImClient(String.valueOf(user), AppTestRunner.server().userSig(user));
         for (int i = 0; i < times; i++) {
             JSONObject msg = new JSONObject().put("id", user + "-" + i).put("sender", String.valueOf(user)).put("elemType", 1).put("text", "hi " + i);
             client.socket.send(new JSONObject().put("cmd", "send").put("groupId", "@TGS#rank").put("msg", msg).toString());
