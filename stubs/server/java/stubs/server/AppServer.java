@@ -3732,8 +3732,8 @@ public class AppServer extends Dispatcher {
 
     // op=mic (room_id, type, seat_number from 1, other_id when acting on another user): type 1 the signed-in user takes
     // the seat (leaving the one they sat on), type 2 they leave it (the owner or an admin may free anyone's). Every
-    // user in the room then gets the room's seats over the live socket (RoomMaidenPosition). Other types (close, lock,
-    // silence, kick, invite) are not kept.
+    // user in the room then gets the room's seats over the live socket (RoomMaidenPosition). Types 3 to 10 (close, lock,
+    // silence, kick, invite) act on a seat: mic(room, type, seat, other) below.
     private JsonElement mic(Req r) throws Fail {
         Store.User u = r.user();
         Store.Room room = r.room();
