@@ -27,14 +27,16 @@ object GameParamsUtils {
         game("prize", "send_user_gift").put("room_id", roomId).put("first_id", firstId).put("user_id", userId).build()
 
     @JvmStatic fun getFavouriteGamesParams(userId: Any?) = game("third_game", "favourite_list").put("other_id", userId).build()
-    @JvmStatic fun build(gameId: Any?) = game("lorro_vik", "game_info").put("game_id", gameId).build()
+    // The game tier of the user whose id LorroVikViewModel passes (null: the signed-in user).
+    @JvmStatic fun build(userId: Any?) = game("lorro_vik", "game_info").put("other_id", userId).build()
 
-    @JvmStatic fun treasureParams(roomId: Any?, pageSize: Any?, page: Any?) =
-        game("treasure", "treasure_info").put("room_id", roomId).put("page_size", pageSize).put("page", page).build()
-    @JvmStatic fun treasureReceiveParams(pageSize: Any?, page: Any?) =
-        game("treasure", "receive_list").put("page_size", pageSize).put("page", page).build()
-    @JvmStatic fun openTreasureParams(roomId: Any?, pageSize: Any?, page: Any?) =
-        game("treasure", "open").put("room_id", roomId).put("page_size", pageSize).put("page", page).build()
+    // The treasure (red_package) calls: TreasureLogic passes the treasure's id and type, and its id and the page.
+    @JvmStatic fun treasureParams(roomId: Any?, treasureId: Any?, type: Any?) =
+        game("red_package", "receive_package").put("room_id", roomId).put("id", treasureId).put("type", type).build()
+    @JvmStatic fun treasureReceiveParams(treasureId: Any?, page: Any?) =
+        game("red_package", "receive_list").put("id", treasureId).put("page", page).build()
+    @JvmStatic fun openTreasureParams(roomId: Any?, treasureId: Any?, type: Any?) =
+        game("red_package", "open_package").put("room_id", roomId).put("id", treasureId).put("type", type).build()
 
     @JvmStatic fun getCreateWheelParams(type: Any?, roomId: Any?) = game("wheel", "create_game").put("type", type).put("room_id", roomId).build()
     @JvmStatic fun getStartWheelParams(roomId: Any?, gameId: Any?) = game("wheel", "start_game").put("room_id", roomId).put("game_id", gameId).build()

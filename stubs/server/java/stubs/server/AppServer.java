@@ -260,6 +260,10 @@ public class AppServer extends Dispatcher {
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
+        // games (P4): the room's treasures (made, taken, opened, who got what)
+        route("/game/gameservice", "red_package", this::redPackage);
+        // games (P4): a user's game tier (LorroVik, the Me tab's game entry and a profile's)
+        route("/game/gameservice", "lorro_vik", this::lorroVik);
         // games (P4): the room's games sheet, lucky fruit
         route(ROOM, "hot_game", this::hotGames);
         route("/game/gameservice", "fruit", this::fruit);
@@ -287,6 +291,8 @@ public class AppServer extends Dispatcher {
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
+        // games (P4): the room's charm calculation (start, detail, a user's givers, end)
+        route(ROOM, "charm_active", this::charmActive);
         // medal (P9): the medal wall and receiving a medal, the medal levels, the medal score card, a user's medals
         // (backpack_list gives them with the props) and the order their owner shows them in
         route(USER, "auto_honour", this::medalWall);
@@ -552,6 +558,7 @@ public class AppServer extends Dispatcher {
         System.setProperty("wagas.server", base);
         System.setProperty("wagas.im.url", "ws://127.0.0.1:" + server.getPort() + "/im");
         System.setProperty("wagas.upload.url", base + "/upload");
+        live.fileBase = base + "/upload/";
         return base;
     }
 
@@ -1775,16 +1782,19 @@ public class AppServer extends Dispatcher {
 
     // --- room screen (roomui) ---
 
-    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room. The store keeps no other room
-    // games than the room's turntable while users join it (P4).
+    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room: its turntable while users join
+    // it, its engine game and the treasures in it, the world's too, while they last (P4).
     private JsonElement roomGames(Req r) throws Fail {
-        r.user();
+        Store.User me = r.user();
         if (!r.f("game_op").equals("room_game_list")) throw new Fail(1010, "Unknown game_op " + r.f("game_op"));
         JsonArray out = new JsonArray();
         Store.Room room = store.rooms.get(number(r.f("room_id")));
         if (room != null && room.turntable != null && room.turntable.status == 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 14)) out.add(turntableGame(room));
         Store.ThirdGame g = room == null ? null : room.thirdGame;
         if (g != null && g.status <= 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == g.type)) out.add(thirdGameJson(g));
+        for (Store.Treasure t : store.treasures.values()) {
+            if (room != null && (t.room == room.id || t.type == 2) && t.remain() > 0 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 19)) out.add(treasureGame(t, me));
+        }
         return out;
     }
 
@@ -1930,6 +1940,90 @@ public class AppServer extends Dispatcher {
         r.user();
         Object[] found = vote(number(r.need("id")));
         return voteJson((Store.Room) found[0], (Store.Vote) found[1]);
+    }
+
+    // op=charm_active (room_id), by other_op. start_active (active_title, active_time: minutes): the owner or an admin
+    // starts the room's charm calculation (516 while one runs); the room hears of it (charmActiveMsg type 1) and the
+    // gifts received in the room count until it ends. active_info (active_id): its title, the time left, the total and
+    // how many took part, the top receiver (charm_info) and giver (cost_info). user_supporter (active_id, other_id,
+    // page): who gave other_id what, the top receiver's total and other_id's. end_active (active_id): the owner or an
+    // admin ends it (479 once over); the room hears of it (type 2).
+    private JsonElement charmActive(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        Store.CharmActive c = room.charmActive;
+        boolean manager = room.owner == me.id || room.admins.contains(me.id) || store.superAdmins.contains(me.id);
+        JsonObject o = new JsonObject();
+        switch (r.f("other_op")) {
+            case "start_active": {
+                if (!manager) throw new Fail(1020, "Only the room owner or an admin can do this");
+                if (c != null && c.running()) throw new Fail(516, "A charm calculation is on in this room");
+                String title = r.need("active_title");
+                int id = c == null ? 1 : c.id + 1;
+                room.charmActive = c = new Store.CharmActive();
+                c.id = id;
+                c.creator = me.id;
+                c.title = title;
+                c.minutes = Math.max(1, number(r.f("active_time")));
+                c.start = seconds();
+                c.end = c.start + c.minutes * 60L;
+                charmPush(room, 1);
+                o.addProperty("active_id", c.id);
+                return o;
+            }
+            case "end_active":
+                if (!manager) throw new Fail(1020, "Only the room owner or an admin can do this");
+                if (c == null || c.id != number(r.f("active_id")) || !c.running()) throw new Fail(479, "The charm calculation is over");
+                c.end = seconds();
+                charmPush(room, 2);
+                return o;
+            default:
+                break;
+        }
+        if (c == null || c.id != number(r.need("active_id"))) throw new Fail(1011, "No such charm calculation");
+        if (r.f("other_op").equals("active_info")) {
+            java.util.Set<Integer> users = new java.util.HashSet<>(c.charm.keySet());
+            users.addAll(c.cost.keySet());
+            o.addProperty("active_title", c.title);
+            o.addProperty("active_total_charm", c.charm.values().stream().mapToLong(Long::longValue).sum());
+            o.addProperty("total_users", users.size());
+            o.addProperty("total_time", c.minutes * 60);
+            o.addProperty("remain_time", Math.max(0, c.end - seconds()));
+            o.add("charm_info", charmTop(c.charm, "charm_value"));
+            o.add("cost_info", charmTop(c.cost, "cost_value"));
+            return o;
+        }
+        if (!r.f("other_op").equals("user_supporter")) throw new Fail(404, "No handler for other_op=" + r.f("other_op"));
+        int other = number(r.need("other_id"));
+        java.util.List<Map.Entry<Integer, Long>> givers = new java.util.ArrayList<>(c.supporters.getOrDefault(other, new HashMap<>()).entrySet());
+        givers.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, Long> e : page(givers, r.f("page"))) {
+            JsonObject u = userJson(store.users.get(e.getKey()), false);
+            u.addProperty("cost_value", e.getValue());
+            list.add(u);
+        }
+        o.add("supporter_list", list);
+        o.addProperty("top1_charm", c.charm.values().stream().mapToLong(Long::longValue).max().orElse(0));
+        o.addProperty("user_total_golds", c.charm.getOrDefault(other, 0L));
+        return o;
+    }
+
+    /** The user with the most coins in counts (none: an empty user), with them as key. */
+    private JsonObject charmTop(Map<Integer, Long> counts, String key) {
+        Map.Entry<Integer, Long> top = counts.entrySet().stream().max(Map.Entry.comparingByValue()).orElse(null);
+        JsonObject o = top == null ? new JsonObject() : userJson(store.users.get(top.getKey()), false);
+        o.addProperty(key, top == null ? 0 : top.getValue());
+        return o;
+    }
+
+    /** The room's charm calculation started (type 1) or ended (2), to everyone in the room (charmActiveMsg). */
+    private void charmPush(Store.Room room, int type) {
+        JsonObject d = new JsonObject();
+        d.addProperty("type", type);
+        d.addProperty("active_id", room.charmActive.id);
+        d.addProperty("room_id", room.id);
+        live.roomEvent(room, "charmActiveMsg", d.toString());
     }
 
     private static int number(String s) {
@@ -2685,6 +2779,7 @@ public class AppServer extends Dispatcher {
         Store.Room room = store.rooms.get(number(r.f("room_id")));
         if (room != null) {
             room.giftCoins += (long) each * to.size();
+            if (room.charmActive != null) for (Store.User u : to) room.charmActive.gift(me.id, u.id, each);
             JsonObject gift = o.deepCopy(), user = new JsonObject(), content = new JsonObject();
             gift.addProperty("send_type", type == 2 || type == 3 ? type : 1);
             user.addProperty("user_id", String.valueOf(me.id));
@@ -2812,6 +2907,171 @@ public class AppServer extends Dispatcher {
         o.addProperty("avatar", u == null ? "" : u.avatar);
         o.addProperty("prop_name", g == null ? "" : g.get("gift_name").getAsString());
         return o;
+    }
+
+    // --- games (P4): treasures ---
+
+    // op=red_package. game_op=send_package (room_id, type 1 the room's / 2 the world's, gold, number, target): the sender
+    // pays gold, split at random into number shares; the room (every room for the world's) gets it (SendToPackage type
+    // 1) and lists it with its games (room_game_list, game type 19) while it lasts. receive_package (id): takes the next
+    // share, a room treasure's coins at once; a world treasure's share is held until open_package (id), after the
+    // countdown the app shows. A fans-only treasure wants its sender followed (3003); one over, all taken or already
+    // taken by the user answers 3004, on which the app opens its detail. receive_list (id, page): who got what, total
+    // how many took a share, send_id its sender.
+    private JsonElement redPackage(Req r) throws Fail {
+        Store.User me = r.user();
+        if (r.f("game_op").equals("send_package")) {
+            Store.Room room = r.room();
+            int type = number(r.f("type")) == 2 ? 2 : 1, gold = number(r.f("gold")), count = number(r.f("number"));
+            if (count <= 0 || gold < count) throw new Fail(1010, "Please choose the coins and how many share them");
+            if (me.balance < gold) throw new Fail(1015, "Not enough coins");
+            me.balance -= gold;
+            store.bill(me.id, "gold", 4, 1, gold);
+            Store.Treasure t = store.addTreasure(me.id, room.id, type, Math.max(1, number(r.f("target"))), gold, count);
+            JsonObject d = new JsonObject();
+            d.addProperty("type", 1);
+            d.addProperty("extension", treasureJson(t, 0).toString());
+            for (Store.Room to : type == 2 ? store.rooms.values() : java.util.Collections.singletonList(room)) live.roomEvent(to, "SendToPackage", d.toString());
+            return treasureJson(t, 0);
+        }
+        Store.Treasure t = store.treasures.get(number(r.need("id")));
+        if (t == null) throw new Fail(1011, "No such treasure");
+        long now = seconds();
+        long[] mine = t.takers.get(me.id);
+        switch (r.f("game_op")) {
+            case "receive_package": {
+                if (mine != null || t.remain() == 0 || t.takers.size() >= t.number) throw new Fail(3004, "This treasure is over");
+                if (t.target == 2 && t.sender != me.id && !me.follows.contains(t.sender)) throw new Fail(3003, "Follow its sender first");
+                int share = t.shares.get(t.takers.size());
+                t.takers.put(me.id, new long[]{share, now, t.type == 2 ? 0 : 1});
+                if (t.type != 2) treasurePaid(me, share);
+                return treasureJson(t, share);
+            }
+            case "open_package": {
+                if (mine == null || mine[2] == 1) throw new Fail(3004, "This treasure is over");
+                mine[2] = 1;
+                treasurePaid(me, (int) mine[0]);
+                return treasureJson(t, (int) mine[0]);
+            }
+            case "receive_list": {
+                java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+                for (Map.Entry<Integer, long[]> e : t.takers.entrySet()) {
+                    Store.User u = store.users.get(e.getKey());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("user_id", String.valueOf(u.id));
+                    o.addProperty("user_no", String.valueOf(u.id));
+                    o.addProperty("nickname", u.nickname);
+                    o.addProperty("avatar", u.avatar);
+                    o.addProperty("gold", String.valueOf(e.getValue()[0]));
+                    o.addProperty("add_time", e.getValue()[1]);
+                    o.addProperty("status", e.getValue()[2]);
+                    rows.add(o);
+                }
+                JsonArray list = new JsonArray();
+                page(rows, r.f("page")).forEach(list::add);
+                JsonObject o = new JsonObject();
+                o.addProperty("total", t.takers.size());
+                o.addProperty("send_id", String.valueOf(t.sender));
+                o.add("list", list);
+                return o;
+            }
+            default:
+                throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        }
+    }
+
+    private void treasurePaid(Store.User u, int coins) {
+        u.balance += coins;
+        store.bill(u.id, "gold", 4, 2, coins);
+    }
+
+    /** A treasure as the app's TreasureBean (its push and answers); gold the coins the user got from it. */
+    private JsonObject treasureJson(Store.Treasure t, int gold) {
+        Store.User s = store.users.get(t.sender);
+        JsonObject o = new JsonObject();
+        o.addProperty("game_id", t.id);
+        o.addProperty("type", t.type);
+        o.addProperty("target", t.target);
+        o.addProperty("room_id", String.valueOf(t.room));
+        o.addProperty("creator", String.valueOf(t.sender));
+        o.addProperty("sender_name", s.nickname);
+        o.addProperty("sender_no", String.valueOf(s.id));
+        o.addProperty("sender_avatar", s.avatar);
+        o.addProperty("total_gold", t.gold);
+        o.addProperty("number", t.number);
+        o.addProperty("gold", gold);
+        return o;
+    }
+
+    /** A treasure as a room game (RoomGameBean, game type 19) for the user: is_get 1 opened, 2 claimed, my_gold their coins. */
+    private JsonObject treasureGame(Store.Treasure t, Store.User me) {
+        Store.User s = store.users.get(t.sender);
+        long[] mine = t.takers.get(me.id);
+        int left = 0;
+        for (int i = t.takers.size(); i < t.number; i++) left += t.shares.get(i);
+        JsonObject o = new JsonObject();
+        o.addProperty("game_type", 19);
+        o.addProperty("game_id", t.id);
+        o.addProperty("type", t.type);
+        o.addProperty("target", t.target);
+        o.addProperty("creator", t.sender);
+        o.addProperty("sender_name", s.nickname);
+        o.addProperty("sender_avatar", s.avatar);
+        o.addProperty("total_gold", t.gold);
+        o.addProperty("number", t.number);
+        o.addProperty("total", t.takers.size());
+        o.addProperty("remain_time", t.remain());
+        o.addProperty("remain_gold", left);
+        o.addProperty("is_get", mine == null ? 0 : mine[2] == 1 ? 1 : 2);
+        o.addProperty("my_gold", mine == null ? 0 : mine[0]);
+        return o;
+    }
+
+    // op=lorro_vik game_op=game_info (other_id, none: the signed-in user): the user's game tier: score (the coins they put
+    // into the room games), level (the highest tier it reaches), level_score (the next tier's score), keep_score (what
+    // keeps their tier), the tiers (level_info, operator data) and the users with a tier, highest first (list).
+    private JsonElement lorroVik(Req r) throws Fail {
+        Store.User me = r.user();
+        if (!r.f("game_op").equals("game_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
+        Store.User u = store.users.get(number(r.f("other_id")));
+        if (u == null) u = me;
+        long score = gameScore(u);
+        int level = gameTier(score);
+        JsonObject o = new JsonObject(), next = level < store.gameTiers.size() ? store.gameTiers.get(level) : null;
+        o.addProperty("level", level);
+        o.addProperty("score", score);
+        o.addProperty("level_score", next == null ? score : next.get("score").getAsLong());
+        o.addProperty("keep_score", level == 0 ? 0 : store.gameTiers.get(level - 1).get("keep_score").getAsLong());
+        JsonArray tiers = new JsonArray(), list = new JsonArray();
+        store.gameTiers.forEach(t -> tiers.add(t.deepCopy()));
+        o.add("level_info", tiers);
+        store.users.values().stream().filter(p -> gameTier(gameScore(p)) > 0)
+                .sorted((a, b) -> Long.compare(gameScore(b), gameScore(a))).limit(20).forEach(p -> {
+                    JsonObject j = new JsonObject();
+                    j.addProperty("user_id", String.valueOf(p.id));
+                    j.addProperty("avatar", p.avatar);
+                    j.addProperty("level", String.valueOf(gameTier(gameScore(p))));
+                    list.add(j);
+                });
+        o.add("list", list);
+        return o;
+    }
+
+    /** The coins the user put into the room games: lucky fruit bets and lucky wheel draws. */
+    private long gameScore(Store.User u) {
+        long score = 0;
+        for (Map<Integer, Map<String, Integer>> round : store.fruitBets.values()) {
+            for (int coins : round.getOrDefault(u.id, java.util.Collections.emptyMap()).values()) score += coins;
+        }
+        for (long[] d : store.wheelDraws) if (d[0] == u.id) score += store.wheelCost;
+        return score;
+    }
+
+    /** The highest game tier the score reaches (0 none). */
+    private int gameTier(long score) {
+        int level = 0;
+        for (JsonObject t : store.gameTiers) if (score >= t.get("score").getAsLong()) level = t.get("level").getAsInt();
+        return level;
     }
 
     // --- games (P4) ---

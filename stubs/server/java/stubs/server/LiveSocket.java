@@ -19,6 +19,8 @@ class LiveSocket {
 
     private final Store store;
     final Map<Integer, Conn> online = new HashMap<>();
+    /** Where the server's files are (its /upload/ route), which AppServer.start sets. */
+    String fileBase = "";
 
     LiveSocket(Store store) {
         this.store = store;
@@ -118,6 +120,7 @@ class LiveSocket {
                 r.addProperty("command", command);
                 send(c, id + "Ret", OK, r.toString(), time, room);
                 if (command == 1) seats(store.room(room), c);
+                if (command == 1) entryEffect(store.room(room), c.userId);
                 break;
             }
             case "SendToChatRoom":
@@ -193,6 +196,31 @@ class LiveSocket {
             d.addProperty("content", message.toString());
             send(to, "SendToChatRoom", OK, d.toString(), String.valueOf(System.currentTimeMillis()), room.id);
         }
+    }
+
+    /** P3: a user entering the room wearing a mount (prop type 1, not run out) with an effect file: an operation message
+     * 4 naming its file (enter_effect) and name to everyone in the room, the user too. */
+    void entryEffect(Store.Room room, int userId) {
+        Integer id = store.usingProps.getOrDefault(userId, new HashMap<>()).get(1);
+        Long until = id == null ? null : store.userProps.getOrDefault(userId, new HashMap<>()).get(id);
+        JsonObject prop = id == null ? null : store.prop(id);
+        if (until == null || until <= System.currentTimeMillis() / 1000 || prop == null || str(prop, "svga").isEmpty()) return;
+        Store.User u = store.users.get(userId);
+        JsonObject op = new JsonObject(), message = new JsonObject(), d = new JsonObject();
+        op.addProperty("operation", 4);
+        op.addProperty("sender_id", String.valueOf(userId));
+        op.addProperty("sender_name", u.nickname);
+        op.addProperty("sender_avatar", u.avatar);
+        op.addProperty("room_id", String.valueOf(room.id));
+        op.addProperty("enter_effect", fileBase + str(prop, "svga"));
+        op.addProperty("enter_effect_name", str(prop, "prop_name"));
+        message.addProperty("type", 1);
+        message.addProperty("sender_id", String.valueOf(userId));
+        message.add("operation_message", op);
+        d.addProperty("send_user_id", userId);
+        d.addProperty("room_id", room.id);
+        d.addProperty("content", message.toString());
+        roomEvent(room, "SendToChatRoom", d.toString());
     }
 
     /** settings (P8): a room info change (a Message of type 3 with this info_change_message) to every user in the room. */

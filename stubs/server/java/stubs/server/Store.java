@@ -64,6 +64,8 @@ public class Store {
         public Turntable turntable;
         /** games (P4): the room's engine game (op=third_game create_game), the last one made; null before one. */
         public ThirdGame thirdGame;
+        /** games (P4): the room's charm calculation (op=charm_active start_active), the last one started; null before one. */
+        public CharmActive charmActive;
         /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
         public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
@@ -116,6 +118,31 @@ public class Store {
         public int id, type, creator, joinNumber, currency, status;
         public long gold;
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
+    }
+
+    /**
+     * games (P4): a room's charm calculation: its title, how long it runs (minutes) from start (s), when it ended (s, by
+     * the time or by hand); the coins' worth of gifts each user received while it ran (charm) and gave (cost), and each
+     * receiver's givers (receiver -> giver -> coins).
+     */
+    public static class CharmActive {
+        public int id, creator, minutes;
+        public String title = "";
+        public long start, end;
+        public final Map<Integer, Long> charm = new LinkedHashMap<>(), cost = new LinkedHashMap<>();
+        public final Map<Integer, Map<Integer, Long>> supporters = new HashMap<>();
+
+        public boolean running() {
+            return end > System.currentTimeMillis() / 1000;
+        }
+
+        /** A gift of coins from giver to receiver while it runs. */
+        public void gift(int giver, int receiver, long coins) {
+            if (!running()) return;
+            charm.merge(receiver, coins, Long::sum);
+            cost.merge(giver, coins, Long::sum);
+            supporters.computeIfAbsent(receiver, k -> new LinkedHashMap<>()).merge(giver, coins, Long::sum);
+        }
     }
 
     /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */
@@ -319,8 +346,8 @@ public class Store {
     public final List<JsonObject> gifts = new ArrayList<>();
     public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
     // shop (P9): the prop mall's catalog, operator data like gifts (id, type: the mall's tab, 3 headwear, 1 mounts,
-    // 10 bubble, 9 floating screen; prop_name, price in coins, shop_show, svga, effective_time in days, is_pay 1: on
-    // sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
+    // 10 bubble, 9 floating screen; prop_name, price in coins, shop_show, svga: its effect, a file on the /upload/
+    // route, which a mount plays as its wearer enters a room; effective_time in days, is_pay 1: on sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
     // medal (P9): the medal catalog, operator data like props (id, prop_name, shop_show, grey_scale, svga, glory_type:
@@ -517,6 +544,10 @@ public class Store {
     public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
     /** games (P4 engine): the engine's game (mg_id) that each engine game type runs (operator data). */
     public final Map<Integer, String> engineGames = new HashMap<>();
+    /** games (P4): the game tiers (LorroVik, operator data: level from 1, the score that reaches it, the score that keeps
+     * it, its privileges: type 1 a recharge bonus of value %, 2 the tier's medal, 3 a banner); a user's score is the coins
+     * they put into the room games (lucky fruit bets, lucky wheel draws). */
+    public final List<JsonObject> gameTiers = new ArrayList<>();
     // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
     // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
     public final List<JsonObject> roomTasks = new ArrayList<>();
@@ -531,6 +562,44 @@ public class Store {
     public final List<long[]> wheelDraws = new ArrayList<>();
     public final Map<Integer, Set<String>> wheelWeekTaken = new HashMap<>();
     public final List<JsonObject> roomNotices = new ArrayList<>();
+    // games (P4): the treasures made with op=red_package send_package, by id: a room's (type 1) or the world's (type 2),
+    // for everyone (target 1), the sender's fans (2) or the users on a seat (3). Its coins are split at random into
+    // number shares when it is made, which takers get in turn (taker -> {coins, when (s), 1 opened / 0 claimed: a world
+    // treasure's share is held until it is opened after the app's countdown}). It lasts 3 minutes, a world treasure 7.
+    public static class Treasure {
+        public int id, room, sender, type, target, gold, number;
+        public final long created = System.currentTimeMillis() / 1000;
+        public final List<Integer> shares = new ArrayList<>();
+        public final Map<Integer, long[]> takers = new LinkedHashMap<>();
+
+        public long remain() {
+            return Math.max(0, created + (type == 2 ? 420 : 180) - System.currentTimeMillis() / 1000);
+        }
+    }
+
+    public final Map<Integer, Treasure> treasures = new LinkedHashMap<>();
+    int nextTreasureId = 1;
+
+    /** A new treasure of the sender's in the room, its gold split at random into number shares of at least 1 coin. */
+    public Treasure addTreasure(int sender, int room, int type, int target, int gold, int number) {
+        Treasure t = new Treasure();
+        t.id = nextTreasureId++;
+        t.sender = sender;
+        t.room = room;
+        t.type = type;
+        t.target = target;
+        t.gold = gold;
+        t.number = number;
+        int left = gold;
+        for (int i = number; i > 1; i--) {
+            int share = 1 + random.nextInt(Math.max(1, 2 * (left - i) / i + 1));
+            t.shares.add(share);
+            left -= share;
+        }
+        t.shares.add(left);
+        treasures.put(t.id, t);
+        return t;
+    }
     public final List<Greeting> greetings = new ArrayList<>();
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
@@ -755,6 +824,7 @@ public class Store {
         prop(1, 3, "Gold Crown", 120, 7);
         prop(2, 3, "Rose Wreath", 60, 7);
         prop(3, 1, "Red Car", 300, 7);
+        prop(3).addProperty("svga", "props/red_car.svga");
         prop(4, 10, "Blue Bubble", 30, 7);
         prop(5, 9, "Star Banner", 80, 3);
         medalLevel(1, 10, "B");
@@ -794,6 +864,23 @@ public class Store {
         game(5, "Lucky fruit", 1);
         game(12, "PK", 2);
         game(20, "Monster crush", 2);
+        long[] tierScores = {1000, 5000, 20000, 50000, 100000, 300000, 600000, 1000000};
+        for (int level = 1; level <= tierScores.length; level++) {
+            JsonObject t = new JsonObject();
+            JsonArray privileges = new JsonArray();
+            t.addProperty("level", level);
+            t.addProperty("score", tierScores[level - 1]);
+            t.addProperty("keep_score", tierScores[level - 1] / 2);
+            for (int type = 1; type <= 3; type++) {
+                if (type == 2 && level < 3 || type == 3 && level < 5) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("type", type);
+                p.addProperty("value", level);
+                privileges.add(p);
+            }
+            t.add("privilege", privileges);
+            gameTiers.add(t);
+        }
         engineGames.put(7, "701");
         engineGames.put(8, "801");
         engineGames.put(13, "1301");

@@ -476,10 +476,13 @@ class ChatRoomManager {
         override fun onCrystal2(crystal: CrystalMessageStructBean?) {}
         override fun onCrystal5(crystal: CrystalMessageStructBean?) {}
         override fun onCrystal10(crystal: CrystalMessageStructBean?) {}
-        override fun onPackageAdded(treasureBean: TreasureBean?) {}
+        /** A treasure made in the room (SendToPackage type 1) is kept and shown as an updated one; type 4 ends it. */
+        override fun onPackageAdded(treasureBean: TreasureBean?) {
+            if (treasureBean != null) onTreasureUpdated(treasureBean)
+        }
         override fun onPackageUsed(treasureBean: TreasureBean?) {}
         override fun onPackageRemoved(treasureBean: TreasureBean?) {}
-        override fun onPackageExpired(treasureBean: TreasureBean?) {}
+        override fun onPackageExpired(treasureBean: TreasureBean?) = onTreasureExpired(treasureBean)
         override fun onPkGame(data: String?) {}
         override fun onPkChannel(data: String?) {}
         override fun onPkResult(data: String?) {}

@@ -34,6 +34,7 @@ import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomOperationMessage
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser
+import com.lorvofen.liaoba.bean.chatRoom.GiftGiveResult
 import com.lorvofen.liaoba.bean.chatRoom.games.H5GamesBean
 import com.lorvofen.liaoba.common.base.BaseApplication
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBottomToolsDialog
@@ -54,6 +55,9 @@ import app.lanrotia.GaldeToPresenter
 import com.lorvofen.liaoba.view.chatRoom.view.task.ChatRoomTaskDialog
 import com.lorvofen.liaoba.view.chatRoom.view.gift.ChatRoomGiftDialog
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatAdapterController
+import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
+import gift.GiftDispatcher
+import statusbar.StatusBarUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import com.luck.picture.lib.entity.LocalMedia
@@ -95,6 +99,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     private var giftDialog: ChatRoomGiftDialog? = null
     private var elreRexDialog: ElreRexDialogView? = null
     private var picSelectorHelper: PicSelectorHelper? = null
+    private var animManager: AnimManager? = null
+    private var giftDispatcher: GiftDispatcher? = null
     private var roomParams: ChatRoomState? = null
     private val handler = Handler(Looper.getMainLooper())
     private var paused = true
@@ -323,6 +329,8 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         turntableController?.onChatRoomUpdate(room, refreshed)
         // So does an engine game open in the room (its room_game_list entry).
         ludoController?.onRoomUpdated(false, room)
+        // And a treasure in the room (its room_game_list entry, game type 19): its float.
+        treasureController?.onRoomUpdated(room)
         if (!refreshed && manager.isMeetingOn) {
             manager.sendMessage(ChatRoomMessages.createTextMessage(getString(R.string.chat_room_meeting_up_seat_hint)))
         }
@@ -429,6 +437,34 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         message?.enter_effect?.takeIf { it.isNotEmpty() }?.let { playBigEffect(BigEffect(it)) }
     }
 
+    /**
+     * A big effect (a user's entry, a gift's, a prize's) plays in the room's effect container, one after another;
+     * BigEffectListener shows the effect layout while one from another room plays.
+     */
+    override fun playBigEffect(effect: BigEffect) {
+        val manager = animManager ?: AnimManager(requireActivity()) {
+            val listener = BigEffectListener(this)
+            animManager?.bindEffectView(binding.eighthFrame, object : AnimManager.EffectListener {
+                override fun showEffectView(bigEffect: BigEffect) = listener.play(bigEffect)
+                override fun hideEffectView() = listener.dismiss()
+            })
+        }.also { animManager = it }
+        manager.play(effect, true)
+    }
+
+    /** A gift given in the room shows as a banner (sender, receiver, gift, count) in the room's gift area. */
+    override fun showGiftResult(giftGiveResult: GiftGiveResult) {
+        val dispatcher = giftDispatcher ?: GiftDispatcher(requireContext(), 5).also {
+            it.attach(requireContext(), binding.chatRoomActiveContent.bottomLayout)
+            giftDispatcher = it
+        }
+        dispatcher.dispatchGift(giftGiveResult)
+    }
+
+    override fun setFullScreen(full: Boolean) {
+        StatusBarUtils.setFullScreen(requireActivity(), full)
+    }
+
     override fun onJoinResult(joined: Boolean) {
         if (activity?.isFinishing != false) return
         dismissLoading()
@@ -527,6 +563,10 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         giftDialog = null
         elreRexDialog?.dismissAndRelease()
         elreRexDialog = null
+        animManager?.setEnabled(false)
+        animManager = null
+        giftDispatcher?.release()
+        giftDispatcher = null
         seatController?.release()
         seatController = null
         crystalController?.release()

@@ -1,0 +1,92 @@
+package com.tordaza.wagas.features.game;
+
+import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.chatroom.events.ChatRoomManager;
+
+import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
+import com.tordaza.wagas.start.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.AppServer;
+import stubs.server.Store;
+
+/**
+ * The room's owner starts a charm calculation from the tools sheet; the room hears of it, gifts given while it runs
+ * count, and the tools sheet then opens its detail: the title, the top receiver's charm and the top giver.
+ */
+@RunWith(AppTestRunner.class)
+public class CharmCalculationJobTest {
+    private final AppServer server = AppTestRunner.server();
+    private final Screens screens = new Screens();
+
+    @Test
+    public void aStartedCalculationCountsTheGiftsAndItsDetailShowsTheCharm() throws Exception {
+        int gus = server.addUser("55560571", "gus.charm@example.com", "secret1", "Gus");
+        int ida = server.addUser("55560572", "ida.charm@example.com", "secret2", "Ida");
+        int room = server.addRoom(gus, "Gus's charm room");
+        synchronized (server.store) {
+            server.store.users.get(gus).balance = 100;
+        }
+        screens.phoneLogin("55560571", "secret1");
+        screens.click("Gus's charm room");
+        waitFor(() -> RoomClient.member(server, gus, room));
+        synchronized (server.store) {
+            server.store.room(room).members.add(ida);
+        }
+        idle();
+
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Chat room operation charm calculation");
+        idle();
+        screens.type("edit_desc", "Round one");
+        screens.click("tvCreate");
+        waitFor(() -> {
+            idle();
+            return ChatRoomManager.getInstance().getCharmCalculation() != null;
+        });
+        Store.CharmActive c;
+        synchronized (server.store) {
+            c = server.store.room(room).charmActive;
+            assertEquals("Round one", c.title);
+            assertEquals(30, c.minutes);
+        }
+
+        // A Heart to everyone online (Ida) while it runs counts for both.
+        screens.click("chat_room_bottom_gift");
+        idle();
+        screens.click("Chat room gift");
+        idle();
+        screens.click("Heart");
+        screens.click("ll_member_select");
+        screens.click("Chat room all of user on line");
+        screens.click("gift_give");
+        idle();
+        synchronized (server.store) {
+            assertEquals(Long.valueOf(50), c.charm.get(ida));
+            assertEquals(Long.valueOf(50), c.cost.get(gus));
+        }
+
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Chat room operation charm calculation");
+        waitFor(() -> {
+            idle();
+            return screens.text().contains("Round one");
+        });
+        String detail = screens.text();
+        assertTrue(detail, detail.contains("Ida") && detail.contains("Gus") && detail.contains("50"));
+    }
+
+    private void idle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screens.settle();
+    }
+}
