@@ -57,10 +57,12 @@ public class LayoutTopWealthCharmBinding extends CharmRoomDetailDialogBinding {
       Object[] bindings) {
     // Indices are handed over in the superclass's parameter order; reordering sViewsWithIds means
     // updating every cast here.
+    // The texts go where CalculationRoomDetailDialogView writes them: the top giver's name and coins, the top
+    // receiver's, the title, the total charm, the users, the time left and the end button.
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[15]
-        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[16]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.ImageView) bindings[18]
         , (android.widget.ImageView) bindings[20]
@@ -74,10 +76,10 @@ public class LayoutTopWealthCharmBinding extends CharmRoomDetailDialogBinding {
         , (android.widget.ImageView) bindings[4]
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[6]
         , (android.widget.ImageView) bindings[8]
-        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[19]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[15]
         );
     // The root LinearLayout is held privately; the superclass receives only the mapped children.
     this.rootLayout3 = (LinearLayout) bindings[0];

@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer's SVGAImageView: holds an SVGADrawable and reports the finish of a counted play to its callback on a posted Runnable; draws nothing moving.
+// Stand-in for SVGAPlayer's SVGAImageView: holds an SVGADrawable and reports the finish of a counted play to its callback on a posted Runnable (and its start and end on the output); draws nothing moving.
 package com.opensource.svgaplayer
 
 import android.content.Context
@@ -18,6 +18,7 @@ open class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attr
     var callback: SVGACallback? = null
     var fillMode = FillMode.Forward
     private val finish = Runnable {
+        println("[svga] end " + (drawable as? SVGADrawable)?.videoItem?.source)
         stopAnimation()
         callback?.onFinished()
     }
@@ -28,6 +29,8 @@ open class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attr
         drawable.cleared = false
         isAnimating = true
         val item = drawable.videoItem
+        // A counted play (an effect) says on the run's output that it starts, and the finish that it ends.
+        if (loops > 0) println("[svga] start " + item.source)
         if (loops > 0) postDelayed(finish, item.frames * 1000L / item.FPS * loops)
     }
 

@@ -2,6 +2,7 @@ package com.tordaza.wagas.features.game;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.chatroom.events.ChatRoomManager;
@@ -21,7 +22,8 @@ import stubs.server.Store;
 
 /**
  * The room's owner starts a charm calculation from the tools sheet; the room hears of it, gifts given while it runs
- * count, and the tools sheet then opens its detail: the title, the top receiver's charm and the top giver.
+ * count, and the tools sheet then opens its detail: the title, the top receiver's charm and the top giver; the owner ends
+ * it there.
  */
 @RunWith(AppTestRunner.class)
 public class CharmCalculationJobTest {
@@ -30,13 +32,17 @@ public class CharmCalculationJobTest {
 
     @Test
     public void aStartedCalculationCountsTheGiftsAndItsDetailShowsTheCharm() throws Exception {
-        int gus = server.addUser("55560571", "gus.charm@example.com", "secret1", "Gus");
-        int ida = server.addUser("55560572", "ida.charm@example.com", "secret2", "Ida");
+        int gus = server.addUser("55569071", "gus.charm@example.com", "secret1", "Gus");
+        int ida = server.addUser("55569072", "ida.charm@example.com", "secret2", "Ida");
         int room = server.addRoom(gus, "Gus's charm room");
         synchronized (server.store) {
             server.store.users.get(gus).balance = 100;
         }
-        screens.phoneLogin("55560571", "secret1");
+        screens.phoneLogin("55569071", "secret1");
+        waitFor(() -> {
+            idle();
+            return screens.text().contains("Gus's charm room");
+        });
         screens.click("Gus's charm room");
         waitFor(() -> RoomClient.member(server, gus, room));
         synchronized (server.store) {
@@ -83,6 +89,17 @@ public class CharmCalculationJobTest {
         });
         String detail = screens.text();
         assertTrue(detail, detail.contains("Ida") && detail.contains("Gus") && detail.contains("50"));
+
+        // The owner ends it from the detail: the room hears of the end.
+        screens.click("tvEndOrConfirm");
+        screens.click("Sure");
+        waitFor(() -> {
+            idle();
+            return ChatRoomManager.getInstance().getCharmCalculation() == null;
+        });
+        synchronized (server.store) {
+            assertFalse(c.running());
+        }
     }
 
     private void idle() {

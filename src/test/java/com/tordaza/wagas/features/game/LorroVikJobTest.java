@@ -24,14 +24,14 @@ public class LorroVikJobTest {
     @Test
     public void theGameTierShowsTheUsersTierAndPagesThroughTheTiers() {
         AppServer server = AppTestRunner.server();
-        int lou = server.addUser("55560581", "lou.tier@example.com", "secret1", "Lou");
+        int lou = server.addUser("55569081", "lou.tier@example.com", "secret1", "Lou");
         synchronized (server.store) {
             HashMap<String, Integer> bets = new HashMap<>();
             bets.put("1", 1200);
             server.store.fruitBets.computeIfAbsent(1L, k -> new HashMap<>()).put(lou, bets);
         }
         Screens screens = new Screens();
-        screens.phoneLogin("55560581", "secret1");
+        screens.phoneLogin("55569081", "secret1");
         screens.click("main_me_tab");
         screens.click("mBgGame");
         idle(screens);

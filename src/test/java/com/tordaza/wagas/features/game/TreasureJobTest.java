@@ -30,9 +30,13 @@ public class TreasureJobTest {
 
     @Test
     public void aTreasureIsStartedOpenedAndItsDetailListsWhoGotWhat() throws Exception {
-        int amy = server.addUser("55560561", "amy.treasure@example.com", "secret1", "Amy");
+        int amy = server.addUser("55569061", "amy.treasure@example.com", "secret1", "Amy");
         int room = server.addRoom(amy, "Amy's treasure room");
-        screens.phoneLogin("55560561", "secret1");
+        screens.phoneLogin("55569061", "secret1");
+        waitFor(() -> {
+            idle();
+            return screens.text().contains("Amy's treasure room");
+        });
         screens.click("Amy's treasure room");
         waitFor(() -> RoomClient.member(server, amy, room));
         idle();

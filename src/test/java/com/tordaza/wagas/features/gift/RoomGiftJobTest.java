@@ -18,7 +18,8 @@ import stubs.server.Store;
 
 /**
  * In a room entered from the home tab, the gift button opens the gift panel with the server's gift catalog; a gift sent
- * to everyone online (the one other user in the room) is paid from the sender's coins and raises the receiver's charm.
+ * to everyone online (the one other user in the room) is paid from the sender's coins and raises the receiver's charm;
+ * the room shows it as a gift banner.
  */
 @RunWith(AppTestRunner.class)
 public class RoomGiftJobTest {
@@ -59,6 +60,8 @@ public class RoomGiftJobTest {
             assertEquals(50, sender.contribution);
         }
         assertTrue(screens.text(), screens.text().contains("950"));
+        // The room shows the gift given as a banner: sender, receivers and count (RoomSession.showGiftResult).
+        assertTrue(screens.text(), java.util.Arrays.asList(screens.text().split("\n")).contains("x1"));
     }
 
     private static void idle(Screens screens) {

@@ -26,14 +26,14 @@ public class EntryEffectJobTest {
     @Test
     public void aWornMountPlaysItsEffectAsItsWearerEnters() throws Exception {
         AppServer server = AppTestRunner.server();
-        int kai = server.addUser("55560591", "kai.car@example.com", "secret1", "Kai");
+        int kai = server.addUser("55569091", "kai.car@example.com", "secret1", "Kai");
         int room = server.addRoom(kai, "Kai's car room");
         synchronized (server.store) {
             server.store.userProps.computeIfAbsent(kai, k -> new HashMap<>()).put(3, System.currentTimeMillis() / 1000 + 86400);
             server.store.usingProps.computeIfAbsent(kai, k -> new HashMap<>()).put(1, 3);
         }
         Screens screens = new Screens();
-        screens.phoneLogin("55560591", "secret1");
+        screens.phoneLogin("55569091", "secret1");
         screens.click("Kai's car room");
         waitFor(() -> RoomClient.member(server, kai, room));
         waitFor(() -> {
