@@ -564,6 +564,7 @@ public class AppServer extends Dispatcher {
 
     public void stop() throws IOException {
         if (fruitRounds != null) fruitRounds.shutdownNow();
+        charmEnds.shutdownNow();
         server.shutdown();
     }
 
@@ -1944,7 +1945,7 @@ public class AppServer extends Dispatcher {
 
     // op=charm_active (room_id), by other_op. start_active (active_title, active_time: minutes): the owner or an admin
     // starts the room's charm calculation (516 while one runs); the room hears of it (charmActiveMsg type 1) and the
-    // gifts received in the room count until it ends. active_info (active_id): its title, the time left, the total and
+    // gifts received in the room count until it ends; when its time is up the room hears of its end (type 2). active_info (active_id): its title, the time left, the total and
     // how many took part, the top receiver (charm_info) and giver (cost_info). user_supporter (active_id, other_id,
     // page): who gave other_id what, the top receiver's total and other_id's. end_active (active_id): the owner or an
     // admin ends it (479 once over); the room hears of it (type 2).
@@ -1968,6 +1969,12 @@ public class AppServer extends Dispatcher {
                 c.start = seconds();
                 c.end = c.start + c.minutes * 60L;
                 charmPush(room, 1);
+                Store.CharmActive started = c;
+                charmEnds.schedule(() -> {
+                    synchronized (store) {
+                        if (room.charmActive == started && started.end == started.start + started.minutes * 60L) charmPush(room, 2);
+                    }
+                }, c.minutes * 60L, java.util.concurrent.TimeUnit.SECONDS);
                 o.addProperty("active_id", c.id);
                 return o;
             }
@@ -2016,6 +2023,12 @@ public class AppServer extends Dispatcher {
         o.addProperty(key, top == null ? 0 : top.getValue());
         return o;
     }
+
+    private final java.util.concurrent.ScheduledExecutorService charmEnds = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread t = new Thread(task, "charm calculation ends");
+        t.setDaemon(true);
+        return t;
+    });
 
     /** The room's charm calculation started (type 1) or ended (2), to everyone in the room (charmActiveMsg). */
     private void charmPush(Store.Room room, int type) {
