@@ -439,6 +439,11 @@ public class AppServer extends Dispatcher {
         route(INDEX, "RoomReward", this::roomReward);
         route(ROOM, "room_level", this::roomLevel);
         route(INDEX, "room_support", this::roomSupport);
+        route(INDEX, "poor_post", this::supportApply);
+        route(INDEX, "room_poor_record", this::supportRecord);
+        route(INDEX, "quit_support_room", this::supportQuit);
+        route(INDEX, "quit_support_admin", this::supportQuit);
+        route(INDEX, "get_support_reward", this::supportReward);
         // settings (P8): a game's ranking page (game_type, type, time_type): the users by their winnings in the room game.
         // No engine game (Monster crush, Uno and the rest) ends with a result here (the engine stand-in ends each at once,
         // unsettled), so nobody has won: no rows, and no score of the user's own.
@@ -448,12 +453,19 @@ public class AppServer extends Dispatcher {
             o.add("rankList", new JsonArray());
             return o;
         });
-        // op=support_info (room_id): the room the user already supports. A room's support is applied for with poor_post
-        // (NewRoomSupportActivity's admins), which has no route here, so no room is supported (room_support answers no
-        // poor): none, {}.
+        // op=support_info (room_id): another room whose support (supportShown) the user is in, as its owner or an admin
+        // who stays: its room_id, room_number and creater; none: {}.
         route(INDEX, "support_info", r -> {
-            r.user();
-            return new JsonObject();
+            Store.User me = r.user();
+            JsonObject o = new JsonObject();
+            for (Store.Room room : store.rooms.values()) {
+                Store.Support s = supportShown(room);
+                if (s == null || String.valueOf(room.id).equals(r.f("room_id")) || !supports(s, room, me.id)) continue;
+                o.addProperty("room_id", String.valueOf(room.id));
+                o.addProperty("room_number", String.valueOf(room.id));
+                o.addProperty("creater", String.valueOf(room.owner));
+            }
+            return o;
         });
         route(ROOM, "operate_favorite", this::operateFavorite);
         route(ROOM, "video_list", this::videoList);
@@ -5231,36 +5243,172 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=room_support (room_id): the room's support: its owner, whether the user is one of its admins (is_admin), its
-    // admins (poor_user), and the coins' worth of gifts sent in it this week and last week (this_week_cost, week_cost).
-    // The store keeps no support applications: none applied (is_edit 0), none received (is_get 0).
+    // op=room_support (room_id): the room's support that its page shows (supportShown): its owner, whether the user is
+    // one of its admins (is_admin), whether it was applied for (poor) and its reward taken (is_get), its admins
+    // (poor_user; is_admin 0: quit since), and the coins' worth of gifts sent in the room this week and last week
+    // (this_week_cost, week_cost). is_edit 1: applications are open (every day but the one the support settles on).
     private JsonElement roomSupport(Req r) throws Fail {
         Store.User me = r.user();
         Store.Room room = r.room();
-        long week = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
-        long thisWeek = 0, lastWeek = 0;
-        for (long[] g : store.giftLog) {
-            if (g.length < 6 || g[5] != room.id) continue;
-            if (g[3] >= week) thisWeek += g[2];
-            else if (g[3] >= week - 7 * 86400) lastWeek += g[2];
-        }
+        long[] cost = supportCosts(room);
+        Store.Support s = supportShown(room);
         JsonObject o = new JsonObject();
         o.addProperty("creater", String.valueOf(room.owner));
-        o.addProperty("is_admin", room.admins.contains(me.id) ? 1 : 0);
-        o.addProperty("is_edit", 0);
-        o.addProperty("is_get", 0);
-        o.addProperty("this_week_cost", thisWeek);
-        o.addProperty("week_cost", lastWeek);
+        o.addProperty("is_admin", s != null && s.admins.contains(me.id) && !s.left.contains(me.id) ? 1 : 0);
+        o.addProperty("is_edit", supportSettling() ? 0 : 1);
+        o.addProperty("poor", s == null ? 0 : 1);
+        o.addProperty("is_get", s != null && s.taken ? 1 : 0);
+        o.addProperty("this_week_cost", cost[0]);
+        o.addProperty("week_cost", cost[1]);
         JsonArray admins = new JsonArray();
-        for (int id : room.admins) {
+        for (int id : s == null ? java.util.Collections.<Integer>emptyList() : s.admins) {
             Store.User u = store.users.get(id);
             if (u == null) continue;
             JsonObject a = userJson(u, false);
-            a.addProperty("is_admin", 1);
+            a.addProperty("is_admin", s.left.contains(id) ? 0 : 1);
+            a.addProperty("is_get", s.taken && !s.left.contains(id) ? 1 : 0);
             admins.add(a);
         }
         o.add("poor_user", admins);
         return o;
+    }
+
+    // op=poor_post (room_id, user_ids): the owner applies for the room's support this week with the admins picked (the
+    // room's admins, as many as its level takes), or changes them. The room must reach a level (supportLevel: this
+    // week's gifts and its online users); admins in another room's support are refused with code 550 and their ids.
+    private JsonElement supportApply(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+        if (supportSettling()) throw new Fail(1010, "The room support settles today");
+        long[] level = supportLevel(supportCosts(room)[0], room.members.size());
+        if (level == null) throw new Fail(1010, "The room does not meet the support condition");
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (String id : r.f("user_ids").split(",")) if (!id.trim().isEmpty()) ids.add(number(id));
+        if (ids.size() > level[5]) throw new Fail(1010, "At most " + level[5] + " admins");
+        JsonArray elsewhere = new JsonArray();
+        for (int id : ids) {
+            if (!room.admins.contains(id)) throw new Fail(1011, "No such admin");
+            for (Store.Room other : store.rooms.values()) {
+                Store.Support s = other.id == room.id ? null : supportShown(other);
+                if (s != null && supports(s, other, id)) elsewhere.add(id);
+            }
+        }
+        if (elsewhere.size() > 0) throw new Fail(550, "The user is in another room's support", elsewhere);
+        Store.Support s = supportShown(room);
+        if (s == null) store.supports.add(s = new Store.Support(room.id, supportWeek(0), System.currentTimeMillis() / 1000));
+        s.level = (int) level[0];
+        s.admins.clear();
+        s.admins.addAll(ids);
+        s.left.removeAll(ids);
+        return new JsonPrimitive("");
+    }
+
+    // op=quit_support_room (room_id): the owner ends the room's support of this week; op=quit_support_admin (room_id):
+    // an admin of it quits (its page then lists them as quit).
+    private JsonElement supportQuit(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        Store.Support s = supportShown(room);
+        boolean owner = r.f("op").equals("quit_support_room");
+        if (s == null || !supports(s, room, me.id) || owner != (room.owner == me.id)) throw new Fail(1011, "You are not in the room's support");
+        if (supportSettling()) throw new Fail(1010, "The room support settles today");
+        if (owner) store.supports.remove(s);
+        else s.left.add(me.id);
+        return new JsonPrimitive("");
+    }
+
+    // op=get_support_reward (room_id, level): on the day the support settles, the owner takes last week's reward, once:
+    // the level that last week's gifts reach with the room's online users (as the page reckons it) pays the owner its
+    // reward and the trophy, and each admin who stayed, up to as many as the level takes, theirs.
+    private JsonElement supportReward(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.Room room = r.room();
+        if (room.owner != me.id) throw new Fail(1020, "Only the room owner can do this");
+        Store.Support s = supportSettling() ? supportShown(room) : null;
+        if (s == null) throw new Fail(1011, "The room has no support to reward");
+        if (s.taken) throw new Fail(1010, "The reward was taken");
+        long cost = supportCosts(room)[1];
+        long[] level = supportLevel(cost, room.members.size());
+        if (level == null) throw new Fail(1010, "The room does not meet the support condition");
+        long trophy = 0;
+        for (long[] t : store.supportTrophies) if (cost >= t[0]) trophy = t[1];
+        s.taken = true;
+        s.level = (int) level[0];
+        s.ownerGold = level[3] + trophy;
+        s.adminGold = level[4];
+        me.balance += s.ownerGold;
+        int paid = 0;
+        for (int id : s.admins) {
+            Store.User u = store.users.get(id);
+            if (u == null || s.left.contains(id) || paid++ >= level[5]) continue;
+            u.balance += s.adminGold;
+        }
+        return new JsonPrimitive("");
+    }
+
+    // op=room_poor_record (room_id, page): the room's supports, latest first, 20 a page: the level (applied at, or paid),
+    // the owner's and the staying admins' numbers, the coins the owner and each admin got, when it was applied for.
+    private JsonElement supportRecord(Req r) throws Fail {
+        r.user();
+        Store.Room room = r.room();
+        java.util.List<Store.Support> list = new java.util.ArrayList<>();
+        for (Store.Support s : store.supports) if (s.room == room.id) list.add(0, s);
+        JsonArray out = new JsonArray();
+        for (Store.Support s : page(list, r.f("page"))) {
+            StringBuilder admins = new StringBuilder();
+            for (int id : s.admins) if (!s.left.contains(id)) admins.append(admins.length() == 0 ? "" : ",").append(id);
+            JsonObject o = new JsonObject();
+            o.addProperty("support_level", String.valueOf((char) ('A' + s.level - 1)));
+            o.addProperty("user_id", String.valueOf(room.owner));
+            o.addProperty("creater_no", String.valueOf(room.owner));
+            o.addProperty("admin_no", admins.toString());
+            o.addProperty("owner_gold", String.valueOf(s.ownerGold));
+            o.addProperty("admin_gold", String.valueOf(s.adminGold));
+            o.addProperty("add_time", String.valueOf(s.time));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The Monday (s) of the week that many weeks back. */
+    private static long supportWeek(int back) {
+        return java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(back).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    private boolean supportSettling() {
+        return java.time.LocalDate.now().getDayOfWeek() == store.supportSettles;
+    }
+
+    /** The room's support that its page shows: last week's on the day the support settles, else this week's; null: none. */
+    private Store.Support supportShown(Store.Room room) {
+        long week = supportWeek(supportSettling() ? 1 : 0);
+        for (Store.Support s : store.supports) if (s.room == room.id && s.week == week) return s;
+        return null;
+    }
+
+    /** Whether the user is in the room's support: its owner, or an admin who stays. */
+    private static boolean supports(Store.Support s, Store.Room room, int user) {
+        return room.owner == user || s.admins.contains(user) && !s.left.contains(user);
+    }
+
+    /** The coins' worth of gifts sent in the room this week and last week (the gift log). */
+    private long[] supportCosts(Store.Room room) {
+        long week = supportWeek(0), lastWeek = supportWeek(1);
+        long[] cost = new long[2];
+        for (long[] g : store.giftLog) {
+            if (g.length < 6 || g[5] != room.id) continue;
+            if (g[3] >= week) cost[0] += g[2];
+            else if (g[3] >= lastWeek) cost[1] += g[2];
+        }
+        return cost;
+    }
+
+    /** The highest support level (a row of Store.supportLevels; null: none) that a week's gifts reach with the room's online users. */
+    private long[] supportLevel(long cost, int online) {
+        long[] level = null;
+        for (long[] l : store.supportLevels) if (online >= l[1] && cost >= l[2]) level = l;
+        return level;
     }
 
     // op=setroominfo (room_id, type room_tag, operation the tag): the owner or an admin sets the room's tag.

@@ -911,6 +911,41 @@ public class Store {
     /** settings (P8): the room tags an owner may choose (operator data; the app names each by its id). */
     public final int[] roomTags = {1, 2, 3, 4, 5, 6, 7};
 
+    /**
+     * settings (P8): the room support (operator data, as NewRoomSupportActivity.calcSupportLevel shows it): its levels,
+     * lowest first, {id (A is 1), online users and the week's gifts in coins a room needs, the owner's and each admin's
+     * reward in coins, how many admins it takes}; the owner's trophy reward by the week's gifts {coins, reward}; the day
+     * the week's support settles, when owners take last week's reward and nobody applies.
+     */
+    public final long[][] supportLevels = {{1, 90, 50000, 4000, 2000, 3}, {2, 100, 100000, 8000, 3000, 5},
+            {3, 200, 200000, 20000, 6000, 5}, {4, 400, 400000, 35000, 10000, 5}, {5, 600, 600000, 55000, 15000, 5},
+            {6, 800, 800000, 75000, 18000, 7}, {7, 1000, 1000000, 90000, 20000, 8}};
+    public final long[][] supportTrophies = {{80000, 8000}, {150000, 10000}, {300000, 20000}, {500000, 30000},
+            {900000, 60000}, {1500000, 80000}, {2000000, 120000}, {3000000, 200000}, {6000000, 500000},
+            {10000000, 700000}, {15000000, 1000000}};
+    public java.time.DayOfWeek supportSettles = java.time.DayOfWeek.MONDAY;
+
+    /** A room's support for a week (poor_post): the admins picked and those who quit since; once its reward is taken, the level paid and the owner's and each admin's coins. */
+    public static class Support {
+        public final int room;
+        /** The week (its Monday, s), when applied (s), the level id it was applied at. */
+        public final long week, time;
+        public int level;
+        public final List<Integer> admins = new ArrayList<>();
+        public final Set<Integer> left = new LinkedHashSet<>();
+        public boolean taken;
+        public long ownerGold, adminGold;
+
+        public Support(int room, long week, long time) {
+            this.room = room;
+            this.week = week;
+            this.time = time;
+        }
+    }
+
+    /** The room supports applied for, oldest first. */
+    public final List<Support> supports = new ArrayList<>();
+
     /** settings (P8): the seat styles (operator data) by seat count, as room_config's seat_list: {seat_number, style_list}. */
     public final List<JsonObject> seatStyles = new ArrayList<>();
 

@@ -82,17 +82,93 @@ public class RoomSettingsPagesJobTest {
     }
 
     @Test
-    public void theOwnerOpensTheRoomSupportWithItsAdmins() {
-        int ivy = server.addUser("55570809", "ivy.settings@example.com", "secret9", "Ivy");
+    public void theOwnerOpensTheRoomSupportShortOfItsCondition() {
         Store.Room room = ownRoom("55570808", "Jon");
         synchronized (server.store) {
-            room.admins.add(ivy);
+            server.store.giftLog.add(new long[]{room.owner, room.owner, 30, System.currentTimeMillis() / 1000, 1, room.id});
         }
         openSettings();
         screens.click("chat_room_support");
-        // The room reaches no support level (few online, no gifts this week): the code's own notice.
+        // The room's gifts this week (30 coins) and its one user online reach no support level: the code's own notice,
+        // and no admins applied for.
         String text = screens.text();
-        assertTrue(text, text.contains("Ivy") && text.contains(RuntimeEnvironment.getApplication().getString(R.string.not_meet_the_condition)));
+        assertTrue(text, text.contains("30\n") && text.contains("Admin format 0 0")
+                && text.contains(RuntimeEnvironment.getApplication().getString(R.string.not_meet_the_condition)));
+    }
+
+    @Test
+    public void theOwnerAppliesForTheRoomSupportWithAnAdminSeesItInTheHistoryAndQuits() throws Exception {
+        Store.Room room = supportedRoom("55570816", "Ned", 50000, 0);
+        int ola = server.addUser("55570817", "ola.settings@example.com", "secret17", "Ola");
+        java.time.DayOfWeek settles = server.store.supportSettles;
+        synchronized (server.store) {
+            room.admins.add(ola);
+            // Applications are open today (the support settles on another day).
+            server.store.supportSettles = java.time.LocalDate.now().getDayOfWeek().plus(1);
+        }
+        try {
+            enterAndOpenSupport("55570816", room);
+            // 91 online and 50,000 coins of gifts this week: level A, which takes three admins.
+            assertTrue(screens.text(), screens.text().contains("A\n") && screens.text().contains("50K"));
+            screens.click("btn_reward");
+            // The admin list (the room's admins) loads on its refresh's animation.
+            waitFor(() -> {
+                idle();
+                return screens.text().contains("Ola");
+            });
+            screens.click("btn");
+            screens.click("btn_submit");
+            waitFor(() -> {
+                idle();
+                return screens.text().contains("Admin format 1 3");
+            });
+            // Opened again, the page shows what the server keeps: Ola applied for.
+            screens.current().finish();
+            screens.settle();
+            screens.click("chat_room_support");
+            idle();
+            assertTrue(screens.text(), screens.text().contains("Ola") && screens.text().contains("Admin format 1 3"));
+            screens.click("toolbar_history");
+            idle();
+            assertTrue(screens.text(), screens.text().contains(RuntimeEnvironment.getApplication().getString(R.string.room_suppport_level, "A"))
+                    && screens.text().contains(String.valueOf(ola)));
+            screens.back();
+            screens.click("btn_owner_quit");
+            screens.click("Sure");
+            idle();
+            synchronized (server.store) {
+                assertTrue(server.store.supports.stream().noneMatch(s -> s.room == room.id));
+            }
+        } finally {
+            server.store.supportSettles = settles;
+        }
+    }
+
+    @Test
+    public void onTheDayTheSupportSettlesTheOwnerTakesLastWeeksReward() throws Exception {
+        // Last week: 80,000 coins of gifts and the owner's application; today the support settles.
+        Store.Room room = supportedRoom("55570818", "Pia", 0, 80000);
+        java.time.DayOfWeek settles = server.store.supportSettles;
+        synchronized (server.store) {
+            long lastWeek = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(1)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            server.store.supports.add(new Store.Support(room.id, lastWeek, lastWeek + 3600));
+            server.store.supportSettles = java.time.LocalDate.now().getDayOfWeek();
+        }
+        try {
+            enterAndOpenSupport("55570818", room);
+            screens.click("btn_reward");
+            screens.click("confirm");
+            idle();
+            // Level A's 4,000 and the trophy of 80,000 coins' gifts, 8,000.
+            assertTrue(screens.text(), screens.text().contains(RuntimeEnvironment.getApplication().getString(R.string.claim_success))
+                    && screens.text().contains(RuntimeEnvironment.getApplication().getString(R.string.received)));
+            synchronized (server.store) {
+                assertEquals(12000, server.store.users.get(room.owner).balance, 0);
+            }
+        } finally {
+            server.store.supportSettles = settles;
+        }
     }
 
     @Test
@@ -139,6 +215,29 @@ public class RoomSettingsPagesJobTest {
         synchronized (server.store) {
             return server.store.rooms.values().stream().filter(r -> r.owner == owner).findFirst().get();
         }
+    }
+
+    /** A room with 90 users online besides its owner and gifts worth so much this week and last week (as send_gift logs them). */
+    private Store.Room supportedRoom(String phone, String name, long thisWeek, long lastWeek) {
+        int owner = server.addUser(phone, name.toLowerCase() + ".pages@example.com", "secret", name);
+        synchronized (server.store) {
+            Store.Room room = server.store.room(server.addRoom(owner, name + "'s room"));
+            for (int i = 0; i < 90; i++) room.members.add(server.addUser(phone + "-" + i, "", "secret", name + " fan " + i));
+            long now = System.currentTimeMillis() / 1000;
+            server.store.giftLog.add(new long[]{room.owner, room.owner, thisWeek, now, 1, room.id});
+            server.store.giftLog.add(new long[]{room.owner, room.owner, lastWeek, now - 7 * 86400, 1, room.id});
+            return room;
+        }
+    }
+
+    private void enterAndOpenSupport(String phone, Store.Room room) throws Exception {
+        screens.phoneLogin(phone, "secret");
+        screens.click(room.name);
+        waitFor(() -> com.tordaza.wagas.start.RoomClient.member(server, room.owner, room.id));
+        idle();
+        openSettings();
+        screens.click("chat_room_support");
+        idle();
     }
 
     private void openSettings() {

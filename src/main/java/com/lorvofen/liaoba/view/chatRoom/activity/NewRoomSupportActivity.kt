@@ -400,7 +400,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
             viewBinding.rewardOwner.text = NumberFormatUtils.format(levelInfo.rewardOwner, ",###")
             viewBinding.rewardAdmin.text = NumberFormatUtils.format(levelInfo.rewardAdmin, ",###")
             viewBinding.ownerBonus.text = NumberFormatUtils.format(levelInfo.rewardTrophy, ",###")
-            viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
+            viewBinding.titleAdmin.text = StringUtils.formatResource(
                 R.string.admin_format,
                 Locale.ENGLISH,
                 it.poor_user.size, levelInfo.limit)
@@ -470,7 +470,7 @@ class NewRoomSupportActivity : ModelVBActivity<RoomSupportBinding2, RoomSupportL
                 // The returned list replaces the adapter contents and the count label is rebuilt
                 // against the current level limit.
                 adapter?.setNewInstance(data?.getParcelableArrayListExtra("data"))
-                viewBinding.titleAdmin.text = StringUtils.formatResourceCurrentLocale(
+                viewBinding.titleAdmin.text = StringUtils.formatResource(
                     R.string.admin_format,
                     Locale.ENGLISH,
                     adapter?.data?.size ?: 0, levelInfo.limit)

@@ -98,8 +98,9 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
                 return;
             }
             // A member must reach level index 10 in at least one of star, charm or wealth; a
-            // member under all three cannot be picked.
-            if (member.getActive_value() < LevelBadgeUtils.starLevels[10] && member.getCharm_value() < LevelBadgeUtils.charmLevels[10]
+            // member under all three cannot be picked. Without the level tables (empty, as
+            // getWealthLevel reads them) there is no level to reach.
+            if (LevelBadgeUtils.starLevels.length > 10 && member.getActive_value() < LevelBadgeUtils.starLevels[10] && member.getCharm_value() < LevelBadgeUtils.charmLevels[10]
                     && member.getContribution_value() < LevelBadgeUtils.wealthLevels[10]) {
                 ToastUtils.showToast(this, R.string.room_support_admin_limit);
                 return;

@@ -161,7 +161,7 @@ class RoomSupportRewardDialog(
                 removeAll { member -> member.is_admin == 0 }
             }
             it.adapter = ChatRoomSupportListAdapter(it.context, datas, level).apply {
-                val emptyView = TextView(context).apply {
+                val emptyView = TextView(it.context).apply {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     gravity = Gravity.CENTER_HORIZONTAL
                     setText(R.string.room_support_admin_list_empty_hint)
