@@ -69,7 +69,7 @@ public class RankingPeriodJobTest {
     @Test
     public void theActiveRankingCountsTheMessagesSentInGroups() throws Exception {
         AppServer server = AppTestRunner.server();
-        server.addUser("55570204", "", "secret1", "Nia");
+        server.addUser("55581011", "", "secret1", "Nia");
         orson = server.addUser("55570205", "", "secret2", "Orson");
         pilar = server.addUser("55570206", "", "secret3", "Pilar");
         // Above what other tests send: Pilar writes most in the group chats, then Orson.
@@ -81,7 +81,7 @@ public class RankingPeriodJobTest {
         });
         o.socket.close(1000, null);
         p.socket.close(1000, null);
-        screens.phoneLogin("55570204", "secret1");
+        screens.phoneLogin("55581011", "secret1");
         screens.click("main_popular_tab");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
         settle();

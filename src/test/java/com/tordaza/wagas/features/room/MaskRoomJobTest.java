@@ -41,14 +41,14 @@ public class MaskRoomJobTest {
 
     @Test
     public void aMaskRoomIsFoundFromTheHotPageAndOpensWithMaskedSeats() throws Exception {
-        int ann = server.addUser("55563401", "ann3401@example.com", "secret1", "Ann");
-        int cal = server.addUser("55563402", "cal3402@example.com", "secret2", "Cal");
+        int ann = server.addUser("55581001", "ann3401@example.com", "secret1", "Ann");
+        int cal = server.addUser("55581002", "cal3402@example.com", "secret2", "Cal");
         int room = server.addRoom(cal, "Cal's masked room");
         synchronized (server.store) {
             server.store.maskRooms.add(room);
             server.store.userMasks.put(ann, 1);
         }
-        screens.phoneLogin("55563401", "secret1");
+        screens.phoneLogin("55581001", "secret1");
         screens.click("main_home_tab");
         screens.click("Hot");
         idle(2);

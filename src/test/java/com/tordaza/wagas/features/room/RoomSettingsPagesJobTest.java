@@ -98,8 +98,8 @@ public class RoomSettingsPagesJobTest {
 
     @Test
     public void theOwnerAppliesForTheRoomSupportWithAnAdminSeesItInTheHistoryAndQuits() throws Exception {
-        Store.Room room = supportedRoom("55570816", "Ned", 50000, 0);
-        int ola = server.addUser("55570817", "ola.settings@example.com", "secret17", "Ola");
+        Store.Room room = supportedRoom("55581021", "Ned", 50000, 0);
+        int ola = server.addUser("55581022", "ola.settings@example.com", "secret17", "Ola");
         java.time.DayOfWeek settles = server.store.supportSettles;
         synchronized (server.store) {
             room.admins.add(ola);
@@ -107,7 +107,7 @@ public class RoomSettingsPagesJobTest {
             server.store.supportSettles = java.time.LocalDate.now().getDayOfWeek().plus(1);
         }
         try {
-            enterAndOpenSupport("55570816", room);
+            enterAndOpenSupport("55581021", room);
             // 91 online and 50,000 coins of gifts this week: level A, which takes three admins.
             assertTrue(screens.text(), screens.text().contains("A\n") && screens.text().contains("50K"));
             screens.click("btn_reward");
@@ -147,7 +147,7 @@ public class RoomSettingsPagesJobTest {
     @Test
     public void onTheDayTheSupportSettlesTheOwnerTakesLastWeeksReward() throws Exception {
         // Last week: 80,000 coins of gifts and the owner's application; today the support settles.
-        Store.Room room = supportedRoom("55570818", "Pia", 0, 80000);
+        Store.Room room = supportedRoom("55581023", "Pia", 0, 80000);
         java.time.DayOfWeek settles = server.store.supportSettles;
         synchronized (server.store) {
             long lastWeek = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(1)
@@ -156,7 +156,7 @@ public class RoomSettingsPagesJobTest {
             server.store.supportSettles = java.time.LocalDate.now().getDayOfWeek();
         }
         try {
-            enterAndOpenSupport("55570818", room);
+            enterAndOpenSupport("55581023", room);
             screens.click("btn_reward");
             screens.click("confirm");
             idle();

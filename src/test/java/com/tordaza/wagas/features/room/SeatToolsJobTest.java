@@ -113,14 +113,14 @@ public class SeatToolsJobTest {
 
     @Test
     public void aSuperAdminsCardGivesTheOwnerNoTools() throws Exception {
-        int una = server.addUser("55590018", "una3103@example.com", "secret1", "Una");
-        int cy = server.addUser("55590019", "cy3104@example.com", "secret2", "Cy");
+        int una = server.addUser("55581031", "una3103@example.com", "secret1", "Una");
+        int cy = server.addUser("55581032", "cy3104@example.com", "secret2", "Cy");
         synchronized (server.store) {
             server.store.superAdmins.add(cy);
         }
         int room = server.addRoom(una, "Una's room");
         RoomClient c = RoomClient.inRoom(server, cy, room);
-        screens.phoneLogin("55590018", "secret1");
+        screens.phoneLogin("55581031", "secret1");
         screens.click("Una's room");
         waitFor(() -> RoomClient.member(server, una, room));
         idle();
