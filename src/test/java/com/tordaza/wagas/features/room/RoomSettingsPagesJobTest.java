@@ -141,6 +141,7 @@ public class RoomSettingsPagesJobTest {
             }
         } finally {
             server.store.supportSettles = settles;
+            forgetGifts(room);
         }
     }
 
@@ -168,6 +169,7 @@ public class RoomSettingsPagesJobTest {
             }
         } finally {
             server.store.supportSettles = settles;
+            forgetGifts(room);
         }
     }
 
@@ -227,6 +229,13 @@ public class RoomSettingsPagesJobTest {
             server.store.giftLog.add(new long[]{room.owner, room.owner, thisWeek, now, 1, room.id});
             server.store.giftLog.add(new long[]{room.owner, room.owner, lastWeek, now - 7 * 86400, 1, room.id});
             return room;
+        }
+    }
+
+    /** Takes the room's seeded gifts out of the log, which the rankings of other tests read. */
+    private void forgetGifts(Store.Room room) {
+        synchronized (server.store) {
+            server.store.giftLog.removeIf(g -> g.length > 5 && g[5] == room.id);
         }
     }
 
