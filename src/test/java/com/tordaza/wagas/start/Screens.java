@@ -42,6 +42,8 @@ import java.util.Map;
  */
 public final class Screens {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The Activities covered by another, stopped until they show again. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     /** The request code of each Intent started for a result. */
     private final Map<Intent.FilterComparison, Integer> requestCodes = new HashMap<>();
     /** The permission requests answered. */
@@ -50,15 +52,26 @@ public final class Screens {
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, parcelled(intent));
             // Started for a result, it knows who asked (getCallingActivity), as on the device.
             if (!stack.isEmpty() && requestCodes.containsKey(new Intent.FilterComparison(intent))) {
                 shadowOf(controller.get()).setCallingActivity(stack.peek().get().getComponentName());
             }
+            // As on the device, the screen underneath pauses first, and stops once the new one covers it.
+            ActivityController<? extends Activity> under = stack.peek();
+            if (under != null) under.pause();
             controller.create();
             // As on the device, an Activity that finishes in onCreate is not started or shown; its result goes back.
-            if (controller.get().isFinishing()) handBack(controller.destroy().get());
-            else stack.push(controller.start().postCreate(null).resume().visible());
+            if (controller.get().isFinishing()) {
+                handBack(controller.destroy().get());
+                if (under != null) under.resume();
+            } else {
+                stack.push(controller.start().postCreate(null).resume().visible());
+                if (under != null && !translucent(controller.get())) {
+                    under.stop();
+                    stopped.add(under);
+                }
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -66,11 +79,37 @@ public final class Screens {
         return current();
     }
 
+    /** The Intent as the receiving Activity gets it on the device: written to a parcel and read back, so its extras are
+     * copies, not the sender's own objects. */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(Screens.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Whether the Activity's window lets the one underneath show (a translucent theme), which then is not stopped. */
+    private static boolean translucent(Activity activity) {
+        android.content.res.TypedArray a = activity.obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        try {
+            return a.getBoolean(0, false);
+        } finally {
+            a.recycle();
+        }
+    }
+
     /** Hands a finished Activity's result to the one on top, when that one asked for it. */
     private void handBack(Activity done) {
         Integer requestCode = requestCodes.remove(new Intent.FilterComparison(done.getIntent()));
         if (requestCode != null && !stack.isEmpty()) {
-            shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            shadowOf(stack.peek().get()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), parcelled(shadowOf(done).getResultIntent()));
         }
     }
 
@@ -124,10 +163,12 @@ public final class Screens {
                 continue;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                Activity done = stack.pop().pause().stop().destroy().get();
+                ActivityController<? extends Activity> top = stack.pop();
+                Activity done = (stopped.remove(top) ? top : top.pause().stop()).destroy().get();
                 if (stack.isEmpty()) continue;
                 handBack(done);
-                stack.peek().restart().resume();
+                if (stopped.remove(stack.peek())) stack.peek().restart();
+                stack.peek().resume();
             }
             try {
                 Thread.sleep(50);
