@@ -58,6 +58,11 @@ public class FamilyJobTest {
         screens.current().finish();
         screens.settle();
         screens.click("Sunrise");
+        shown();
+        // The list runs below the test's small screen: it is scrolled, as a person does.
+        android.view.View list = screens.find("Amy");
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (android.view.View) list.getParent();
+        list.scrollBy(0, list.getHeight());
         String members = shown();
         assertTrue(members, members.contains("Amy") && members.contains("Ben"));
 
