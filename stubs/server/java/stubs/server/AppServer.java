@@ -2405,6 +2405,29 @@ public class AppServer extends Dispatcher {
         live.roomEvent(room, "charmActiveMsg", d.toString());
     }
 
+    /** A gift counted for a seated user while the room's charm calculation runs (charmActiveMsg type 3): the seat (from
+     * 1), the user's charm in it and their top giver (gift_user_rank). */
+    private void charmChange(Store.Room room, int user) {
+        Store.CharmActive c = room.charmActive;
+        Integer seat = null;
+        for (Map.Entry<Integer, Integer> e : room.seats.entrySet()) if (e.getValue() == user) seat = e.getKey();
+        if (c == null || !c.running() || seat == null) return;
+        JsonObject d = new JsonObject();
+        d.addProperty("type", 3);
+        d.addProperty("room_id", room.id);
+        d.addProperty("user_id", user);
+        d.addProperty("seat_number", seat + 1);
+        d.addProperty("charm_value", c.charm.getOrDefault(user, 0L));
+        Map.Entry<Integer, Long> top = c.supporters.getOrDefault(user, new HashMap<>()).entrySet().stream().max(Map.Entry.comparingByValue()).orElse(null);
+        if (top != null) {
+            JsonObject rank = new JsonObject();
+            rank.addProperty("user_id", top.getKey());
+            rank.addProperty("score", top.getValue());
+            d.add("gift_user_rank", rank);
+        }
+        live.roomEvent(room, "charmActiveMsg", d.toString());
+    }
+
     private static int number(String s) {
         try {
             return Integer.parseInt(s.trim());
@@ -3159,6 +3182,7 @@ public class AppServer extends Dispatcher {
         if (room != null) {
             room.giftCoins += (long) each * to.size();
             if (room.charmActive != null) for (Store.User u : to) room.charmActive.gift(me.id, u.id, each);
+            for (Store.User u : to) charmChange(room, u.id);
             JsonObject gift = o.deepCopy(), user = new JsonObject(), content = new JsonObject();
             gift.addProperty("send_type", type == 2 || type == 3 ? type : 1);
             user.addProperty("user_id", String.valueOf(me.id));

@@ -277,6 +277,8 @@ class LiveSocket {
                 user.addProperty("cp_headwear", "");
                 m.add("user", user);
                 m.addProperty("voice_status", room.micOff.contains(u.id) ? 1 : 0);
+                // While the room's charm calculation runs, a seated user's charm in it.
+                if (room.charmActive != null && room.charmActive.running()) m.addProperty("charm_value", room.charmActive.charm.getOrDefault(u.id, 0L));
             }
             out.add(m);
         }

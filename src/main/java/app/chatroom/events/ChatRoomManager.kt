@@ -426,7 +426,16 @@ class ChatRoomManager {
         override fun onRoomNameChanged(roomName: String?) {}
         override fun onSeatUpdated(seatPosition: Int, memberTYpe: Int, memberId: String?) {}
         override fun onGiftSent(giftId: Int, giftAmount: String?, giftReceiver: String?, giftReceiverAvatar: String?) {}
-        override fun onCharmChanged(charmCalculationChangeBean: CharmCalculationChangeBean?) {}
+        /** A gift counted in the running charm calculation: the receiver's seat shows their charm (seat payload 1). */
+        override fun onCharmChanged(charmCalculationChangeBean: CharmCalculationChangeBean?) {
+            val change = charmCalculationChangeBean ?: return
+            mainHandler.post {
+                val index = indexOfUser(change.userId)
+                if (index < 0) return@post
+                seatMembers[index].charmValue = change.charmValue
+                roomViewPost { it.updateSeat(index, 1) }
+            }
+        }
         override fun onCharmRemind(charmCalculationRemindBean: CharmCalculationRemindBean?) {}
         override fun onCrystalGranted(crystalMessageStructBean: CrystalMessageStructBean?) {}
         override fun onCrystalSent(crystalMessageStructBean: CrystalMessageStructBean?) {}
@@ -545,6 +554,7 @@ class ChatRoomManager {
         currentCrystal = null
         ongoingTask = null
         charmCalculation = null
+        seatRole = 0
         voteHistory = null
         pendingGift = null
         autoNextTask = null

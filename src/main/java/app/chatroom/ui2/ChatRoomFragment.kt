@@ -49,6 +49,7 @@ import com.lorvofen.liaoba.view.chatRoom.games.elrerex.ElreRexDialogView
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import app.chatroom.calculation.CalculationDialogManager
+import app.chatroom.calculation.RoomPhase
 import app.game2.LudoChatRoomController
 import app.res.ViewHost
 import app.lanrotia.GaldeToPresenter
@@ -532,6 +533,16 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     /** The top menu's theme entry: the role's menu opens the room themes. */
     override fun apply() {
         getModeHandler()?.onOpenThemes()
+    }
+
+    /** A charm calculation started (RoomPhase.START) or ended: while it runs the seats show their charm row (seat role 1). */
+    override fun setPhase(phase: Int) {
+        ChatRoomManager.getInstance().setSeatRole(if (phase == RoomPhase.START.value) 1 else 0)
+        refreshSeats()
+    }
+
+    override fun updateSeat(index: Int, payload: Any?) {
+        seatController?.updateSeat(index, payload)
     }
 
     override fun showCharmCalculation() {

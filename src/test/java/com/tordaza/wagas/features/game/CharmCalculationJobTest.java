@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.chatroom.events.ChatRoomManager;
 
 import com.tordaza.wagas.start.AppTestRunner;
@@ -22,8 +24,8 @@ import stubs.server.Store;
 
 /**
  * The room's owner starts a charm calculation from the tools sheet; the room hears of it, gifts given while it runs
- * count, and the tools sheet then opens its detail: the title, the top receiver's charm and the top giver; the owner ends
- * it there.
+ * count (a seated receiver's seat shows their charm in it), and the tools sheet then opens its detail: the title, the
+ * top receiver's charm and the top giver; the owner ends it there.
  */
 @RunWith(AppTestRunner.class)
 public class CharmCalculationJobTest {
@@ -37,6 +39,7 @@ public class CharmCalculationJobTest {
         int room = server.addRoom(gus, "Gus's charm room");
         synchronized (server.store) {
             server.store.users.get(gus).balance = 100;
+            server.store.room(room).seats.put(0, ida);
         }
         screens.phoneLogin("55569071", "secret1");
         waitFor(() -> {
@@ -80,6 +83,11 @@ public class CharmCalculationJobTest {
             assertEquals(Long.valueOf(50), c.charm.get(ida));
             assertEquals(Long.valueOf(50), c.cost.get(gus));
         }
+        // Ida's seat shows her charm in it (charmActiveMsg type 3), its charm row shown while the calculation runs.
+        waitFor(() -> {
+            idle();
+            return "50".contentEquals(((TextView) screens.find("seat_charm_calculation")).getText());
+        });
 
         screens.click("chat_room_bottom_more_tools");
         screens.click("Chat room operation charm calculation");
