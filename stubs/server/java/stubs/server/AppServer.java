@@ -3172,6 +3172,8 @@ public class AppServer extends Dispatcher {
         o.addProperty("gift_name", g.get("gift_name").getAsString());
         o.addProperty("gift_number", count);
         o.addProperty("gift_url", g.get("thumb").getAsString());
+        // A catalog gift with an effect (svga) has the room play it (GiftGiveResult.effect_url).
+        o.addProperty("effect_url", g.has("svga") && !g.get("svga").getAsString().isEmpty() ? base + "/upload/" + g.get("svga").getAsString() : "");
         o.addProperty("room_id", r.f("room_id"));
         o.addProperty("send_type", r.f("other_ids").replace("[]", "").isEmpty() ? 1 : 2);
         o.addProperty("dynamic_text", r.f("text"));

@@ -850,6 +850,10 @@ public class Store {
         gift(1, "Rose", 10, 0);
         gift(2, "Heart", 50, 0);
         gift(3, "Castle", 1000, 0);
+        // The dearest gift plays an effect as it is given in a room (svga: a file on the /upload/ route, as a mount's;
+        // big_effect marks it on the gift panel).
+        gift(3).addProperty("svga", "gifts/castle.svga");
+        gift(3).addProperty("big_effect", 1);
         gift(4, "Flag", 20, 2);
         // gift (P4): one gift on each of the panel's other tabs: couples (4), SVIP (5), other (3), silver (6)
         gift(5, "Couple Bear", 100, 4);

@@ -1,5 +1,6 @@
 package com.tordaza.wagas.features.gift;
 
+import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -19,18 +21,19 @@ import stubs.server.Store;
 /**
  * In a room entered from the home tab, the gift button opens the gift panel with the server's gift catalog; a gift sent
  * to everyone online (the one other user in the room) is paid from the sender's coins and raises the receiver's charm;
- * the room shows it as a gift banner.
+ * the room shows it as a gift banner. The catalog's dearest gift (the Castle) has an effect, which the room plays as it
+ * is given.
  */
 @RunWith(AppTestRunner.class)
 public class RoomGiftJobTest {
     @Test
-    public void theGiftPanelShowsTheCatalogAndSendingAGiftPaysForIt() {
+    public void theGiftPanelShowsTheCatalogAndSendingAGiftPaysForIt() throws Exception {
         AppServer server = AppTestRunner.server();
         int gus = server.addUser("55560501", "gus.gift@example.com", "secret1", "Gus");
         int ida = server.addUser("55560502", "ida.gift@example.com", "secret2", "Ida");
         int room = server.addRoom(gus, "Gus's gift room");
         synchronized (server.store) {
-            server.store.users.get(gus).balance = 1000;
+            server.store.users.get(gus).balance = 2000;
         }
         Screens screens = new Screens();
         screens.phoneLogin("55560501", "secret1");
@@ -46,7 +49,7 @@ public class RoomGiftJobTest {
         screens.click("Chat room gift");
         idle(screens);
         String panel = screens.text();
-        assertTrue(panel, panel.contains("Rose") && panel.contains("Heart") && panel.contains("Castle") && panel.contains("1,000"));
+        assertTrue(panel, panel.contains("Rose") && panel.contains("Heart") && panel.contains("Castle") && panel.contains("2,000"));
 
         screens.click("Heart");
         screens.click("ll_member_select");
@@ -55,13 +58,22 @@ public class RoomGiftJobTest {
         idle(screens);
         synchronized (server.store) {
             Store.User sender = server.store.users.get(gus), receiver = server.store.users.get(ida);
-            assertEquals(950, sender.balance, 0);
+            assertEquals(1950, sender.balance, 0);
             assertEquals(50, receiver.charm);
             assertEquals(50, sender.contribution);
         }
         assertTrue(screens.text(), screens.text().contains("950"));
         // The room shows the gift given as a banner: sender, receivers and count (RoomSession.showGiftResult).
         assertTrue(screens.text(), java.util.Arrays.asList(screens.text().split("\n")).contains("x1"));
+
+        // The Castle's effect (its svga, the gift message's effect_url) plays in the room's effect area.
+        screens.click("Castle");
+        screens.click("gift_give");
+        waitFor(() -> {
+            idle(screens);
+            return ShadowLog.getLogsForTag("SvgaAnimView").stream().anyMatch(l -> l.msg.equals("onFinished"));
+        });
+        assertTrue(ShadowLog.getLogsForTag("SvgaAnimView").stream().anyMatch(l -> l.msg.equals("startAnimation")));
     }
 
     private static void idle(Screens screens) {
