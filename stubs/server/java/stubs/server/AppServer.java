@@ -543,6 +543,7 @@ public class AppServer extends Dispatcher {
         route(MESSAGE, "geo_near_find", this::nearbyRooms);
         route(INDEX, "recommend_popular", this::recommendPopular);
         route(INDEX, "new_page", this::onlineRooms);
+        route(INDEX, "user_mactch", this::userMatch);
         route(INDEX, "find_history", this::matchHistory);
         // live streaming (P8)
         liveRoutes();
@@ -1789,11 +1790,13 @@ public class AppServer extends Dispatcher {
 
     // --- room screen (roomui) ---
 
-    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room. The store keeps no other room
-    // games than the room's turntable while users join it (P4).
+    // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room: its turntable while users join
+    // it (P4) and its engine game; game_number, game_rank and user_match: Popular's Gaming (below).
     private JsonElement roomGames(Req r) throws Fail {
         r.user();
         if (r.f("game_op").equals("game_number")) return gameNumbers();
+        if (r.f("game_op").equals("game_rank")) return gameRooms(r);
+        if (r.f("game_op").equals("user_match")) return gameMatch(r);
         if (!r.f("game_op").equals("room_game_list")) throw new Fail(1010, "Unknown game_op " + r.f("game_op"));
         JsonArray out = new JsonArray();
         Store.Room room = store.rooms.get(number(r.f("room_id")));
@@ -1826,6 +1829,64 @@ public class AppServer extends Dispatcher {
         o.addProperty("ludo_number", String.valueOf(players.getOrDefault(8, 0)));
         o.addProperty("domino_number", String.valueOf(players.getOrDefault(13, 0)));
         o.addProperty("monster_number", String.valueOf(players.getOrDefault(20, 0)));
+        return o;
+    }
+
+    // game_op=game_rank (type: 2 hot, 1 gaming, 0 waiting; page_index): Popular's Gaming lists: the rooms where a game
+    // is played, the fullest first: a room's engine game waiting for players (status 0, type 0 and 2) or started (status
+    // 1, type 1 and 2), with the avatars of those seated, its stake and type; and lucky fruit (the page's id for it, -1)
+    // where users in the room bet in the round open now (its rounds run: status 1), with their avatars.
+    private JsonElement gameRooms(Req r) throws Fail {
+        int type = number(r.f("type"));
+        long round = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
+        Map<Integer, Map<String, Integer>> bets = store.fruitBets.getOrDefault(round, new HashMap<>());
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Store.Room room : hotRooms(room -> true)) {
+            Store.ThirdGame g = room.thirdGame;
+            if (g != null && g.status <= 1 && (type == 2 || type == g.status)) {
+                JsonObject o = gameRoom(room, g.type, g.status, g.seats.values());
+                o.addProperty("id", String.valueOf(g.id));
+                o.addProperty("gold", String.valueOf(g.gold));
+                rows.add(o);
+            }
+            java.util.List<Integer> betting = new java.util.ArrayList<>();
+            for (int id : room.members) if (!bets.getOrDefault(id, java.util.Collections.emptyMap()).isEmpty()) betting.add(id);
+            if (!betting.isEmpty() && type != 0) rows.add(gameRoom(room, -1, 1, betting));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject o : page(rows, r.f("page_index"))) out.add(o);
+        return out;
+    }
+
+    /** A row of Popular's Gaming lists (GameRoomBean): the room, its owner's avatar and country's flag, who is in it. */
+    private JsonObject gameRoom(Store.Room room, int gameType, int status, java.util.Collection<Integer> players) {
+        Store.User owner = store.users.get(room.owner);
+        JsonObject country = store.country(owner.countryId);
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", String.valueOf(room.id));
+        o.addProperty("room_name", room.name);
+        o.addProperty("room_avatar", owner.avatar);
+        o.addProperty("country_url", country == null ? "" : country.get("country_url").getAsString());
+        o.addProperty("online_number", String.valueOf(room.members.size()));
+        o.addProperty("game_type", gameType);
+        o.addProperty("status", status);
+        JsonArray seats = new JsonArray();
+        for (int id : players) seats.add(store.users.get(id).avatar);
+        o.add("seat_info", seats);
+        return o;
+    }
+
+    // game_op=user_match (type: an engine game's type): a tapped game's match: the fullest room whose game of that type
+    // waits for players with a seat free; room_id "" when there is none (the screen offers to match again).
+    private JsonElement gameMatch(Req r) throws Fail {
+        int type = number(r.f("type"));
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", "");
+        for (Store.Room room : hotRooms(room -> room.thirdGame != null && room.thirdGame.type == type && room.thirdGame.status == 0
+                && room.thirdGame.seats.size() < room.thirdGame.joinNumber)) {
+            o.addProperty("room_id", String.valueOf(room.id));
+            break;
+        }
         return o;
     }
 
@@ -4940,6 +5001,16 @@ public class AppServer extends Dispatcher {
             country.add("country_avatar", byCountry.get(top));
             o.add("country_list", country);
         }
+        return o;
+    }
+
+    // op=user_mactch: a match with no game (Popular's Gaming's lucky fruit): the fullest room with users in it that is
+    // not the user's own; room_id "" when there is none.
+    private JsonElement userMatch(Req r) throws Fail {
+        Store.User me = r.user();
+        JsonObject o = new JsonObject();
+        java.util.List<Store.Room> rooms = hotRooms(room -> !room.members.isEmpty() && room.owner != me.id);
+        o.addProperty("room_id", rooms.isEmpty() ? "" : String.valueOf(rooms.get(0).id));
         return o;
     }
 

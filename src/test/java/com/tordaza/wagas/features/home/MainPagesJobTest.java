@@ -11,6 +11,7 @@ import app.community.topic.HomeMainSquareFragment;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomRankingActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
+import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -24,7 +25,8 @@ import stubs.server.AppServer;
 /**
  * The main pages that the four bottom tabs don't hold: the square opens from its tab; the popular home pages open from
  * theirs, and their ranking entry lists the users by contribution, highest first; their Online page lists the rooms
- * with users in them. Discover lists the games with how many play them.
+ * with users in them. Discover lists the games with how many play them, and Popular's Gaming page the rooms where they
+ * are played.
  */
 @RunWith(AppTestRunner.class)
 public class MainPagesJobTest {
@@ -102,6 +104,15 @@ public class MainPagesJobTest {
         String count = RuntimeEnvironment.getApplication().getString(R.string.discover_game_playing_count, "%s");
         // lucky fruit, PK and monster crush, as the games sheet lists them
         assertTrue(screens.text(), screens.text().contains(String.format(count, 0) + "\n" + String.format(count, 0) + "\n" + String.format(count, 2) + "\n"));
+
+        // Popular's Gaming lists the room with its game (no one in the room yet, waiting for players); a tap enters it
+        screens.click("main_popular_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.chat_room_gaming));
+        settle();
+        assertTrue(screens.text(), screens.text().contains("Bo's arcade\n0\n" + RuntimeEnvironment.getApplication().getString(R.string.waiting) + "\n"));
+        screens.click("Bo's arcade");
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof RoomModeActivity);
         synchronized (server.store) {
             server.store.room(room).thirdGame = null;
         }
