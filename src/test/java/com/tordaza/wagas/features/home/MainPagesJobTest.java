@@ -89,7 +89,10 @@ public class MainPagesJobTest {
         AppServer server = AppTestRunner.server();
         int ada = server.addUser("55822107", "", "secret1", "Ada"), bo = server.addUser("55822108", "", "secret2", "Bo");
         int room = server.addRoom(bo, "Bo's arcade");
+        int before = 0;
         synchronized (server.store) {
+            // monster crush players an earlier test left seated in its rooms' games that wait or run
+            for (stubs.server.Store.Room r : server.store.rooms.values()) if (r.thirdGame != null && r.thirdGame.type == 20 && r.thirdGame.status <= 1) before += r.thirdGame.seats.size();
             // a monster crush game waiting in a room, two seated
             stubs.server.Store.ThirdGame game = new stubs.server.Store.ThirdGame();
             game.type = 20;
@@ -103,7 +106,7 @@ public class MainPagesJobTest {
         settle();
         String count = RuntimeEnvironment.getApplication().getString(R.string.discover_game_playing_count, "%s");
         // lucky fruit, PK and monster crush, as the games sheet lists them
-        assertTrue(screens.text(), screens.text().contains(String.format(count, 0) + "\n" + String.format(count, 0) + "\n" + String.format(count, 2) + "\n"));
+        assertTrue(screens.text(), screens.text().contains(String.format(count, 0) + "\n" + String.format(count, 0) + "\n" + String.format(count, before + 2) + "\n"));
 
         // Popular's Gaming lists the room with its game (no one in the room yet, waiting for players); a tap enters it
         screens.click("main_popular_tab");
