@@ -175,6 +175,8 @@ abstract class UnoController(
         val dialog: PopupDialog = if (gameRoom.gameState == 0) gameAdapter else gameHelper
         if (!dialog.isShowing) {
             (dialog as? BasePickerView)?.show()
+            // The shown dialog's currency observer resets the shared tip to a stake amount: the seats' count comes back.
+            tipChanged()
         }
     }
 

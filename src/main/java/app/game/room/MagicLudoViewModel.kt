@@ -58,11 +58,10 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
         }
     }
 
-    /**
-     * Starts at 2 players.
-     */
+    /** Currency of the stake, as the create dialogs' radio group sets it: 1 gold, 2 silver (the start). */
     val playerNumLiveData by lazy { MutableLiveData(2) }
 
+    /** Stake amount as shown on the bet picker and sent on create; the seat panel shows its count text in it. */
     val tipLiveData by lazy { MutableLiveData<String>() }
 
     val errorLiveData by lazy { MutableLiveData<String>() }
@@ -77,18 +76,12 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
     /** The room game shown on the seats; set by the controller on each room update. */
     val gameInfoLiveData = MutableLiveData<GameInfo>()
 
-    /** Currency of the stake: 1 gold, 2 silver. */
-    private val currency by lazy { MutableLiveData(2) }
-
-    /** Stake amount as shown on the bet picker. */
-    private val betText by lazy { MutableLiveData<String>() }
-
     private var inviteTimes = 0
     private var playCount = 0
 
-    fun getCurrencyLiveData() = currency
+    fun getCurrencyLiveData() = playerNumLiveData
 
-    fun getBetTextLiveData() = betText
+    fun getBetTextLiveData() = tipLiveData
 
     /** Invites left to send. */
     fun getInviteTimes() = inviteTimes
