@@ -32,9 +32,9 @@ import stubs.server.AppServer;
 import stubs.server.Store;
 
 /**
- * A room game of the games sheet (monster crush) opens its game dialog; seated, its creator makes the room's game, paying
- * its stake (refused while short of it), starts it once a second user sits in it, and the screen then loads the game's
- * engine.
+ * A room game of the games sheet (monster crush) opens its game dialog; seated, its creator picks the stake (currency and
+ * amount) and makes the room's game, paying the stake (refused while short of it), starts it once a second user sits in
+ * it, and the screen then loads the game's engine.
  */
 @RunWith(AppTestRunner.class)
 public class EngineGameJobTest {
@@ -68,45 +68,63 @@ public class EngineGameJobTest {
         View create = screens.find("group_game_create");
         assertTrue(screens.text(), create.isShown());
 
-        // Create (op=third_game create_game) with the dialog's stake, 500 silver: Kim, short of it, is refused (code 3000,
-        // which the app keeps for a balance too low: it shows no text) and no game is made.
+        // The stake: Gold, then the minus button twice, from the gold list's third amount (200) to its first (30).
+        screens.click("currency_model_gold");
+        screens.click("view_sud_monster_crush_dialog_6");
+        screens.click("view_sud_monster_crush_dialog_6");
+        idle(screens);
+        assertTrue(screens.text(), screens.text().contains("\n30\n"));
+        // Create (op=third_game create_game) with it: Kim, short of it, is refused (code 3000, which the app keeps for a
+        // balance too low: it shows no text) and no game is made.
         screens.click("view_sud_monster_crush_dialog_10");
         idle(screens);
         assertEquals(null, server.store.rooms.get(room).thirdGame);
-        // With the silver, the room's game is Kim's, for six, Kim on its first seat, her stake taken; the dialog closes.
+        // With the coins, the room's game is Kim's, for six, 30 gold, Kim on its first seat, her stake taken; the dialog
+        // closes.
         synchronized (server.store) {
-            server.store.users.get(kim).silver = 500;
+            server.store.users.get(kim).balance = 50;
         }
         screens.click("view_sud_monster_crush_dialog_10");
         waitFor(() -> server.store.rooms.get(room).thirdGame != null);
         Store.ThirdGame game = server.store.rooms.get(room).thirdGame;
-        assertEquals(20, game.type);
-        assertEquals(6, game.joinNumber);
-        assertEquals(Integer.valueOf(kim), game.seats.get(0));
-        assertEquals(0, server.store.users.get(kim).silver, 0);
+        try {
+            assertEquals(20, game.type);
+            assertEquals(6, game.joinNumber);
+            assertEquals(1, game.currency);
+            assertEquals(30, game.gold);
+            assertEquals(Integer.valueOf(kim), game.seats.get(0));
+            assertEquals(20, server.store.users.get(kim).balance, 0);
 
-        // Bob, in the room, has taken the game's second seat. The room heard of the game: Kim's screen shows its seat
-        // panel, whose start button starts it (start_game) now that two sit.
-        synchronized (server.store) {
-            server.store.room(room).members.add(bob);
-            game.seats.put(1, bob);
+            // Bob, in the room, has taken the game's second seat. The room heard of the game: Kim's screen shows its
+            // seat panel, whose start button starts it (start_game) now that two sit.
+            synchronized (server.store) {
+                server.store.room(room).members.add(bob);
+                game.seats.put(1, bob);
+            }
+            waitFor(() -> {
+                idle(screens);
+                return screens.find("layout_game_uno_5").isShown();
+            });
+            // The panel counts the seated with the stake's currency.
+            assertTrue(screens.text(), screens.text().contains("\n2/6 Gold\n"));
+            screens.click("layout_game_uno_5");
+            waitFor(() -> game.status == 1);
+            // Started with Kim on a seat: her screen loads the engine's game (mg_id) for the room; the engine stand-in
+            // ends it at once.
+            MonsterCrushCreateGame crush = new ViewModelProvider((FragmentActivity) screens.current())
+                    .get("monster_crush_game_view_model", MonsterCrushCreateGame.class);
+            waitFor(() -> {
+                idle(screens);
+                return String.valueOf(room).equals(crush.getGameProxy().getLoadedRoomId());
+            });
+            assertEquals(2001, crush.getGameProxy().getLoadedGameId());
+            assertFalse(crush.getGameStarted());
+        } finally {
+            // The game ends with the test: other tests count the rooms' engine games.
+            synchronized (server.store) {
+                server.store.room(room).thirdGame = null;
+            }
         }
-        waitFor(() -> {
-            idle(screens);
-            return screens.find("layout_game_uno_5").isShown();
-        });
-        screens.click("layout_game_uno_5");
-        waitFor(() -> game.status == 1);
-        // Started with Kim on a seat: her screen loads the engine's game (mg_id) for the room; the engine stand-in ends it
-        // at once.
-        MonsterCrushCreateGame crush = new ViewModelProvider((FragmentActivity) screens.current())
-                .get("monster_crush_game_view_model", MonsterCrushCreateGame.class);
-        waitFor(() -> {
-            idle(screens);
-            return String.valueOf(room).equals(crush.getGameProxy().getLoadedRoomId());
-        });
-        assertEquals(2001, crush.getGameProxy().getLoadedGameId());
-        assertFalse(crush.getGameStarted());
     }
 
     private static void idle(Screens screens) {
