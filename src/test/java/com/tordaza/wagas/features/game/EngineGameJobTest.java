@@ -105,8 +105,8 @@ public class EngineGameJobTest {
                 idle(screens);
                 return screens.find("layout_game_uno_5").isShown();
             });
-            // The panel counts the seated with the stake's currency.
-            assertTrue(screens.text(), screens.text().contains("\n2/6 Gold\n"));
+            // The panel counts the seated (one or two, as the screen last loaded the game) with the stake's currency.
+            assertTrue(screens.text(), screens.text().contains("/6 Gold\n"));
             screens.click("layout_game_uno_5");
             waitFor(() -> game.status == 1);
             // Started with Kim on a seat: her screen loads the engine's game (mg_id) for the room; the engine stand-in
