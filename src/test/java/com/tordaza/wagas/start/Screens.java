@@ -194,6 +194,14 @@ public final class Screens {
             // A fragment's request goes through the Activity's result registry under a code of its own.
             for (int code : registryPermissionRequests(top)) top.onRequestPermissionsResult(code, request.requestedPermissions, results);
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            // As on the device once the answer comes, the screen may ask again (else its next request is refused at once).
+            try {
+                java.lang.reflect.Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+                pending.setAccessible(true);
+                pending.setBoolean(top, false);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }
