@@ -45,18 +45,7 @@ public class EventJobTest {
 
         screens.click("toolbar_menu_right");
         settle();
-        screens.type("et_title", "Karaoke night");
-        screens.type("et_description", "Sing your favourite songs");
-        screens.click("time_start");
-        // The day wheel of the date picker, one day on.
-        screens.wheel(3, "+1");
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
-        screens.click("activity_release");
-        screens.click("toolbar_menu_right");
-        screens.click("poster_image");
-        screens.click("btn_activity_release");
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
-        settle();
+        release("Karaoke night", "Sing your favourite songs");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityDetailActivity);
         assertTrue(screens.text(), screens.text().contains("Karaoke night"));
         synchronized (server.store) {
@@ -96,17 +85,7 @@ public class EventJobTest {
         assertFalse(screens.text(), screens.text().contains("Uma's terrace"));
         screens.click("apply");
         settle();
-        screens.type("et_title", "Sunset songs");
-        screens.type("et_description", "Bring a song");
-        screens.click("time_start");
-        screens.wheel(3, "+1");
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
-        screens.click("activity_release");
-        screens.click("toolbar_menu_right");
-        screens.click("poster_image");
-        screens.click("btn_activity_release");
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
-        settle();
+        release("Sunset songs", "Bring a song");
         assertTrue(screens.text(), screens.text().contains("Not enough coins"));
         synchronized (server.store) {
             assertTrue(server.store.events.isEmpty() || server.store.events.values().stream().noneMatch(e -> e.owner == uma));
@@ -125,6 +104,22 @@ public class EventJobTest {
         screens.click("topic_img#1");
         settle();
         assertTrue(screens.text(), screens.text().contains("Uma's terrace"));
+    }
+
+    /** Fills the event form (title, description, a start one day on, a poster) and releases it. */
+    private void release(String title, String description) {
+        screens.type("et_title", title);
+        screens.type("et_description", description);
+        screens.click("time_start");
+        // The day wheel of the date picker, one day on.
+        screens.wheel(3, "+1");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
+        screens.click("activity_release");
+        screens.click("toolbar_menu_right");
+        screens.click("poster_image");
+        screens.click("btn_activity_release");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.sure));
+        settle();
     }
 
     private void settle() {
