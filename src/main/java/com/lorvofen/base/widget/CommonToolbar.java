@@ -216,13 +216,17 @@ public class CommonToolbar extends Toolbar {
         view.setOnClickListener(listener);
     }
 
-    /** Adds a view centred in the row, e.g. a tab strip in place of the title. */
+    /** Adds a view between the back button and the right text, e.g. a tab strip in place of the title. */
     public void addCustomView(View view) {
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-        // Between the back button and the right items, as the title stands.
-        lp.leftMargin = lp.rightMargin = dp(48);
+        lp.addRule(RelativeLayout.END_OF, backButton.getId());
+        lp.addRule(RelativeLayout.START_OF, rightText.getId());
+        // Without a right text the view keeps clear of a right image, as the title does.
+        if (rightText.getVisibility() != VISIBLE) lp.rightMargin = dp(48);
+        // The right text wraps in 12sp within a third of the row, so it leaves the view room.
+        rightText.setMaxWidth(getResources().getDisplayMetrics().widthPixels / 3);
+        rightText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         addCustomView(view, lp);
     }
 

@@ -2,11 +2,8 @@ package com.lorvofen.liaoba.view.chatRoom.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.lorvofen.base.base.BaseModel;
@@ -44,14 +41,7 @@ public class ChatRoomThemesActivity extends ModelVBActivity<ThemesBinding, BaseM
         // The tab strip goes inside the toolbar, so it needs commonToolbar already built by
         // setToolbar.
         SmartTabLayout toolbarTab = (SmartTabLayout) inflater.inflate(R.layout.toolbar_chat_room_themes, null);
-        // The strip stands between the back button and the DIY text, which wraps (12sp) within a third of the row, so
-        // the tab titles and the DIY text don't lie over one another.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        params.addRule(RelativeLayout.END_OF, commonToolbar.getBackButton().getId());
-        params.addRule(RelativeLayout.START_OF, commonToolbar.getRightTextView().getId());
-        commonToolbar.getRightTextView().setMaxWidth(getResources().getDisplayMetrics().widthPixels / 3);
-        commonToolbar.getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        commonToolbar.addCustomView(toolbarTab, params);
+        commonToolbar.addCustomView(toolbarTab);
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add(R.string.chat_room_operation_theme, ChatRoomThemeListFragment.class)
