@@ -426,14 +426,14 @@ class ChatRoomManager {
         override fun onRoomNameChanged(roomName: String?) {}
         override fun onSeatUpdated(seatPosition: Int, memberTYpe: Int, memberId: String?) {}
         override fun onGiftSent(giftId: Int, giftAmount: String?, giftReceiver: String?, giftReceiverAvatar: String?) {}
-        /** A gift counted in the running charm calculation: the receiver's seat shows their charm (seat payload 1). */
+        /** A gift counted in the running charm calculation: the receiver's seat is redrawn with their charm. */
         override fun onCharmChanged(charmCalculationChangeBean: CharmCalculationChangeBean?) {
             val change = charmCalculationChangeBean ?: return
             mainHandler.post {
                 val index = indexOfUser(change.userId)
                 if (index < 0) return@post
                 seatMembers[index].charmValue = change.charmValue
-                roomViewPost { it.updateSeat(index, 1) }
+                roomViewPost { it.onRefreshSeats(index) }
             }
         }
         override fun onCharmRemind(charmCalculationRemindBean: CharmCalculationRemindBean?) {}
@@ -491,7 +491,9 @@ class ChatRoomManager {
         }
         override fun onPackageUsed(treasureBean: TreasureBean?) {}
         override fun onPackageRemoved(treasureBean: TreasureBean?) {}
-        override fun onPackageExpired(treasureBean: TreasureBean?) = onTreasureExpired(treasureBean)
+        override fun onPackageExpired(treasureBean: TreasureBean?) {
+            onTreasureExpired(treasureBean)
+        }
         override fun onPkGame(data: String?) {}
         override fun onPkChannel(data: String?) {}
         override fun onPkResult(data: String?) {}

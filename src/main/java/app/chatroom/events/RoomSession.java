@@ -315,9 +315,6 @@ public interface RoomSession {
 
     default void setPhase(int phase) { }
 
-    /** Redraws one seat with the seat layout's payload (1: its member's charm). */
-    default void updateSeat(int index, Object payload) { }
-
     default void setLiveNumber(int liveNumber) { }
 
     default void setVoteType(int voteType) { }

@@ -58,7 +58,6 @@ import com.lorvofen.liaoba.view.chatRoom.view.gift.ChatRoomGiftDialog
 import com.lorvofen.liaoba.view.chatRoom.view.seat.SeatAdapterController
 import com.lorvofen.liaoba.view.common.wedget.anim.AnimManager
 import gift.GiftDispatcher
-import statusbar.StatusBarUtils
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseMvvmFragment3
 import com.lorvofen.lib.common.uiframe.mvvm.base.delegate.ILoadingDelegate
 import com.luck.picture.lib.entity.LocalMedia
@@ -462,10 +461,6 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         dispatcher.dispatchGift(giftGiveResult)
     }
 
-    override fun setFullScreen(full: Boolean) {
-        StatusBarUtils.setFullScreen(requireActivity(), full)
-    }
-
     override fun onJoinResult(joined: Boolean) {
         if (activity?.isFinishing != false) return
         dismissLoading()
@@ -539,10 +534,6 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
     override fun setPhase(phase: Int) {
         ChatRoomManager.getInstance().setSeatRole(if (phase == RoomPhase.START.value) 1 else 0)
         refreshSeats()
-    }
-
-    override fun updateSeat(index: Int, payload: Any?) {
-        seatController?.updateSeat(index, payload)
     }
 
     override fun showCharmCalculation() {
