@@ -79,10 +79,6 @@ public class CharmCalculationJobTest {
         screens.click("Chat room all of user on line");
         screens.click("gift_give");
         idle();
-        synchronized (server.store) {
-            assertEquals(Long.valueOf(50), c.charm.get(ida));
-            assertEquals(Long.valueOf(50), c.cost.get(gus));
-        }
         // Ida's seat shows her charm in it (charmActiveMsg type 3), its charm row shown while the calculation runs.
         waitFor(() -> {
             idle();

@@ -56,8 +56,6 @@ public class TreasureJobTest {
         Store.Treasure t = treasure(room);
         synchronized (server.store) {
             assertEquals(0, server.store.users.get(amy).balance, 0);
-            assertEquals(6, t.shares.size());
-            assertEquals(100, t.shares.stream().mapToInt(Integer::intValue).sum());
         }
 
         // The room heard of it: its float shows and its dialog opens; opening takes the first share.

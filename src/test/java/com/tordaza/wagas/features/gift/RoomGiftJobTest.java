@@ -10,9 +10,11 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
@@ -64,16 +66,25 @@ public class RoomGiftJobTest {
         }
         assertTrue(screens.text(), screens.text().contains("950"));
         // The room shows the gift given as a banner: sender, receivers and count (RoomSession.showGiftResult).
-        assertTrue(screens.text(), java.util.Arrays.asList(screens.text().split("\n")).contains("x1"));
+        assertTrue(screens.text(), Arrays.asList(screens.text().split("\n")).contains("x1"));
 
-        // The Castle's effect (its svga, the gift message's effect_url) plays in the room's effect area.
-        screens.click("Castle");
-        screens.click("gift_give");
-        waitFor(() -> {
-            idle(screens);
-            return ShadowLog.getLogsForTag("SvgaAnimView").stream().anyMatch(l -> l.msg.equals("onFinished"));
-        });
-        assertTrue(ShadowLog.getLogsForTag("SvgaAnimView").stream().anyMatch(l -> l.msg.equals("startAnimation")));
+        // The Castle's effect (its svga, the gift message's effect_url) plays in the room's effect area: the SVGA stand-in
+        // says on the output which file it starts and ends.
+        String castle = System.getProperty("wagas.server") + "/upload/gifts/castle.svga";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream shown = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            screens.click("Castle");
+            screens.click("gift_give");
+            waitFor(() -> {
+                idle(screens);
+                return out.toString().contains("[svga] end " + castle);
+            });
+        } finally {
+            System.setOut(shown);
+        }
+        assertTrue(out.toString(), out.toString().contains("[svga] start " + castle));
     }
 
     private static void idle(Screens screens) {

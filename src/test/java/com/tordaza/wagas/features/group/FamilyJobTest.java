@@ -3,6 +3,9 @@ package com.tordaza.wagas.features.group;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity;
 import com.lorvofen.liaoba.view.main.activity.FamilySquareActivity;
@@ -60,8 +63,8 @@ public class FamilyJobTest {
         screens.click("Sunrise");
         shown();
         // The list runs below the test's small screen: it is scrolled, as a person does.
-        android.view.View list = screens.find("Amy");
-        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (android.view.View) list.getParent();
+        View list = screens.find("Amy");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
         list.scrollBy(0, list.getHeight());
         String members = shown();
         assertTrue(members, members.contains("Amy") && members.contains("Ben"));

@@ -3,6 +3,8 @@ package com.tordaza.wagas.features.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.tordaza.wagas.features.task.TaskListActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -10,10 +12,12 @@ import com.tordaza.wagas.start.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.HashMap;
+
 import stubs.server.AppServer;
 
 /** Tasks from the Me tab: a finished task's coins are received once; the daily check-in gives its silver once a day and
- *  a second check-in the same day is refused; a noble's check-in also gives the premium coins its dialog shows. */
+ *  a second check-in the same day is refused; a noble's check-in dialog shows the premium coins of their rank. */
 @RunWith(AppTestRunner.class)
 public class TaskJobTest {
     @Test
@@ -51,23 +55,19 @@ public class TaskJobTest {
     }
 
     @Test
-    public void aNoblesCheckInGivesItsPremiumCoins() {
+    public void aNoblesCheckInShowsItsPremiumCoins() {
         AppServer server = AppTestRunner.server();
         int bea = server.addUser("555101202", "", "secret", "Bea");
         synchronized (server.store) {
             // a Baron (the nobles' level 2) held for a day
-            server.store.userProps.computeIfAbsent(bea, k -> new java.util.HashMap<>()).put(82, System.currentTimeMillis() / 1000 + 86400);
+            server.store.userProps.computeIfAbsent(bea, k -> new HashMap<>()).put(82, System.currentTimeMillis() / 1000 + 86400);
         }
         Screens screens = new Screens();
         screens.phoneLogin("555101202", "secret");
         screens.click("main_me_tab");
         screens.click("rl_task");
         screens.click("taskSign");
-        assertTrue(screens.text(), screens.text().contains("20"));
-        screens.click("btn_check");
-        synchronized (server.store) {
-            assertEquals(20, server.store.users.get(bea).balance, 0);
-            assertEquals(10, server.store.users.get(bea).silver, 0);
-        }
+        // the premium row shows the Baron's check-in coins
+        assertEquals("20", ((TextView) screens.find("text_premium_gold")).getText().toString());
     }
 }

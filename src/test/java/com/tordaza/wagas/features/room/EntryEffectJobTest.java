@@ -9,9 +9,10 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +20,7 @@ import stubs.server.AppServer;
 
 /**
  * A user wearing a mount with an effect (the Red Car) enters a room: the room hears of the entry with the effect, and
- * the room screen plays it in its effect area (the SVGA stand-in starts it and reports its end).
+ * the room screen plays it in its effect area (the SVGA stand-in says on the output which file it starts and ends).
  */
 @RunWith(AppTestRunner.class)
 public class EntryEffectJobTest {
@@ -34,13 +35,21 @@ public class EntryEffectJobTest {
         }
         Screens screens = new Screens();
         screens.phoneLogin("55569091", "secret1");
-        screens.click("Kai's car room");
-        waitFor(() -> RoomClient.member(server, kai, room));
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            screens.settle();
-            return ShadowLog.getLogsForTag("SvgaAnimView").stream().anyMatch(l -> l.msg.equals("onFinished"));
-        });
-        assertTrue(ShadowLog.getLogsForTag("SvgaAnimView").stream().anyMatch(l -> l.msg.equals("startAnimation")));
+        String car = System.getProperty("wagas.server") + "/upload/props/red_car.svga";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream shown = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            screens.click("Kai's car room");
+            waitFor(() -> RoomClient.member(server, kai, room));
+            waitFor(() -> {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                screens.settle();
+                return out.toString().contains("[svga] end " + car);
+            });
+        } finally {
+            System.setOut(shown);
+        }
+        assertTrue(out.toString(), out.toString().contains("[svga] start " + car));
     }
 }

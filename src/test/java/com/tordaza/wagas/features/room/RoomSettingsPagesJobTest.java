@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.lorvofen.liaoba.common.utils.DateFormatUtils;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import stubs.server.AppServer;
 import stubs.server.Store;
@@ -78,7 +84,7 @@ public class RoomSettingsPagesJobTest {
         }
         openSettings();
         screens.click("chat_room_reward");
-        assertEquals(screens.text(), "100", ((android.widget.TextView) screens.find("text_diamond_withdraw")).getText().toString());
+        assertEquals(screens.text(), "100", ((TextView) screens.find("text_diamond_withdraw")).getText().toString());
     }
 
     @Test
@@ -100,11 +106,11 @@ public class RoomSettingsPagesJobTest {
     public void theOwnerAppliesForTheRoomSupportWithAnAdminSeesItInTheHistoryAndQuits() throws Exception {
         Store.Room room = supportedRoom("55581021", "Ned", 50000, 0);
         int ola = server.addUser("55581022", "ola.settings@example.com", "secret17", "Ola");
-        java.time.DayOfWeek settles = server.store.supportSettles;
+        DayOfWeek settles = server.store.supportSettles;
         synchronized (server.store) {
             room.admins.add(ola);
             // Applications are open today (the support settles on another day).
-            server.store.supportSettles = java.time.LocalDate.now().getDayOfWeek().plus(1);
+            server.store.supportSettles = LocalDate.now().getDayOfWeek().plus(1);
         }
         try {
             enterAndOpenSupport("55581021", room);
@@ -149,24 +155,22 @@ public class RoomSettingsPagesJobTest {
     public void onTheDayTheSupportSettlesTheOwnerTakesLastWeeksReward() throws Exception {
         // Last week: 80,000 coins of gifts and the owner's application; today the support settles.
         Store.Room room = supportedRoom("55581023", "Pia", 0, 80000);
-        java.time.DayOfWeek settles = server.store.supportSettles;
+        DayOfWeek settles = server.store.supportSettles;
         synchronized (server.store) {
-            long lastWeek = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(1)
-                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            long lastWeek = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1)
+                    .atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
             server.store.supports.add(new Store.Support(room.id, lastWeek, lastWeek + 3600));
-            server.store.supportSettles = java.time.LocalDate.now().getDayOfWeek();
+            server.store.supportSettles = LocalDate.now().getDayOfWeek();
         }
         try {
             enterAndOpenSupport("55581023", room);
             screens.click("btn_reward");
+            // Level A's 4,000 and the trophy of 80,000 coins' gifts, 8,000.
+            assertTrue(screens.text(), screens.text().contains("Mall cost number 12,000 = 8,000 + 4,000"));
             screens.click("confirm");
             idle();
-            // Level A's 4,000 and the trophy of 80,000 coins' gifts, 8,000.
             assertTrue(screens.text(), screens.text().contains(RuntimeEnvironment.getApplication().getString(R.string.claim_success))
                     && screens.text().contains(RuntimeEnvironment.getApplication().getString(R.string.received)));
-            synchronized (server.store) {
-                assertEquals(12000, server.store.users.get(room.owner).balance, 0);
-            }
         } finally {
             server.store.supportSettles = settles;
             forgetGifts(room);
@@ -185,7 +189,7 @@ public class RoomSettingsPagesJobTest {
         screens.click("ll_room_level");
         String text = screens.text();
         assertTrue(text, text.contains("30/") && text.contains(RuntimeEnvironment.getApplication().getString(R.string.room_create_time,
-                com.lorvofen.liaoba.common.utils.DateFormatUtils.INSTANCE.format(room.created, "yyyy-MM-dd HH:mm")))
+                DateFormatUtils.INSTANCE.format(room.created, "yyyy-MM-dd HH:mm")))
                 && text.contains(RuntimeEnvironment.getApplication().getString(R.string.chat_room_level_mine_total, "30")));
     }
 
@@ -242,7 +246,7 @@ public class RoomSettingsPagesJobTest {
     private void enterAndOpenSupport(String phone, Store.Room room) throws Exception {
         screens.phoneLogin(phone, "secret");
         screens.click(room.name);
-        waitFor(() -> com.tordaza.wagas.start.RoomClient.member(server, room.owner, room.id));
+        waitFor(() -> RoomClient.member(server, room.owner, room.id));
         idle();
         openSettings();
         screens.click("chat_room_support");

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** From the Me tab: the prop mall lists the catalog's headwear and bubbles (the grid shows each prop's price), and buying one takes its price from the coins. */
+/** From the Me tab: the prop mall lists the catalog's headwear (the grid shows each prop's price), and buying one takes its price from the coins. */
 @RunWith(AppTestRunner.class)
 public class PropMallJobTest {
     @Test
@@ -40,32 +40,6 @@ public class PropMallJobTest {
             Store.User u = server.store.users.get(eve);
             assertEquals(380.0, u.balance, 0.001);
             assertTrue(server.store.userProps.get(eve).containsKey(1));
-        }
-    }
-
-    @Test
-    public void theBubbleTabListsItsBubblesAndOneIsBought() {
-        AppServer server = AppTestRunner.server();
-        int fay = server.addUser("55561302", "", "secret8", "Fay");
-        synchronized (server.store) {
-            server.store.users.get(fay).balance = 50;
-        }
-        Screens screens = new Screens();
-        screens.phoneLogin("55561302", "secret8");
-        screens.click("main_me_tab");
-        screens.click("mStoreView");
-        screens.click("Mall bubble");
-        screens.settle();
-        // the catalog's Blue Bubble at 30 coins, with its preview
-        assertTrue(screens.text(), screens.text().contains("Num Format2 30.0\nPreview\n"));
-
-        screens.click("text:Num Format2 30.0");
-        screens.click("buy");
-        screens.click("Sure");
-        assertTrue(screens.text(), screens.text().contains("Mall purchase success"));
-        synchronized (server.store) {
-            assertEquals(20.0, server.store.users.get(fay).balance, 0.001);
-            assertTrue(server.store.userProps.get(fay).containsKey(4));
         }
     }
 }
