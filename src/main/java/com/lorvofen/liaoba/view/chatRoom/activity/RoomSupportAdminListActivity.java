@@ -98,10 +98,12 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
                 return;
             }
             // A member must reach level index 10 in at least one of star, charm or wealth; a
-            // member under all three cannot be picked. Without the level tables (empty, as
-            // getWealthLevel reads them) there is no level to reach.
-            if (LevelBadgeUtils.starLevels.length > 10 && member.getActive_value() < LevelBadgeUtils.starLevels[10] && member.getCharm_value() < LevelBadgeUtils.charmLevels[10]
-                    && member.getContribution_value() < LevelBadgeUtils.wealthLevels[10]) {
+            // member under all three cannot be picked. The levels are read as the app reads the
+            // signed-in user's: past a table's last threshold, or with the table empty, a value is
+            // at the top level.
+            if (LevelBadgeUtils.getSignificantlyLevel(member.getActive_value()) < 10
+                    && LevelBadgeUtils.getCharmLevel(member.getCharm_value()) < 10
+                    && LevelBadgeUtils.getWealthLevel(member.getContribution_value()) < 10) {
                 ToastUtils.showToast(this, R.string.room_support_admin_limit);
                 return;
             }
