@@ -80,7 +80,7 @@ class AVChatRoomFragment :
         super.onInit()
         val chatInfo = arguments?.getSerializable("tim_chat_info") as GroupInfo?
         if (chatInfo != null) {
-            // the channel's history, which setChatInfo loads at once, is asked for by the view model's group id
+            // The channel's history, which setChatInfo loads at once, is asked for by the view model's group id.
             viewModel.groupId = chatInfo.id
             binding.chatView.setPresenter(groupPresenter)
             binding.chatView.setOnRevokeOtherMessageListener(this)

@@ -75,7 +75,7 @@ class TaskViewModel : UserCenterViewModel() {
                 }
                 AppUtils.putInt("daily_check_in_times", signInfo.days)
                 AppState.instance.setSignDialogShown(show)
-                // the dialog the check-in LiveData shows reads the sign info as it opens
+                // The dialog that the check-in LiveData shows reads the sign info as it opens.
                 DailyCheckInDialog.updateSignInfo(signInfo)
                 checkInLiveData.value = Triple(show, signInfo.days, false)
             }, ShowErrorToast),
