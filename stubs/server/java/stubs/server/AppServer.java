@@ -100,7 +100,7 @@ public class AppServer extends Dispatcher {
         route(USER, "genUserSig", this::userSig);
         route(USER, "search_user", this::searchUser);
         route(INDEX, "start_up_list", this::splash);
-        // the agency (P7)
+        // the agency
         route(USER, "bd_user_info", this::bdUserInfo);
         route(USER, "bd_bind_send", this::bdBindSend);
         route(USER, "bd_bind_apply", this::bdBindApply);
@@ -132,19 +132,19 @@ public class AppServer extends Dispatcher {
         route(USER, "fans_list", this::fansList);
         route(USER, "set_black", this::setBlack);
         route(INDEX, "black_list", this::personBlackList);
-        // groups (P7): create, my groups, recommended groups, a group's details and members, joining
+        // groups: create, my groups, recommended groups, a group's details and members, joining
         route(INDEX, "create_group", this::createGroup);
         route(INDEX, "my_group", r -> groupList(r, true));
         route(INDEX, "recommend_group", r -> groupList(r, false));
         route(INDEX, "group_show_list", this::groupShowList);
         route(INDEX, "group_info", this::groupInfo);
         route(INDEX, "add_group_member", this::addGroupMember);
-        // group voice channels (P7): the channel list (a channel's details are group_info's, chat_message_info the message
+        // group voice channels: the channel list (a channel's details are group_info's, chat_message_info the message
         // tab's channel)
         route(INDEX, "group_list", this::avChatList);
         route(INDEX, "chat_member_info", this::avChatMember);
         // a channel's history (the messages the IM relay kept, as the IM server's JSON text), pinning it to the message
-        // tab, its week's statistics and its skills: their levels, using one on a member, the records (P7)
+        // tab, its week's statistics and its skills: their levels, using one on a member, the records
         route(INDEX, "chat_message_list", this::channelHistory);
         route(INDEX, "group_top", this::channelPin);
         route(INDEX, "group_channel_statistics", this::channelStatistics);
@@ -153,7 +153,7 @@ public class AppServer extends Dispatcher {
         route(INDEX, "fun_skill_cost", this::skillPoint);
         route(INDEX, "fun_skill_up", this::skillUp);
         route(INDEX, "fun_list", this::skillRecords);
-        // group join verification, questions, applications and removal (P7)
+        // group join verification, questions, applications and removal
         route(INDEX, "modify_group_info", this::modifyGroupInfo);
         route(INDEX, "recommend_group_question", r -> { JsonArray out = new JsonArray(); store.groupQuestions.forEach(out::add); return out; });
         route(INDEX, "create_group_question", this::createGroupQuestion);
@@ -163,13 +163,13 @@ public class AppServer extends Dispatcher {
         route(INDEX, "delete_group_member", this::deleteGroupMember);
         route(INDEX, "edit_group", this::editGroup);
         route(USER, "group", this::groupSubOp);
-        // families (P7): create, details, members, joining
+        // families: create, details, members, joining
         route(INDEX, "create_family", this::createFamily);
         route(INDEX, "family_info", this::familyInfo);
         route(INDEX, "family_member", this::familyMembers);
         route(INDEX, "join_family", this::joinFamily);
         route(INDEX, "family_action", this::familyTrends);
-        // the family square and a family's supporters (P7)
+        // the family square and a family's supporters
         route(INDEX, "list", this::familySquare);
         route(INDEX, "family_support_rank", this::familySupportRank);
         route(FAMILY, "family_detail", this::familyDetail);
@@ -180,16 +180,16 @@ public class AppServer extends Dispatcher {
         route("/game/gameservice", "find", this::roomGames);
         // the user card a room opens on a member: their role in the room (their profile: user_details, below)
         route(ROOM, "room_role", this::roomRole);
-        // notices (P10, P5): profile visits and the visitors list
+        // notices: profile visits and the visitors list
         route(USER, "user_details", this::userDetails);
         route(USER, "visit_me", this::visitMe);
         route(USER, "get_front_count", this::frontCount);
         route(USER, "clear_cache", this::clearCount);
-        // notices (P10): the country and state lists and the user's chosen country and state
+        // notices: the country and state lists and the user's chosen country and state
         route(USER, "country_list", r -> store.countries);
         route(USER, "province_list", this::provinces);
         route(USER, "change_user", this::changeUser);
-        // community (P6): posts, comments, likes and topics (/api/..., JSON bodies, no op)
+        // community: posts, comments, likes and topics (/api/..., JSON bodies, no op)
         route("/api/Post/createPost", "", this::createPost);
         route("/api/Post/postList", "", r -> postsPage(r, p -> true));
         route("/api/Post/postNewList", "", r -> postsPage(r, p -> true));
@@ -230,15 +230,15 @@ public class AppServer extends Dispatcher {
         route("/api/Topic/followTopic", "", this::followTopic);
         route("/api/Rule/createPostPower", "", this::createPostPower);
         route("/api/User/info", "", this::communityInfo);
-        // community (P6, the square): a gift to a post and the post's gift list
+        // community (the square): a gift to a post and the post's gift list
         route(INDEX, "send_gift_video", r -> postGift(r, false));
         route(INDEX, "video_backpack_gift", r -> postGift(r, true));
         route("/api/Post/postGiftList", "", this::postGifts);
-        // community (P6, the square): a vote on a vote post
+        // community (the square): a vote on a vote post
         route("/api/Vote/savePostVote", "", this::votePost);
-        // community (P6, the square): deleting square notices
+        // community (the square): deleting square notices
         route("/api/Message/messageDelete", "", this::squareNoticeDelete);
-        // community (P6, the square): a post's menu (delete, report, pin, follow its author) and its shares
+        // community (the square): a post's menu (delete, report, pin, follow its author) and its shares
         route("/api/Post/deletePost", "", this::deletePost);
         route("/api/Post/reportPost", "", r -> {
             store.postReports.add(new long[]{r.user().id, post(r.f("id")).id, number(r.f("report_reason"))});
@@ -265,47 +265,47 @@ public class AppServer extends Dispatcher {
         route(GIFT, "send_gift", r -> sendGift(r, false));
         route(GIFT, "send_backpack", r -> sendGift(r, true));
         route("/game/gameservice", "prize", this::prize);
-        // games (P4): the room's treasures (made, taken, opened, who got what)
+        // games: the room's treasures (made, taken, opened, who got what)
         route("/game/gameservice", "red_package", this::redPackage);
-        // games (P4): a user's game tier (LorroVik, the Me tab's game entry and a profile's)
+        // games: a user's game tier (LorroVik, the Me tab's game entry and a profile's)
         route("/game/gameservice", "lorro_vik", this::lorroVik);
-        // games (P4): the room's games sheet, lucky fruit
+        // games: the room's games sheet, lucky fruit
         route(ROOM, "hot_game", this::hotGames);
         route("/game/gameservice", "fruit", this::fruit);
-        // games (P4): the room's lottery
+        // games: the room's lottery
         route(ROOM, "lottery_create", this::lotteryCreate);
         route(ROOM, "lottery_list", this::lotteryList);
-        // games (P4): the PK square
+        // games: the PK square
         route("/game/gameservice", "pk", this::pk);
-        // games (P4): the room tasks of the room header
+        // games: the room tasks of the room header
         route(INDEX, "room_task_list", this::roomTasks);
-        // games (P4): the room's turntable (made by op=prize send_gift type 14, above): joining, the draw, cancelling
+        // games: the room's turntable (made by op=prize send_gift type 14, above): joining, the draw, cancelling
         route("/game/gameservice", "wheel", this::wheel);
-        // games (P4 engine): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
+        // games (engine): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
         route("/game/gameservice", "third_game", this::thirdGame);
-        // seats (P3)
+        // seats
         route(ROOM, "mic", this::mic);
-        // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
+        // ranks: the wealth and charm rankings of the home page and of an AV chat room
         route(INDEX, "group_chat_rank", this::groupChatRank);
-        // shop (P9): the prop mall's catalog and buying a prop
+        // shop: the prop mall's catalog and buying a prop
         route(USER, "shop_list", this::shopList);
         route(USER, "shop_buy", this::shopBuy);
-        // roomdata (P3/P4): the room's online list, and its votes (create, end, history, detail)
+        // roomdata: the room's online list, and its votes (create, end, history, detail)
         route(ROOM, "room_online", this::roomOnline);
         route(INDEX, "start_vote", this::startVote);
         route(INDEX, "end_vote", this::endVote);
         route(INDEX, "room_vote_history", this::voteHistory);
         route(INDEX, "room_vote_list", this::voteDetail);
-        // games (P4): the room's charm calculation (start, detail, a user's givers, end)
+        // games: the room's charm calculation (start, detail, a user's givers, end)
         route(ROOM, "charm_active", this::charmActive);
-        // medal (P9): the medal wall and receiving a medal, the medal levels, the medal score card, a user's medals
+        // medal: the medal wall and receiving a medal, the medal levels, the medal score card, a user's medals
         // (backpack_list gives them with the props) and the order their owner shows them in
         route(USER, "auto_honour", this::medalWall);
         route(USER, "get_honour", this::getHonour);
         route(USER, "medal_level_info", r -> store.medalLevels);
         route(USER, "user_medal_info", this::userMedalInfo);
         route(USER, "medal_show_set", this::medalShowSet);
-        // emoji (P3): the room's emoji panel
+        // emoji: the room's emoji panel
         route(ROOM, "face_list", this::faceList);
         // myprop: My props (the props a user holds, using, taking off and deleting one) and the FAQ list and detail
         route(USER, "backpack_list", this::propBackpack);
@@ -331,7 +331,7 @@ public class AppServer extends Dispatcher {
         route(CP, "special_cabin", this::coupleHouse);
         route(CP, "bless_message", this::blessMessage);
         route(CP, "bless_message_list", this::blessMessages);
-        // the gifts others gave the couple (P9)
+        // the gifts others gave the couple
         route(CP, "bless_list", r -> coupleGifts(r, false));
         // notice: the message tab's notices and counters, say-hi greetings
         route("/user/messageservice", "message_list", this::noticeList);
@@ -344,7 +344,7 @@ public class AppServer extends Dispatcher {
         route("/api/Message/messageNoReadInfo", "", this::squareUnread);
         route(USER, "active", this::active);
         route(INDEX, "simple", this::simpleUser);
-        // ranking2 (P2): the total rankings (index_rank), a country's user ranking (index_rank_country), the family ranking
+        // ranking2: the total rankings (index_rank), a country's user ranking (index_rank_country), the family ranking
         route(INDEX, "", this::indexRank);
         route(INDEX, "family_rank", this::familyRank);
         route(ROOM, "room_rank", this::roomRank);
@@ -357,8 +357,8 @@ public class AppServer extends Dispatcher {
             o.add("pk_list", new JsonArray());
             return o;
         });
-        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel (P5: the
-    // masked chats, match_accept, group_in, chat_list, chat_send, match_close, chat_report, are in the P5 block)
+        // mask (anonymous match chat): op=mask with operate chat_number, change_info, match_start, match_cancel (the
+    // masked chats, match_accept, group_in, chat_list, chat_send, match_close, chat_report, are in the masked chats' block)
         route(USER, "mask", this::mask);
         // notice2: answering a greeting (call_check), the square's like/comment notices and marking them read
         route(USER, "call_check", this::callCheck);
@@ -369,7 +369,7 @@ public class AppServer extends Dispatcher {
         // cp2 (couple screens): the cp level page, the couple square's cp card and recent couples, the couple house's visitors
         // and its intimacy givers
         route(CP, "cp_privilege", this::cpPrivilege);
-        // me (P10): a user's posts on their profile, the album, the password, tasks and the daily check-in, account
+        // me: a user's posts on their profile, the album, the password, tasks and the daily check-in, account
         // binding and deletion (my info's fields: change_user, above)
         route("/api/User/postList", "", r -> postsPage(r, p -> p.uid == number(r.f("user_id"))));
         route("/api/User/postHotInfo", "", this::hotPost);
@@ -414,11 +414,11 @@ public class AppServer extends Dispatcher {
             if (store.destroyApplied.remove(number(r.need("other_id"))) == null) throw new Fail(1011, "No deletion to cancel");
             return new JsonObject();
         });
-        // me (P10): the profile's relation seats given up, its super supporters ranking, its gift wall
+        // me: the profile's relation seats given up, its super supporters ranking, its gift wall
         route(CP, "del_special_seat", this::deleteRelationSeat);
         route(USER, "support_rank", this::supportRank);
         route(USER, "hall_list", this::giftWall);
-        // me (P10): the order hall: the bans in force, a ban's detail, appealing for the banned user, an SVIP's unban
+        // me: the order hall: the bans in force, a ban's detail, appealing for the banned user, an SVIP's unban
         route(INDEX, "appeal_list", this::appealList);
         route(INDEX, "Complain_detail", r -> {
             r.user();
@@ -428,13 +428,13 @@ public class AppServer extends Dispatcher {
         route(INDEX, "svip_unblock", this::svipUnblock);
         route(CP, "special_info", this::specialInfo);
         route(CP, "visit_list", this::cabinVisitors);
-        // the gifts the two gave each other, their intimacy (P9)
+        // the gifts the two gave each other, their intimacy
         route(CP, "love_list", r -> coupleGifts(r, true));
-        // room (P3): creating a room
+        // room: creating a room
         route(ROOM, "create_room", this::createRoom);
         route(ROOM, "leave_room", this::leaveRoom);
         route(ROOM, "update_room", this::updateRoom);
-        // settings (P8): the room themes (op=background with other_op)
+        // settings: the room themes (op=background with other_op)
         route(ROOM, "background", this::background);
         route(INDEX, "tag_list", r -> {
             r.user();
@@ -447,7 +447,7 @@ public class AppServer extends Dispatcher {
             return out;
         });
         route(INDEX, "setroominfo", this::setRoomInfo);
-        // settings (P8): the seat styles (room_config; update_room type 4 sets one), the room's members on the membership
+        // settings: the seat styles (room_config; update_room type 4 sets one), the room's members on the membership
         // fee page (member_list), the room's rewards (RoomReward)
         route(ROOM, "room_config", r -> {
             r.user();
@@ -466,7 +466,7 @@ public class AppServer extends Dispatcher {
         route(INDEX, "quit_support_room", this::supportQuit);
         route(INDEX, "quit_support_admin", this::supportQuit);
         route(INDEX, "get_support_reward", this::supportReward);
-        // settings (P8): a game's ranking page (game_type, type, time_type): the users by their winnings in the room game.
+        // settings: a game's ranking page (game_type, type, time_type): the users by their winnings in the room game.
         // No engine game (Monster crush, Uno and the rest) ends with a result here (the engine stand-in ends each at once,
         // unsettled), so nobody has won: no rows, and no score of the user's own.
         route(INDEX, "game_ranking", r -> {
@@ -493,18 +493,18 @@ public class AppServer extends Dispatcher {
         route(ROOM, "video_list", this::videoList);
         route(ROOM, "upload_video", this::uploadVideo);
         route(ROOM, "del_video", this::deleteVideo);
-        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record; P9: the agent's
+        // wallet: op=recharge (operate control_recharge, risk_control, google_pay, recharge_record; the agent's
         // transfer_info, transfer_list, agent_pay_v2, recharge_month_history, recharge_detail, agent_subscription_detail,
         // recharge_agent; recharge_svip_info, svip_recharge_list)
         route(USER, "recharge", this::recharge);
-        // P5 friends and chats: friend requests (send, list, answer, delete), ending a friendship, a chat's header
+        // friends and chats: friend requests (send, list, answer, delete), ending a friendship, a chat's header
         route(USER, "buddy_apply", this::buddyApply);
         route(USER, "buddy_apply_list", this::buddyApplyList);
         route(USER, "buddy_check", this::buddyCheck);
         route(USER, "buddy_apply_delete", this::buddyApplyDelete);
         route(USER, "buddy_delete", this::buddyDelete);
         route("/api/Message/messageHead", "", this::messageHead);
-        // wallet (P9): the bills, exchanging diamonds for coins and coins for silver, an agent's branch agents
+        // wallet: the bills, exchanging diamonds for coins and coins for silver, an agent's branch agents
         route(USER, "income_list", r -> bills(r, "diamond"));
         route(USER, "pay_log_list", r -> bills(r, r.f("type").equals("2") ? "silver" : "gold"));
         route(USER, "bate_list", this::bate);
@@ -512,7 +512,7 @@ public class AppServer extends Dispatcher {
         route(USER, "to_silver", this::toSilver);
         route(USER, "transfer_retail", this::branchAgents);
         route(USER, "transfer_account", this::transferToBranch);
-        // nobles and the couple (P9): using a noble held, the ring box, the ring a couple shows, their couple house's
+        // nobles and the couple: using a noble held, the ring box, the ring a couple shows, their couple house's
         // background and pinned or deleted messages, the couples ranked by their rings
         route(USER, "use_vip", r -> useProp(r, true));
         route(USER, "shop_list_v2", this::ringShop);
@@ -520,13 +520,13 @@ public class AppServer extends Dispatcher {
         route(CP, "upload_special_background", this::coupleBackground);
         route(CP, "bless_message_operate", this::operateBlessMessage);
         route(CP, "cp_ring_rank", this::ringRank);
-        // home (P2): the Hot page (hot_data, hot_country), the Activity page's videos, the events (/room/activityservice),
+        // home: the Hot page (hot_data, hot_country), the Activity page's videos, the events (/room/activityservice),
         // the broadcasts and mentions (/user/messageservice), nearby rooms (geo_add, geo_near_find)
         route(ROOM, "hot_data", this::hotData);
         route(ROOM, "hot_country", this::hotCountry);
         route(ROOM, "mask_room", this::maskRooms);
         // op=video_online_list (page_index, page_size, 20 unless given): the videos watched together in rooms: of each room
-        // with users in it and a YouTube playlist, the playlist's first video, with how many are in the room (count) and
+        // with users in it and a video playlist, the playlist's first video, with how many are in the room (count) and
         // their avatars; the fullest first.
         route(ROOM, "video_online_list", r -> {
             r.user();
@@ -549,7 +549,7 @@ public class AppServer extends Dispatcher {
             }
             return out;
         });
-        // P8 banner: a room owner applies for a home banner (BannerApplyActivity)
+        // banner: a room owner applies for a home banner (BannerApplyActivity)
         route(INDEX, "room_banner_apply", this::roomBannerApply);
         route(ACTIVITY, "create_active", this::createEvent);
         route(ACTIVITY, "new_active_list", this::eventList);
@@ -579,11 +579,11 @@ public class AppServer extends Dispatcher {
         route(INDEX, "new_page", this::onlineRooms);
         route(INDEX, "user_mactch", this::userMatch);
         route(INDEX, "find_history", this::matchHistory);
-        // live streaming (P8)
+        // live streaming
         liveRoutes();
-        // group mute (P10)
+        // group mute
         groupMuteRoutes();
-        // start command (P14): the check-in state that the Recommend page asks for after its delayed refresh (and the
+        // start command: the check-in state that the Recommend page asks for after its delayed refresh (and the
         // task screen, both through CommonApi.getSignInfo) is asked at /app/index.php
         route(INDEX, "sign_history", this::signHistory);
     }
@@ -617,14 +617,14 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    /** live streaming (P8): gives the user the live permission, an operator's grant (Store.liveHosts). */
+    /** live streaming: gives the user the live permission, an operator's grant (Store.liveHosts). */
     public void grantLive(int userId) {
         synchronized (store) {
             store.liveHosts.add(userId);
         }
     }
 
-    /** me (P10): gives the user every nameplate of the operator's list (Store.nameplates), shown in that order. */
+    /** me: gives the user every nameplate of the operator's list (Store.nameplates), shown in that order. */
     public void giveNameplates(int userId) {
         synchronized (store) {
             java.util.List<Integer> held = new java.util.ArrayList<>();
@@ -784,7 +784,7 @@ public class AppServer extends Dispatcher {
             o.addProperty("region", u.region);
             o.addProperty("credit", u.balance);
             o.addProperty("credit1", u.balance);
-            // wallet (P9): diamonds, silver, the agent role and the agent's coins to hand on
+            // wallet: diamonds, silver, the agent role and the agent's coins to hand on
             o.addProperty("credit2", u.diamonds);
             o.addProperty("credit3", u.silver);
             o.addProperty("agent", u.agent);
@@ -938,7 +938,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("room_report", room.notice);
         o.addProperty("background", room.background);
         o.addProperty("room_tag", room.tag);
-        // settings (P8): the seats and their style, the membership fee; the permissions keep the app's defaults (2, off)
+        // settings: the seats and their style, the membership fee; the permissions keep the app's defaults (2, off)
         JsonObject auth = new JsonObject();
         auth.addProperty("seat_number", room.seatNumber);
         auth.addProperty("seat_style_type", room.seatStyleType);
@@ -953,7 +953,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("online_number", room.members.size());
         o.addProperty("room_type", 0);
         o.addProperty("room_mode", store.maskRooms.contains(room.id) ? 1 : 0);
-        // games (P4): the tools sheet's turntable, finger guessing and dice (an operator setting, Store.config is_fist)
+        // games: the tools sheet's turntable, finger guessing and dice (an operator setting, Store.config is_fist)
         o.addProperty("is_fist", store.config.get("is_fist").getAsInt());
         if (room.lottery != null) o.add("lottery_info", lotteryJson(room));
         return o;
@@ -1111,7 +1111,7 @@ public class AppServer extends Dispatcher {
     // --- room: a room's users by role and its black list ---
 
     // op=room_user (room_id, type, page_index): 0 the users in the room now, 2 its admins, 1 the certification queue
-    // (empty: the store keeps no certification), 3 its owner (settings, P8: the room detail's members); op=newmemberlist
+    // (empty: the store keeps no certification), 3 its owner (settings: the room detail's members); op=newmemberlist
     // (room_id, type 3, page): its admins. 20 a page.
     private JsonElement roomUsers(Req r) throws Fail {
         r.user();
@@ -1139,7 +1139,7 @@ public class AppServer extends Dispatcher {
         Store.Room room = store.room(number(r.f("room_id")));
         int other = number(r.need("other_id"));
         boolean add = r.f("type").equals("1");
-        // (P3) an invited user accepts with type 1 for themselves.
+        // an invited user accepts with type 1 for themselves.
         boolean accepting = add && other == me.id && room.adminInvites.remove(me.id);
         if (room.owner != me.id && !accepting && (add || other != me.id)) throw new Fail(1020, "Only the room owner can do this");
         if (!store.users.containsKey(other) || other == room.owner) throw new Fail(1011, "No such user");
@@ -1221,7 +1221,7 @@ public class AppServer extends Dispatcher {
         return list;
     }
 
-    // ---- groups (P7) ----
+    // ---- groups ----
 
     // op=create_group (name, introduction, face_url, type): a group owned by the signed-in user, and its IM group with
     // them in it; answers the IM group id, which the app opens the group chat with.
@@ -1400,7 +1400,7 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    // ---- group voice channels (P7) ----
+    // ---- group voice channels ----
 
     /** A channel as AVChatRoomDetailBean: everyone in it is a member (role 3) who may write (chat_limit 1); none is pinned. */
     // A channel as the user sees it: its messages kept, how many pinned it and whether the user did, and the skills'
@@ -1715,7 +1715,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // ---- the agency (P7): a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
+    // ---- the agency: a BD invites friends by IM, they apply with the BD's code, the BD reviews them ----
 
     /** A BD's invite code: their user number. */
     private Store.User bdByCode(String code) throws Fail {
@@ -1945,7 +1945,7 @@ public class AppServer extends Dispatcher {
         return new JsonPrimitive("");
     }
 
-    // ---- families (P7) ----
+    // ---- families ----
 
     // op=create_family (family_name, family_report, url the uploaded avatar, auto, join_level; bind_id, a group to bind,
     // is not kept): a family created by the signed-in user, who may be in one family only; answers its id.
@@ -2120,7 +2120,7 @@ public class AppServer extends Dispatcher {
     // --- room screen (roomui) ---
 
     // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room: its turntable while users join
-    // it, its engine game and the treasures in it, the world's too, while they last (P4); game_number, game_rank and
+    // it, its engine game and the treasures in it, the world's too, while they last; game_number, game_rank and
     // user_match: Popular's Gaming (below).
     private JsonElement roomGames(Req r) throws Fail {
         Store.User me = r.user();
@@ -2253,7 +2253,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // --- roomdata (P3/P4): the room's online list and votes ---
+    // --- roomdata: the room's online list and votes ---
 
     // op=room_online (room_id, page_index, content): the users in the room now (those the live socket joined to it),
     // the one whose number or nickname is content when it is given, with their role in the room (user_type 3 its
@@ -2510,7 +2510,7 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    // --- notices (P10, P5): profile visits and the visitors list ---
+    // --- notices: profile visits and the visitors list ---
 
     // op=user_details (other_id, is_visitor): other_id's profile as the signed-in user sees it; with is_visitor 1 the
     // view is recorded as a visit (last time and how many times), which shows in other_id's visitors list.
@@ -2623,7 +2623,7 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // ---- community (P6): posts, comments, likes and topics ----
+    // ---- community: posts, comments, likes and topics ----
 
     /** "Now" in the seconds the community beans carry. */
     private static long seconds() {
@@ -2671,7 +2671,7 @@ public class AppServer extends Dispatcher {
         p.lookRang = Math.max(1, number(r.f("look_rang")));
         p.location = r.f("location_address");
         p.createTime = seconds();
-        // a vote post (P6, the square): is_vote 2, vote_options [{"option": ...}], vote_time in hours
+        // a vote post (the square): is_vote 2, vote_options [{"option": ...}], vote_time in hours
         if (r.f("is_vote").equals("2")) {
             for (JsonElement v : com.google.gson.JsonParser.parseString(r.f("vote_options")).getAsJsonArray()) p.voteOptions.add(v.getAsJsonObject().get("option").getAsString());
             p.voteEnd = p.createTime + 3600L * number(r.f("vote_time"));
@@ -2758,7 +2758,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // ---- community (P6, the square): gifts to posts ----
+    // ---- community (the square): gifts to posts ----
     // op=send_gift_video (paid) / video_backpack_gift (from the backpack), type 3: post_id, beneficiary, gift_id,
     // gift_number, dynamic_text: sent as send_gift / send_backpack to the beneficiary, and kept with the post.
     private JsonElement postGift(Req r, boolean backpack) throws Fail {
@@ -3036,7 +3036,7 @@ public class AppServer extends Dispatcher {
         authors.sort((a, b) -> Integer.compare(likes.get(b), likes.get(a)));
         JsonArray list = new JsonArray();
         for (int id : authors.subList(0, Math.min(3, authors.size()))) list.add(store.users.get(id).avatar);
-        // the gift side (P6, the square): authors by the coins' worth of the gifts to their posts
+        // the gift side (the square): authors by the coins' worth of the gifts to their posts
         Map<Integer, Long> golds = new HashMap<>();
         for (Store.Post p : store.posts.values()) if (!p.gifts.isEmpty()) golds.merge(p.uid, postGolds(p), Long::sum);
         java.util.List<Integer> gifted = new java.util.ArrayList<>(golds.keySet());
@@ -3229,7 +3229,7 @@ public class AppServer extends Dispatcher {
             u.charm += each;
             me.contribution += each;
             ids.add(u.id);
-            // wallet (P9): the receiver's diamonds, a share of the gifts' price
+            // wallet: the receiver's diamonds, a share of the gifts' price
             u.diamonds += each * store.giftDiamondShare;
             store.bill(u.id, "diamond", 1, 2, each * store.giftDiamondShare);
             store.giftLog.add(new long[]{me.id, u.id, each, System.currentTimeMillis() / 1000, g.get("id").getAsInt(), number(r.f("room_id"))});
@@ -3253,7 +3253,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("dynamic_text", r.f("text"));
         o.addProperty("currency", backpack ? 0 : 1);
         o.addProperty("money", backpack ? 0 : (double) each * to.size());
-        // gift (P4): the gift shows in the room for everyone there, as the sender's gift message (type 7).
+        // gift: the gift shows in the room for everyone there, as the sender's gift message (type 7).
         Store.Room room = store.rooms.get(number(r.f("room_id")));
         if (room != null) {
             room.giftCoins += (long) each * to.size();
@@ -3276,10 +3276,10 @@ public class AppServer extends Dispatcher {
     // op=prize, game_op=get_user_info: the signed-in user's wallet as the gift panel reads it (credit1 the coins;
     // credit3 the silver).
     private JsonElement prize(Req r) throws Fail {
-        // games (P4): the turntable's gift choices (gift_list type 1) and a new turntable (send_gift type 14)
+        // games: the turntable's gift choices (gift_list type 1) and a new turntable (send_gift type 14)
         if (r.f("game_op").equals("gift_list") && r.f("type").equals("1")) return turntableGifts(r);
         if (r.f("game_op").equals("send_gift") && r.f("type").equals("14")) return turntableCreate(r);
-        // P4 lucky wheel: its prizes, a draw, the user's draws, the weekly rewards
+        // lucky wheel: its prizes, a draw, the user's draws, the weekly rewards
         if (java.util.Arrays.asList("gift_list", "get_prize", "record_list", "game_week_info", "get_week_reward").contains(r.f("game_op"))) return luckyWheel(r);
         if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
         Store.User u = r.user();
@@ -3289,7 +3289,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // --- P4 lucky wheel (ElreRexDialogView) ---
+    // --- lucky wheel (ElreRexDialogView) ---
 
     // op=prize: game_op=gift_list (room_id): the wheel (ElreRexInfo: its prizes, the coins a draw costs, the latest
     // draws of everyone); get_prize (room_id, type: how many draws): pays type times the draw's cost and answers the
@@ -3388,7 +3388,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // --- games (P4): treasures ---
+    // --- games: treasures ---
 
     // op=red_package. game_op=send_package (room_id, type 1 the room's / 2 the world's, gold, number, target): the sender
     // pays gold, split at random into number shares; the room (every room for the world's) gets it (SendToPackage type
@@ -3553,7 +3553,7 @@ public class AppServer extends Dispatcher {
         return level;
     }
 
-    // --- games (P4) ---
+    // --- games ---
 
     // op=hot_game (room_id): the games of the room's games sheet (operator data).
     private JsonElement hotGames(Req r) throws Fail {
@@ -3904,7 +3904,7 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    // --- games (P4 engine): the room's engine games ---
+    // --- games (engine): the room's engine games ---
 
     // op=third_game (room_id, game_id): the room's engine game. game_op=create_game (game_type, join_number, gold,
     // currency): the signed-in user makes it and takes seat 0, while no other game is open in the room; join_game
@@ -4101,7 +4101,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // --- seats (P3) ---
+    // --- seats ---
 
     // op=mic (room_id, type, seat_number from 1, other_id when acting on another user): type 1 the signed-in user takes
     // the seat (leaving the one they sat on), type 2 they leave it (the owner or an admin may free anyone's). Every
@@ -4172,7 +4172,7 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    // ---- ranks (P2) ----
+    // ---- ranks ----
 
     // op=group_chat_rank (type, group_id, page): a ranking of users, highest first, 20 a page; summy is the ranked value.
     // type (GroupRankingViewModel.selectRankType: ranking, then period 0 hour, 1 day, 2 week, 3 month) 4, 5, 6, 11 the
@@ -4232,7 +4232,7 @@ public class AppServer extends Dispatcher {
         return rankUsers(values, counts, page);
     }
 
-    // ---- shop (P9) ----
+    // ---- shop ----
 
     // op=shop_list (type, page): the catalog props of one tab of the prop mall (type as in Store.props), 20 a page.
     private JsonElement shopList(Req r) throws Fail {
@@ -4262,7 +4262,7 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // ---- medal (P9) ----
+    // ---- medal ----
 
     /** What a catalog medal counts for the user (its stat): coins given in gifts, charm, or how many users follow them. */
     private long medalStat(JsonObject m, Store.User u) {
@@ -4412,7 +4412,7 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // ---- emoji (P3) ----
+    // ---- emoji ----
 
     // op=face_list (room_id, type): the catalog emojis of one tab of the room's emoji panel (type: 0 the public set, the
     // default, 1 the SVIP set), the same in every room; their files are named as addresses on the server's file route.
@@ -4610,7 +4610,7 @@ public class AppServer extends Dispatcher {
     // op=special_cabin (target_id): the couple house of that user's cp: cp_info (the inviter as user, the accepter as
     // accepter; comment_value the messages left there; bless_value the gifts others gave them, cp_love and value their
     // intimacy: the coins of the gifts they gave each other; background_url the one they picked), the rings they hold
-    // (ring_info) and the backgrounds on offer (P9). Without a cp, cp_info is left out. A visit by anyone but the couple counts
+    // (ring_info) and the backgrounds on offer. Without a cp, cp_info is left out. A visit by anyone but the couple counts
     // (cp2: visit_number, op=visit_list).
     private JsonElement coupleHouse(Req r) throws Fail {
         Store.User me = r.user();
@@ -4857,7 +4857,7 @@ public class AppServer extends Dispatcher {
         return greetPage(list, list.size());
     }
 
-    // op=chat_message_info: the public live group channel, the first of the store's group voice channels (P7), with the
+    // op=chat_message_info: the public live group channel, the first of the store's group voice channels, with the
     // avatars of the users in it and its messages kept (message_count). Without a channel, group_id is empty (the message
     // tab hides the entry).
     private JsonElement liveGroupInfo(Req r) throws Fail {
@@ -4938,7 +4938,7 @@ public class AppServer extends Dispatcher {
         return new JsonPrimitive("");
     }
 
-    // ---- ranking2 (P2) ----
+    // ---- ranking2 ----
 
     // index_rank and index_rank_country carry no op, only type and page (and country_id). With country_id: the users
     // who chose that country (change_user), by contribution, for every type (its type codes name no period plainly:
@@ -5280,7 +5280,7 @@ public class AppServer extends Dispatcher {
         switch (r.f("operate")) {
             case "control_recharge": {
                 // Whether this user may recharge (is_control 1 bans it) and the agent/web options: the official agents'
-                // page (country_agent) once an agent exists (P9); the others off.
+                // page (country_agent) once an agent exists; the others off.
                 JsonObject o = new JsonObject();
                 o.addProperty("is_control", 0);
                 o.addProperty("country_agent", store.users.values().stream().anyMatch(u -> u.agent == 1) ? 1 : 0);
@@ -5299,7 +5299,7 @@ public class AppServer extends Dispatcher {
                 return googlePay(r, me);
             case "recharge_record":
                 return rechargeRecord(r, me);
-            // P9: the agent's transfers, the official agents, SVIP
+            // the agent's transfers, the official agents, SVIP
             case "transfer_info":
                 return transferInfo(agent(me));
             case "transfer_list": {
@@ -5424,7 +5424,7 @@ public class AppServer extends Dispatcher {
 
     // operate=recharge_record (type: 1 the ordinary tab, 2 the agent tab; pageindex): the user's verified Play recharges,
     // newest first (Record: money, result_gold, create_time, pay_money, pay_time, flow_type 2 = coins added), and
-    // recharge_total (transfer_total on the agent tab) their sum in money. Type 2 lists the coins agents handed the user (P9).
+    // recharge_total (transfer_total on the agent tab) their sum in money. Type 2 lists the coins agents handed the user.
     private JsonElement rechargeRecord(Req r, Store.User me) {
         java.util.List<JsonObject> mine = new java.util.ArrayList<>();
         double total = 0;
@@ -5464,7 +5464,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // ---- home (P2): the Hot page, events, broadcasts, nearby rooms ----
+    // ---- home: the Hot page, events, broadcasts, nearby rooms ----
 
     /** The country of a room: its creator's chosen country ("" for none). */
     private String roomCountry(Store.Room room) {
@@ -5570,7 +5570,7 @@ public class AppServer extends Dispatcher {
     }
 
     // op=recommend_popular (page): the popular page: the rooms, the fullest first, and the events running or to come;
-    // the store keeps no ads, weekly ranks or pinned rooms (its lives on air: P8 live viewer, liveRoutes).
+    // the store keeps no ads, weekly ranks or pinned rooms (its lives on air: the live viewer, liveRoutes).
     private JsonElement recommendPopular(Req r) throws Fail {
         JsonObject o = new JsonObject();
         JsonArray rooms = new JsonArray();
@@ -5925,7 +5925,7 @@ public class AppServer extends Dispatcher {
         return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 
-    // ---- room (P3): a room from creating one to leaving it ----
+    // ---- room: a room from creating one to leaving it ----
 
     // op=create_room: the signed-in user's room, made on their first call (named by their nickname); later calls answer
     // the same room.
@@ -5983,7 +5983,7 @@ public class AppServer extends Dispatcher {
 
     // op=update_room (room_id, type, content): the owner changes a setting: 2 the name (not empty), 5 the notice (the room
     // hears of both: info change 14), 3 the entry password (content; empty: none), -12 clears it, 10 member-only entry
-    // (content 1 on, 2 off); settings (P8): 4 the seat style (content a style of Store.seatStyles: the room takes its
+    // (content 1 on, 2 off); settings: 4 the seat style (content a style of Store.seatStyles: the room takes its
     // seat count, users on the seats beyond leave them; use_number 1 also takes its room background; the room hears of
     // it: info change 6), -13 the membership fee (content, coins). The other types are room settings not kept here.
     private JsonElement updateRoom(Req r) throws Fail {
@@ -6006,7 +6006,7 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    /** settings (P8): update_room type 4, the seat style named by content (see updateRoom). */
+    /** settings: update_room type 4, the seat style named by content (see updateRoom). */
     private void seatStyle(Req r, Store.Room room, Store.User me) throws Fail {
         for (JsonObject list : store.seatStyles) {
             for (JsonElement e : list.getAsJsonArray("style_list")) {
@@ -6335,7 +6335,7 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // op=video_list (room_id, page_index): the room's YouTube playlist, oldest first, 20 a page.
+    // op=video_list (room_id, page_index): the room's video playlist, oldest first, 20 a page.
     private JsonElement videoList(Req r) throws Fail {
         r.user();
         JsonArray out = new JsonArray();
@@ -6368,7 +6368,7 @@ public class AppServer extends Dispatcher {
         return new JsonObject();
     }
 
-    // ---- wallet (P9): bills, exchanges, the agent's transfers, SVIP ----
+    // ---- wallet: bills, exchanges, the agent's transfers, SVIP ----
 
     // op=income_list (the diamond bill) / pay_log_list (type 1 the coin bill, 2 the silver bill), page: the user's changes
     // of that kind, newest first (Record: type the reason, flow_type 2 in, 1 out; the diamond rows as money and
@@ -6595,7 +6595,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // ---- me (P10): my info's fields, a user's posts, the album, the password, tasks and the daily check-in, account
+    // ---- me: my info's fields, a user's posts, the album, the password, tasks and the daily check-in, account
     // binding and deletion ----
 
     /** The fields my info sets, the album and the labels, on every user; the silver (credit3) to the user alone. */
@@ -6615,7 +6615,7 @@ public class AppServer extends Dispatcher {
         o.add("label_list", labels);
         o.add("nameplate_list", nameplates(u, false));
         if (self) o.addProperty("credit3", u.silver);
-        // the SVIP level (P9's points) and until when it holds
+        // the SVIP level (its SVIP points) and until when it holds
         o.addProperty("s_vip", svipLevel(u));
         long last = 0;
         for (Store.Transfer t : store.transfers) if (!t.branch && t.to == u.id) last = t.time;
@@ -7096,7 +7096,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // ---- P5: friend requests and a chat's header ----
+    // ---- friend requests and a chat's header ----
 
     // op=buddy_apply (other_id, content): the signed-in user asks other_id to be friends; a pending request of theirs to
     // the same user is renewed, not repeated. Friends already: code 491.
@@ -7197,7 +7197,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // ---- P5: masked chats ----
+    // ---- masked chats ----
 
     /** The user's mask as MaskedInfoBean: mask_nickname/mask_avatar, and the real nickname and avatar. */
     private JsonObject maskedUser(int id) {
@@ -7361,7 +7361,7 @@ public class AppServer extends Dispatcher {
         }
     }
 
-    // ---- nobles and the couple (P9) ----
+    // ---- nobles and the couple ----
 
     /** The user's cp relation, or null. */
     private Store.Relation cpRelation(int user) {
@@ -7520,7 +7520,7 @@ public class AppServer extends Dispatcher {
         return ringRankRows();
     }
 
-    // live streaming (P8): going live in one's room (room_live), watching, ending with its counts, the records of a
+    // live streaming: going live in one's room (room_live), watching, ending with its counts, the records of a
     // room's lives (video_live), and the live room's settings. No media: the stream is the app's RTC stand-in.
     private void liveRoutes() {
         route(INDEX, "live_room_list", this::liveRoomList);
@@ -7583,7 +7583,7 @@ public class AppServer extends Dispatcher {
             page(store.liveStreams, r.f("page")).forEach(out::add);
             return out;
         });
-        // P8 live viewer: the popular page's live row (live_list, HomeRecommendPresenterImp) lists the lives on air;
+        // live viewer: the popular page's live row (live_list, HomeRecommendPresenterImp) lists the lives on air;
         // live_type 1 opens one as a live house (ChatLiveActivity), as they are started there.
         Handler popular = routes.get(INDEX + "#recommend_popular");
         route(INDEX, "recommend_popular", r -> {
@@ -7782,7 +7782,7 @@ public class AppServer extends Dispatcher {
         return l;
     }
 
-    // ---- P10 group mute: a group voice channel's muted members, as its super admins set them ----
+    // ---- group mute: a group voice channel's muted members, as its super admins set them ----
 
     private void groupMuteRoutes() {
         route(INDEX, "group_set_black", this::groupSetBlack);
@@ -7857,7 +7857,7 @@ public class AppServer extends Dispatcher {
         return list;
     }
 
-    // P8 banner: op=room_banner_apply (room_id, activity_name, describe, start_time s, duration h, account_type,
+    // banner: op=room_banner_apply (room_id, activity_name, describe, start_time s, duration h, account_type,
     // account_number, media_picture the screenshot and banner_picture the banner, both urls of pictures uploaded here;
     // the screenshot may be left out): the room's owner applies for a home banner starting later, for hours that the
     // operator's banner_cost_info prices (level_<hours>), and pays that price. The application waits for review; its id

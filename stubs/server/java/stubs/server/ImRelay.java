@@ -114,7 +114,7 @@ class ImRelay {
         }
     }
 
-    /** P5: the server's REST custom data to an IM group's members: {"cmd":"rest","groupId","groupType","data"}. */
+    /** The server's REST custom data to an IM group's members: {"cmd":"rest","groupId","groupType","data"}. */
     void rest(String groupId, String data) {
         JsonObject out = new JsonObject();
         out.addProperty("cmd", "rest");
@@ -124,7 +124,7 @@ class ImRelay {
         for (String t : store.imGroups.getOrDefault(groupId, new HashSet<>())) deliver(t, out.toString());
     }
 
-    /** P5, P7: the server put the user in an IM group, or the user joined one: {"cmd":"group","groupId","groupType",
+    /** The server put the user in an IM group, or the user joined one: {"cmd":"group","groupId","groupType",
      * "groupName"}, as the IM server tells a member of a group it was added to (the conversation's type and title). */
     void joined(String groupId, int user) {
         JsonObject out = new JsonObject();
@@ -136,7 +136,7 @@ class ImRelay {
         deliver(String.valueOf(user), out.toString());
     }
 
-    /** P7: a message to a group voice channel, kept as the IM server's history entry (op=chat_message_list reads them). */
+    /** A message to a group voice channel, kept as the IM server's history entry (op=chat_message_list reads them). */
     void keepChannelMessage(String groupId, JsonObject msg) {
         if (store.avChats.stream().noneMatch(c -> c.groupId.equals(groupId))) return;
         List<JsonObject> list = store.channelMessages.computeIfAbsent(groupId, g -> new ArrayList<>());

@@ -102,7 +102,7 @@ class LiveSocket {
                 }
                 if (c.roomId > 0) leave(c.roomId, c.userId);
                 c.roomId = 0;
-                // (P3) A user on the room's black list stays out until their ban ends.
+                // A user on the room's black list stays out until their ban ends.
                 long[] black = store.room(room).black.get(c.userId);
                 if (command == 1 && black != null && black[1] > System.currentTimeMillis() / 1000) {
                     send(c, id + "Ret", NOT_IN_ROOM, "{}", time, room);
@@ -113,7 +113,7 @@ class LiveSocket {
                     store.room(room).visits.put(c.userId, System.currentTimeMillis());
                     c.roomId = room;
                 }
-                // P4 lucky wheel: the operator's room notices to the user entering, ahead of the join's answer
+                // lucky wheel: the operator's room notices to the user entering, ahead of the join's answer
                 if (command == 1) roomNotices(store.room(room), c);
                 JsonObject r = new JsonObject();
                 r.addProperty("room_id", room);
@@ -147,7 +147,7 @@ class LiveSocket {
         }
     }
 
-    // seats (P3)
+    // seats
     /** The room's seats to every user in the room, or to one (to), as RoomMaidenPosition {content: seatsJson}. */
     void seats(Store.Room room, Conn to) {
         JsonObject d = new JsonObject();
@@ -158,7 +158,7 @@ class LiveSocket {
         }
     }
 
-    // gift (P4)
+    // gift
     /** A room message from the server for sender (a Message of type 2 with this content) to every user in the room. */
     void roomMessage(Store.Room room, int sender, JsonObject content) {
         sendToChatRoom(room, sender, 2, "message_content", content);
@@ -176,13 +176,13 @@ class LiveSocket {
         roomEvent(room, "SendToChatRoom", d.toString());
     }
 
-    // games (P4)
+    // games
     /** The room's turntable news (a Message of type 5 with this turner_operation) to every user in the room. */
     void turntable(Store.Room room, int sender, JsonObject operation) {
         sendToChatRoom(room, sender, 5, "turner_operation", operation);
     }
 
-    // P4 lucky wheel
+    // lucky wheel
     /** The operator's room system notices (Store.roomNotices) to one user in the room: each a Message of type 2 whose
      * message_content (text message 1, no user) carries the notice as chatRoomNotice. */
     void roomNotices(Store.Room room, Conn to) {
@@ -198,7 +198,7 @@ class LiveSocket {
         }
     }
 
-    /** P3: a user entering the room wearing a mount (prop type 1, not run out) with an effect file: an operation message
+    /** A user entering the room wearing a mount (prop type 1, not run out) with an effect file: an operation message
      * 4 naming its file (enter_effect) and name to everyone in the room, the user too. */
     void entryEffect(Store.Room room, int userId) {
         Integer id = store.usingProps.getOrDefault(userId, new HashMap<>()).get(1);
@@ -223,7 +223,7 @@ class LiveSocket {
         roomEvent(room, "SendToChatRoom", d.toString());
     }
 
-    /** settings (P8): a room info change (a Message of type 3 with this info_change_message) to every user in the room. */
+    /** settings: a room info change (a Message of type 3 with this info_change_message) to every user in the room. */
     void infoChange(Store.Room room, int sender, JsonObject change) {
         JsonObject message = new JsonObject(), d = new JsonObject();
         message.addProperty("type", 3);
@@ -285,7 +285,7 @@ class LiveSocket {
         return out;
     }
 
-    /** P5: a message from the server to a signed-in user's socket (the masked chat's match); false when they are not on. */
+    /** A message from the server to a signed-in user's socket (the masked chat's match); false when they are not on. */
     boolean push(int userId, String messageId, String data) {
         Conn c = online.get(userId);
         if (c == null) return false;
@@ -293,7 +293,7 @@ class LiveSocket {
         return true;
     }
 
-    // room (P3)
+    // room
     /** The user left the room (op=leave_room): out of its members and seat, and their socket no longer in it. */
     void left(int roomId, int userId) {
         Conn c = online.get(userId);

@@ -24,19 +24,19 @@ public class Store {
         public final Set<Integer> follows = new LinkedHashSet<>();
         /** The users this user put on their black list, with when (seconds). */
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();
-        /** notices (P10): the chosen country and state (ids of countries / provinces), "" for none. */
+        /** notices: the chosen country and state (ids of countries / provinces), "" for none. */
         public String countryId = "", provinceId = "";
-        /** me (P10): my info's fields as op=change_user sets them (sign the signature, love the hobby, careers the
+        /** me: my info's fields as op=change_user sets them (sign the signature, love the hobby, careers the
          * job, voice the voice card's file), the silver the daily check-in gives, the album ({id, imageUrl}) and the
          * labels chosen (label ids). */
         public String sign = "", birthday = "", love = "", careers = "", height = "", weight = "", voice = "";
         public final List<JsonObject> album = new ArrayList<>();
         public final List<JsonObject> labels = new ArrayList<>();
-        /** wallet (P9): diamonds (credit2), silver (credit3); agent 1 an agent, 2 a guild agent (an operator's role), the
+        /** wallet: diamonds (credit2), silver (credit3); agent 1 an agent, 2 a guild agent (an operator's role), the
          * coins an agent holds to hand on (credit4), and the agent above a branch agent (0 none). */
         public double diamonds, silver, agentCoins;
         public int agent, parentAgent;
-        /** agency (P7): when the account was made (s), which a BD's review list shows. */
+        /** agency: when the account was made (s), which a BD's review list shows. */
         public final long registered = System.currentTimeMillis() / 1000;
 
         User(int id) {
@@ -55,22 +55,22 @@ public class Store {
         public final Set<Integer> admins = new LinkedHashSet<>();
         /** The room's black list: user id -> {added (s), ban ends (s), who added them}. */
         public final Map<Integer, long[]> black = new LinkedHashMap<>();
-        // seats (P3)
+        // seats
         /** Who sits on the room's seats: seat index (from 0) -> user id, as op=mic up/down seat set them. */
         public final java.util.TreeMap<Integer, Integer> seats = new java.util.TreeMap<>();
-        /** games (P4): the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
+        /** games: the room's lottery (op=lottery_create), the last one made, as LotteryInfoBean; null before one. */
         public JsonObject lottery;
-        /** games (P4): the room's turntable (op=prize send_gift type 14), the last one made; null before one. */
+        /** games: the room's turntable (op=prize send_gift type 14), the last one made; null before one. */
         public Turntable turntable;
-        /** games (P4): the room's engine game (op=third_game create_game), the last one made; null before one. */
+        /** games: the room's engine game (op=third_game create_game), the last one made; null before one. */
         public ThirdGame thirdGame;
-        /** games (P4): the room's charm calculation (op=charm_active start_active), the last one started; null before one. */
+        /** games: the room's charm calculation (op=charm_active start_active), the last one started; null before one. */
         public CharmActive charmActive;
         /** The coins' worth of gifts sent in the room (send_gift, send_backpack): what the room tasks count. */
         public long giftCoins;
         /** The room's votes (roomdata), oldest first: made by start_vote. */
         public final List<Vote> votes = new ArrayList<>();
-        // room (P3)
+        // room
         /** Seats (from 0) the owner or an admin closed (op=mic 3) or locked (mic 5). */
         public final Set<Integer> closedSeats = new java.util.TreeSet<>(), lockedSeats = new java.util.TreeSet<>();
         /** Users whose seat mic is off (op=mic 8, back on with 7). */
@@ -80,19 +80,19 @@ public class Store {
         public boolean memberOnly;
         /** The room's notice (update_room type 5; empty: the app's default). */
         public String notice = "";
-        /** settings (P8): the themes the room bought (theme id -> when it ends, s) and the background in use (a theme's url). */
+        /** settings: the themes the room bought (theme id -> when it ends, s) and the background in use (a theme's url). */
         public final Map<String, Long> themes = new LinkedHashMap<>();
         public String background = "";
         /** The room's tag (one of roomTags; 0 none), set by setroominfo type room_tag. */
         public int tag;
-        /** settings (P8): the seat count and seat style (update_room type 4, a style of seatStyles), the membership fee (type -13). */
+        /** settings: the seat count and seat style (update_room type 4, a style of seatStyles), the membership fee (type -13). */
         public int seatNumber = 5, seatStyleType;
         public String seatStyle = "", seatBackground = "", memberGold = "0";
-        /** settings (P8): when the room was made (s). */
+        /** settings: when the room was made (s). */
         public final long created = System.currentTimeMillis() / 1000;
         /** Users who joined the room as members (operate_favorite type 1), and users invited to be admins (operate_admin 3). */
         public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
-        /** The room's YouTube playlist (upload_video), oldest first: {id, video url}. */
+        /** The room's video playlist (upload_video), oldest first: {id, video url}. */
         public final List<String[]> videos = new ArrayList<>();
 
         Room(int id) {
@@ -101,7 +101,7 @@ public class Store {
     }
 
     /**
-     * games (P4): a room's turntable. Each user who joins it pays number of its gift (none for the free one, gift 0);
+     * games: a room's turntable. Each user who joins it pays number of its gift (none for the free one, gift 0);
      * the winner gets them all. status 1 while users join, 2 once drawn, 3 cancelled; result: the members in the order
      * the draw puts them off the wheel, the last one the winner.
      */
@@ -111,7 +111,7 @@ public class Store {
     }
 
     /**
-     * games (P4): a room's engine game (ludo, UNO, domino, monster crush: game type 7, 8, 13, 20). Its creator takes seat 0;
+     * games: a room's engine game (ludo, UNO, domino, monster crush: game type 7, 8, 13, 20). Its creator takes seat 0;
      * seats: seat index -> user. status 0 while users join, 1 once started, 4 cancelled.
      */
     public static class ThirdGame {
@@ -121,7 +121,7 @@ public class Store {
     }
 
     /**
-     * games (P4): a room's charm calculation: its title, how long it runs (minutes) from start (s), when it ended (s, by
+     * games: a room's charm calculation: its title, how long it runs (minutes) from start (s), when it ended (s, by
      * the time or by hand); the coins' worth of gifts each user received while it ran (charm) and gave (cost), and each
      * receiver's givers (receiver -> giver -> coins).
      */
@@ -145,7 +145,7 @@ public class Store {
         }
     }
 
-    /** An app group (P7): made by create_group, joined by add_group_member; imId names its IM group in imGroups. */
+    /** An app group: made by create_group, joined by add_group_member; imId names its IM group in imGroups. */
     public static class Group {
         public final int id;
         public final String imId;
@@ -166,7 +166,7 @@ public class Store {
         }
     }
 
-    /** A public group voice channel (P7, an AV chat room), an operator's: its IM group, title, avatar and introduction. */
+    /** A public group voice channel (an AV chat room), an operator's: its IM group, title, avatar and introduction. */
     public static class AvChat {
         public final String groupId, title, avatar, introduce;
 
@@ -178,7 +178,7 @@ public class Store {
         }
     }
 
-    /** A family (P7): made by create_family, joined by join_family. */
+    /** A family: made by create_family, joined by join_family. */
     public static class Family {
         public final int id;
         public int owner;
@@ -192,20 +192,20 @@ public class Store {
         }
     }
 
-    // ---- community (P6): posts, comments, likes and topics, created through the /api ops ----
+    // ---- community: posts, comments, likes and topics, created through the /api ops ----
     public static class Post {
         public int id, uid, topicId, lookRang = 1, seconds, views, shares;
         public String content = "", image = "", voice = "", location = "";
         public long createTime;
         /** Who liked the post, with when (seconds). */
         public final Map<Integer, Long> likes = new LinkedHashMap<>();
-        /** Gifts sent to the post (P6): {sender, gift id, number, when (s)}, oldest first. */
+        /** Gifts sent to the post: {sender, gift id, number, when (s)}, oldest first. */
         public final List<long[]> gifts = new ArrayList<>();
-        /** A vote post (P6): its options (ids from 1), when voting ends (seconds) and each voter's option. */
+        /** A vote post: its options (ids from 1), when voting ends (seconds) and each voter's option. */
         public final List<String> voteOptions = new ArrayList<>();
         public long voteEnd;
         public final Map<Integer, Integer> votes = new LinkedHashMap<>();
-        /** Until when the post is pinned to the top of the square (P6, topPost; seconds, 0 not pinned). */
+        /** Until when the post is pinned to the top of the square (topPost; seconds, 0 not pinned). */
         public long topEnd;
     }
 
@@ -235,7 +235,7 @@ public class Store {
         }
     }
 
-    /** An application to join a group with answers (P7); status 1 waiting, 2 approved, 3 refused, 4 ignored. */
+    /** An application to join a group with answers; status 1 waiting, 2 approved, 3 refused, 4 ignored. */
     public static class GroupApply {
         public final int id, group, user;
         public final JsonArray answers;
@@ -256,7 +256,7 @@ public class Store {
     public final List<JsonObject> groupQuestions = new ArrayList<>();
     public int lastGroupQuestion;
 
-    // ---- the agency (P7) ----
+    // ---- the agency ----
     /** An application to bind to a BD (an agency's scout), made with the BD's invite code; status 0 new, 1 in review, 2 reviewed. */
     public static class BdApply {
         public final int id, bd, user;
@@ -313,22 +313,22 @@ public class Store {
     public final Set<Integer> maskRooms = new LinkedHashSet<>();
     public final Map<String, Set<String>> imGroups = new HashMap<>();
     public final Map<String, List<String>> imPending = new HashMap<>();
-    /** P5: the IM groups made by the server with a group type (the masked chats' "Work" groups). */
+    /** The IM groups made by the server with a group type (the masked chats' "Work" groups). */
     public final Map<String, String> imGroupTypes = new HashMap<>();
     /** The messages sent in each IM group: group id -> {sender, when (s)}, oldest first (the activity ranking). */
     public final Map<String, List<long[]>> groupSends = new HashMap<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
-    // groups (P7)
+    // groups
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Family> families = new LinkedHashMap<>();
     /** The public group voice channels (operator data); who is in one is its IM group in imGroups. */
     public final List<AvChat> avChats = new ArrayList<>();
-    /** P7: what is done in a channel: its messages as the IM relay carried them (the IM server's history entries:
+    /** What is done in a channel: its messages as the IM relay carried them (the IM server's history entries:
      * From_Account, MsgSeq, MsgTimeStamp, MsgBody, the sender's nickName and faceUrl), and who pinned it (group_top). */
     public final Map<String, List<JsonObject>> channelMessages = new HashMap<>();
     public final Map<String, Set<Integer>> channelPins = new HashMap<>();
-    /** P7: the channel skills (1 freeze, 2 mute, 3 joke, 4 unfreeze, 5 unmute): each user's {level, experience} per skill,
+    /** The channel skills (1 freeze, 2 mute, 3 joke, 4 unfreeze, 5 unmute): each user's {level, experience} per skill,
      * and each use: by whom on whom, the level, whether it hit, when (s) and until when its effect holds (s, 0 none). */
     public final Map<Integer, Map<Integer, int[]>> skills = new HashMap<>();
     public static class SkillUse {
@@ -343,7 +343,7 @@ public class Store {
      * effect holds a level. */
     public final int skillAttackPrice = 200, skillRescuePrice = 1000, skillPointPrice = 500, skillUsesADay = 10, skillMinutes = 5;
     public final int[] skillLevels = {0, 5, 15, 30, 50};
-    // group mute (P10): the super admins (an operator's role; a test or the start command names them), and each channel's
+    // group mute: the super admins (an operator's role; a test or the start command names them), and each channel's
     // muted members: user -> {when muted, when the mute ends (0 never), who muted them} (seconds)
     public final Set<Integer> superAdmins = new LinkedHashSet<>();
     // the square's area admins (an operator's role: they create topics without the likes the rule asks of others)
@@ -356,7 +356,7 @@ public class Store {
     public final List<JsonObject> rechargeProducts = new ArrayList<>();
     public final List<JsonObject> recharges = new ArrayList<>();
     public final Set<String> creditedPurchases = new java.util.HashSet<>();
-    // notices (P10, P5): profile visits: visited user id -> visitor id -> {last visit (s), times}
+    // notices: profile visits: visited user id -> visitor id -> {last visit (s), times}
     public final Map<Integer, Map<Integer, long[]>> visits = new HashMap<>();
     /** When each user last opened their visitors list (s): later visits count as new. */
     public final Map<Integer, Long> visitsSeen = new HashMap<>();
@@ -364,16 +364,16 @@ public class Store {
     public final JsonArray countries = new JsonArray();
     /** Each country's states: country id -> {id, province_name}. */
     public final Map<String, List<JsonObject>> provinces = new HashMap<>();
-    // gift (P4/P9): the gift catalog, operator data like config (id, gift_name, gold_price, thumb, type: the gift
+    // gift: the gift catalog, operator data like config (id, gift_name, gold_price, thumb, type: the gift
     // panel's tab, 0 the plain gifts), and each user's backpack (user id -> gift id -> how many they hold).
     public final List<JsonObject> gifts = new ArrayList<>();
     public final Map<Integer, Map<Integer, Integer>> backpacks = new HashMap<>();
-    // shop (P9): the prop mall's catalog, operator data like gifts (id, type: the mall's tab, 3 headwear, 1 mounts,
+    // shop: the prop mall's catalog, operator data like gifts (id, type: the mall's tab, 3 headwear, 1 mounts,
     // 10 bubble, 9 floating screen; prop_name, price in coins, shop_show, svga: its effect, a file on the /upload/
     // route, which a mount plays as its wearer enters a room; effective_time in days, is_pay 1: on sale), and the props each user holds (user id -> prop id -> when it runs out, seconds).
     public final List<JsonObject> props = new ArrayList<>();
     public final Map<Integer, Map<Integer, Long>> userProps = new HashMap<>();
-    // medal (P9): the medal catalog, operator data like props (id, prop_name, shop_show, grey_scale, svga, glory_type:
+    // medal: the medal catalog, operator data like props (id, prop_name, shop_show, grey_scale, svga, glory_type:
     // the levels of one medal share it, medal: the wall's tab, 1 achievement 2 honor; medal_level, medal_point: its
     // level's point, price: what its stat must reach, condition_des; stat: what counts, contribution (coins given in
     // gifts), charm or fans), the medal levels (level, point, level_name), the medals each user received (user id ->
@@ -382,7 +382,7 @@ public class Store {
     public final JsonArray medalLevels = new JsonArray();
     public final Map<Integer, Map<Integer, Long>> userMedals = new HashMap<>();
     public final Map<Integer, List<Integer>> medalOrder = new HashMap<>();
-    // emoji (P3): the room's emoji panel catalog, operator data like gifts (type: the panel's tab, 0 the public set, 1
+    // emoji: the room's emoji panel catalog, operator data like gifts (type: the panel's tab, 0 the public set, 1
     // the SVIP set; face_image, face_svga: the picture and animation, as file names on the server's file route).
     public final List<JsonObject> faces = new ArrayList<>();
     // myprop: the prop each user wears or uses, one per prop type (user id -> type -> prop id); and the FAQ entries,
@@ -413,7 +413,7 @@ public class Store {
         public final int id, relation, from;
         public final String content;
         public final long created;
-        /** Pinned by the couple (op=bless_message_operate, P9). */
+        /** Pinned by the couple (op=bless_message_operate). */
         public boolean top;
 
         BlessMessage(int id, int relation, int from, String content, long created) {
@@ -433,11 +433,11 @@ public class Store {
         specialProp(73, 3, "Close Friend Card", 100);
     }
 
-    // P9: the nobles on sale (the mall's type 5, one a level, 30 days, at a discount when renewed) and the couple rings
+    // the nobles on sale (the mall's type 5, one a level, 30 days, at a discount when renewed) and the couple rings
     // (type 12, the ring box; bought for the couple, shown in their couple house), operator data like the props; the
     // couple house backgrounds a couple may pick (operator data); the background each couple picked (cp relation id ->
     // url); the gifts given (from, to, coins, when in s, gift id), which make a couple's blessings and intimacy and
-    // (P2) the rankings of each period.
+    // the rankings of each period.
     public final List<String> coupleBackgrounds = new ArrayList<>();
     public final Map<Integer, String> cabinBackgrounds = new HashMap<>();
     public final List<long[]> giftLog = new ArrayList<>();
@@ -499,7 +499,7 @@ public class Store {
         public long time;
     }
 
-    // wallet (P9): each change of a user's coins, diamonds or silver (kind "gold", "diamond", "silver"; type: the bill's
+    // wallet: each change of a user's coins, diamonds or silver (kind "gold", "diamond", "silver"; type: the bill's
     // reason code; flow 2 in, 1 out; when, s), as gifts, exchanges and transfers happen; the coins agents hand on
     // (id, agent, to, gold, money in dollars at agentRatio, when, s); operator data: the diamonds a receiver gets for
     // each coin of a gift, the coins one diamond buys, the coins an agent hands on for one dollar, and the SVIP levels
@@ -556,7 +556,7 @@ public class Store {
         return t;
     }
 
-    // games (P4): the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
+    // games: the room's games sheet (operator data: game_id, title, icon, style_type 2 a room game, else a lucky
     // game); lucky fruit's items and what each pays per coin bet (operator data, item id -> rate), and its rounds: a round
     // every FRUIT_ROUND seconds, open for bets in its first FRUIT_BETS; each round's bets (round -> user -> item -> coins)
     // and, once drawn after its bets close, the winning item; the users who have looked at it (their rounds are pushed).
@@ -567,16 +567,16 @@ public class Store {
     public final Map<String, Integer> fruitRates = new LinkedHashMap<>();
     public final Map<Long, Map<Integer, Map<String, Integer>>> fruitBets = new HashMap<>();
     public final java.util.TreeMap<Long, String> fruitResults = new java.util.TreeMap<>();
-    /** games (P4 engine): the engine's game (mg_id) that each engine game type runs (operator data). */
+    /** games (engine): the engine's game (mg_id) that each engine game type runs (operator data). */
     public final Map<Integer, String> engineGames = new HashMap<>();
-    /** games (P4): the game tiers (LorroVik, operator data: level from 1, the score that reaches it, the score that keeps
+    /** games: the game tiers (LorroVik, operator data: level from 1, the score that reaches it, the score that keeps
      * it, its privileges: type 1 a recharge bonus of value %, 2 the tier's medal, 3 a banner); a user's score is the coins
      * they put into the room games (lucky fruit bets, lucky wheel draws). */
     public final List<JsonObject> gameTiers = new ArrayList<>();
     // The room tasks of the room header (operator data: star, task_id, task_name, what counts: "online" the users in the
     // room, "gifts" the coins' worth of gifts sent there; total_number: what it must reach).
     public final List<JsonObject> roomTasks = new ArrayList<>();
-    // P4 lucky wheel: the wheel's prizes (operator data: catalog gift ids, each as likely), the coins one draw costs,
+    // lucky wheel: the wheel's prizes (operator data: catalog gift ids, each as likely), the coins one draw costs,
     // its weekly rewards for the draws made in a week (operator data: id, level the draws needed, type 1: value of the
     // gift gift_id into the backpack), every draw made ({user, gift id, price, seconds}) and the
     // weekly rewards each user took ("week start:reward id"); the room system notices an operator puts up, sent to
@@ -587,7 +587,7 @@ public class Store {
     public final List<long[]> wheelDraws = new ArrayList<>();
     public final Map<Integer, Set<String>> wheelWeekTaken = new HashMap<>();
     public final List<JsonObject> roomNotices = new ArrayList<>();
-    // games (P4): the treasures made with op=red_package send_package, by id: a room's (type 1) or the world's (type 2),
+    // games: the treasures made with op=red_package send_package, by id: a room's (type 1) or the world's (type 2),
     // for everyone (target 1), the sender's fans (2) or the users on a seat (3). Its coins are split at random into
     // number shares when it is made, which takers get in turn (taker -> {coins, when (s), 1 opened / 0 claimed: a world
     // treasure's share is held until it is opened after the app's countdown}). It lasts 3 minutes, a world treasure 7.
@@ -632,16 +632,16 @@ public class Store {
     // notice2: per user, the square notices marked read by /api/Message/messageChangeRead (keys like:POST:UID,
     // clike:COMMENT:UID, comment:COMMENT)
     public final Map<Integer, Set<String>> squareRead = new HashMap<>();
-    /** The square notices each user deleted (P6, messageDelete), by their keys. */
+    /** The square notices each user deleted (messageDelete), by their keys. */
     public final Map<Integer, Set<String>> squareDeleted = new HashMap<>();
-    /** Posts reported (P6, reportPost): {reporter, post, reason}. */
+    /** Posts reported (reportPost): {reporter, post, reason}. */
     public final List<long[]> postReports = new ArrayList<>();
     // mask (anonymous match chat): the masks a user draws from (operator data: {mask nickname, mask avatar}), the index
     // of each user's drawn mask in that list, and the users waiting in the match queue, first come first
     public final List<String[]> masks = new ArrayList<>();
     public final Map<Integer, Integer> userMasks = new HashMap<>();
     public final Set<Integer> matchQueue = new LinkedHashSet<>();
-    // P5 friends: friend requests sent with op=buddy_apply (from asks to, with a note); status 1 pending, 2 accepted,
+    // friends: friend requests sent with op=buddy_apply (from asks to, with a note); status 1 pending, 2 accepted,
     // 3 refused, 4 refused and blocked (op=buddy_check).
     public static class FriendRequest {
         public int id, from, to, status = 1;
@@ -651,7 +651,7 @@ public class Store {
 
     public final List<FriendRequest> friendRequests = new ArrayList<>();
     int nextFriendRequestId = 1;
-    // P5 masked chat: two users paired by op=mask and their IM group (type "Work", id groupId): who has written in it
+    // masked chat: two users paired by op=mask and their IM group (type "Work", id groupId): who has written in it
     // (chat_send: each writer brings half of the unlock score), whether it is unlocked or closed (and by whom); how long a
     // pair may chat (operator data), and the reports made on masked chats (chat_report: reporter, group, type, content).
     public static class MaskChat {
@@ -666,7 +666,7 @@ public class Store {
     int nextMaskChat = 1;
     public final long maskChatSeconds = 24 * 3600;
     public final List<String[]> maskReports = new ArrayList<>();
-    // home (P2): the events made by op=create_active in their creator's room, and the broadcasts sent by op=send_message
+    // home: the events made by op=create_active in their creator's room, and the broadcasts sent by op=send_message
     public static class Event {
         public final int id;
         public int owner, roomId;
@@ -730,7 +730,7 @@ public class Store {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
-    // ---- me (P10): tasks and the daily check-in, account deletion, feedback, labels, nameplates ----
+    // ---- me: tasks and the daily check-in, account deletion, feedback, labels, nameplates ----
     /** The tasks (operator data): task_type (its title on the app), type 1 daily 2 growth, task_gold (coins it
      * gives), number (how many times it must be done) and stat, what counts: posts (posts written that day),
      * album (photos in the album), phone (a bound phone). */
@@ -855,7 +855,7 @@ public class Store {
         gift(3).addProperty("svga", "gifts/castle.svga");
         gift(3).addProperty("big_effect", 1);
         gift(4, "Flag", 20, 2);
-        // gift (P4): one gift on each of the panel's other tabs: couples (4), SVIP (5), other (3), silver (6)
+        // gift: one gift on each of the panel's other tabs: couples (4), SVIP (5), other (3), silver (6)
         gift(5, "Couple Bear", 100, 4);
         gift(6, "Crown", 500, 5);
         gift(7, "Lucky Star", 30, 3);
@@ -941,7 +941,7 @@ public class Store {
         rechargeProduct("4.99", "4.99", 35000);
         rechargeProduct("9.99", "9.99", 70000);
         rechargeProduct("49.99", "49.99", 350000);
-        // P4 lucky wheel: its prizes, weekly rewards and the room notice that opens it
+        // lucky wheel: its prizes, weekly rewards and the room notice that opens it
         for (int id : new int[]{1, 2, 4, 7, 8}) wheelPrizes.add(id);
         wheelWeekReward(1, 5, 1, "1", 1);
         wheelWeekReward(2, 20, 1, "1", 2);
@@ -962,7 +962,7 @@ public class Store {
         wheelWeekRewards.add(w);
     }
 
-    /** P4 lucky wheel: one prize of the wheel, drawn at random. */
+    /** Lucky wheel: one prize of the wheel, drawn at random. */
     public JsonObject wheelPrize() {
         return gift(wheelPrizes.get(random.nextInt(wheelPrizes.size())));
     }
@@ -1044,13 +1044,13 @@ public class Store {
         faqs.add(f);
     }
 
-    /** settings (P8): the room themes on sale (operator data): price in coins, effective_time in days. */
+    /** settings: the room themes on sale (operator data): price in coins, effective_time in days. */
     public final List<JsonObject> roomThemes = new ArrayList<>();
-    /** settings (P8): the room tags an owner may choose (operator data; the app names each by its id). */
+    /** settings: the room tags an owner may choose (operator data; the app names each by its id). */
     public final int[] roomTags = {1, 2, 3, 4, 5, 6, 7};
 
     /**
-     * settings (P8): the room support (operator data, as NewRoomSupportActivity.calcSupportLevel shows it): its levels,
+     * settings: the room support (operator data, as NewRoomSupportActivity.calcSupportLevel shows it): its levels,
      * lowest first, {id (A is 1), online users and the week's gifts in coins a room needs, the owner's and each admin's
      * reward in coins, how many admins it takes}; the owner's trophy reward by the week's gifts {coins, reward}; the day
      * the week's support settles, when owners take last week's reward and nobody applies.
@@ -1084,7 +1084,7 @@ public class Store {
     /** The room supports applied for, oldest first. */
     public final List<Support> supports = new ArrayList<>();
 
-    /** settings (P8): the seat styles (operator data) by seat count, as room_config's seat_list: {seat_number, style_list}. */
+    /** settings: the seat styles (operator data) by seat count, as room_config's seat_list: {seat_number, style_list}. */
     public final List<JsonObject> seatStyles = new ArrayList<>();
 
     private void seatStyle(int seats, String id, int type, String title) {
@@ -1339,7 +1339,7 @@ public class Store {
         return s.toString();
     }
 
-    // live streaming (P8): who is live in which room and since when, and each live that ended
+    // live streaming: who is live in which room and since when, and each live that ended
     public static class Live {
         public final int room, user;
         /** "2" a live in the user's own room; the stream pushed from outside ("" for the camera); the announcement. */
@@ -1399,7 +1399,7 @@ public class Store {
         }
     }
 
-    // P8 banner: the home banners that room owners applied for (room_banner_apply), waiting for an operator's review
+    // banner: the home banners that room owners applied for (room_banner_apply), waiting for an operator's review
     public static class BannerApplication {
         public final int id, room, user;
         /** What the form sent: the title, the description, the start (s), the hours, the social account's type and
