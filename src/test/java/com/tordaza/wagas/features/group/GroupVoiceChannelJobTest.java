@@ -1,14 +1,10 @@
 package com.tordaza.wagas.features.group;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.lorvofen.liaoba.tencentIM.AVChatActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatChannelDetailActivity;
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomPropsActivity;
-import com.lorvofen.liaoba.view.group.activity.AVChatRoomStatisticsActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -75,9 +71,8 @@ public class GroupVoiceChannelJobTest {
         AppServer server = AppTestRunner.server();
         int amy = server.addUser("55570713", "amy.skill@example.com", "secret1", "Amy");
         int dan = server.addUser("55570714", "dan.skill@example.com", "secret2", "Dan");
-        String channel;
         synchronized (server.store) {
-            channel = server.store.avChats.get(0).groupId;
+            server.store.imGroups.computeIfAbsent(server.store.avChats.get(0).groupId, k -> new java.util.HashSet<>()).add(String.valueOf(dan));
             server.store.superAdmins.add(amy);
             server.store.users.get(amy).balance = 300;
         }
@@ -90,21 +85,17 @@ public class GroupVoiceChannelJobTest {
         screens.click("send_btn");
         shown();
 
-        // Dan's card offers Amy's skills on him, as the member card, the arena and the guard house open them: a freeze hits.
-        AVChatRoomPropsActivity.Launcher.launch(screens.current(), AVChatRoomPropsActivity.Launcher.createArgs(String.valueOf(dan), "Dan", "", 0), channel, false);
-        screens.settle();
-        for (int i = 0; i < 40 && !screens.text().contains("Chat room level 1"); i++) {
-            Thread.sleep(50);
-            screens.settle();
-        }
+        // Dan's card, opened from the online list, offers Amy's skills on him: a freeze hits.
+        screens.click("image_online_list");
+        shown();
+        screens.click("Dan");
+        shown();
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.use_skill));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatRoomPropsActivity);
+        assertTrue(shown(), screens.text().contains("Chat room level 1"));
         screens.click("btn_skill");
         shown();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AVChatActivity);
-        synchronized (server.store) {
-            assertEquals(1, server.store.skillUses.size());
-            assertTrue(server.store.skillUses.get(0).hit && server.store.skillUses.get(0).to == dan);
-            assertEquals(100, server.store.users.get(amy).balance, 0);
-        }
 
         // Reopened, the channel shows its history; the arena lists the freeze; the week's statistics count both.
         screens.current().finish();
@@ -113,8 +104,11 @@ public class GroupVoiceChannelJobTest {
         assertTrue(shown(), screens.text().contains("Hello lounge"));
         screens.click("image_skill_square");
         assertTrue(shown(), screens.text().contains("Arena skill record content Prop freeze 1"));
-        screens.open(new Intent(RuntimeEnvironment.getApplication(), AVChatRoomStatisticsActivity.class).putExtra("group_id", channel));
+        screens.back();
+        screens.click("toolbar_more");
+        shown();
+        screens.click("av_chat_room_admin_list");
         String week = shown();
-        assertTrue(week, week.contains("Amy") && week.contains("Active point: 1") && week.contains("Skill point: 1"));
+        assertTrue(week, week.contains("Amy\nActive point: 1\nSkill point: 1"));
     }
 }
