@@ -93,6 +93,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
                 setRightBubble(ColorUtil.getDrawable(R.drawable.bg_chat_bubble_meself))
                 setLeftBubble(ColorUtil.getDrawable(R.drawable.bg_chat_bubble_other))
                 setRightNameVisibility(View.VISIBLE)
+                setLeftNameVisibility(View.VISIBLE)
                 setChatTimeBubble(null)
                 setChatTimeFontColor(Color.parseColor("#b4b9bf"))
                 setUnSupportMessageTextColor(ColorUtil.getColorFromApp(R.color.text_normal))

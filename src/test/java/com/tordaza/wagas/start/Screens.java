@@ -17,6 +17,11 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -393,6 +398,14 @@ public final class Screens {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) byText(g.getChildAt(i), text, described, found);
         }
+    }
+
+    /** The sender's name shown over the chat message that holds the text (TUIChat's row), "" when the row shows none. */
+    public String senderName(String text) {
+        View row = find("text:" + text);
+        while (!(row.getParent() instanceof RecyclerView && ((RecyclerView) row.getParent()).getAdapter() instanceof MessageAdapter)) row = (View) row.getParent();
+        TextView name = ((MessageContentHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).usernameText;
+        return name.isShown() ? name.getText().toString() : "";
     }
 
     /** Every shown text on the screen, one per line, and the latest toast. */

@@ -58,7 +58,7 @@ public class GroupChatJobTest {
         screens.type("chat_message_input", "Hello walkers");
         screens.click("send_btn");
         // his own message is headed with his nickname
-        assertTrue(screens.text(), screens.text().contains("Ben"));
+        assertEquals("Ben", screens.senderName("Hello walkers"));
         for (int i = 0; i < 100 && server.store.imPending.getOrDefault(String.valueOf(amy), List.of()).isEmpty(); i++) Thread.sleep(50);
         screens.signOut();
 
@@ -68,7 +68,7 @@ public class GroupChatJobTest {
         shown();
         screens.click("Walkers");
         for (int i = 0; i < 50 && !screens.text().contains("Hello walkers"); i++) screens.settle();
-        assertTrue(screens.text(), screens.text().contains("Hello walkers"));
+        assertEquals("Ben", screens.senderName("Hello walkers"));
         senderIcon(screens.current().getWindow().getDecorView()).performClick();
         shown();
         screens.click("member_operation_more");

@@ -13,10 +13,13 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
+import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.features.chat.masked.ui.SolviRaTimActivity;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.ImClient;
 import com.tordaza.wagas.start.Screens;
 
 import org.json.JSONObject;
@@ -34,16 +37,18 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import stubs.server.AppServer;
+import stubs.server.Store;
 import xa.GsonProvider;
 
-/** The masked chat: two users matching are paired into a "Work" chat, write under their masks, and writing unlocks it. */
+/** The masked chat: two users matching are paired into a "Work" chat, write under their masks, and writing unlocks it;
+ *  their chats after it head the other's messages with their nickname again. */
 @RunWith(AppTestRunner.class)
 public class MaskPairJobTest {
     private final Screens screens = new Screens();
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Taps the view as a person does and opens the masked chat the implicit Intent names, resolved through the manifest. */
-    private void tapIntoWorkChat(String key) throws InterruptedException {
+    /** Taps the view as a person does and opens the chat the implicit Intent names, resolved through the manifest. */
+    private void tapIntoChat(String key, Class<?> chat) throws InterruptedException {
         View v = screens.find(key);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
@@ -53,10 +58,9 @@ public class MaskPairJobTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) Thread.sleep(50);
         }
-        assertEquals("com.tordaza.wagas.tim_start_work_chat", next.getAction());
         next.setComponent(next.resolveActivity(app.getPackageManager()));
         screens.open(next);
-        assertTrue(String.valueOf(screens.current()), screens.current() instanceof SolviRaTimActivity);
+        assertTrue(String.valueOf(screens.current()), chat.isInstance(screens.current()));
     }
 
     private void waitFor(String text) {
@@ -71,7 +75,7 @@ public class MaskPairJobTest {
     @Test
     public void twoMatchingUsersArePairedChatUnderMasksAndWritingUnlocks() throws Exception {
         AppServer server = AppTestRunner.server();
-        server.addUser("5556501", "amy.pair@example.com", "secret1", "Amy");
+        int amy = server.addUser("5556501", "amy.pair@example.com", "secret1", "Amy");
         int ben = server.addUser("5556502", "ben.pair@example.com", "secret2", "Ben");
         String token;
         synchronized (server.store) {
@@ -101,7 +105,7 @@ public class MaskPairJobTest {
         screens.click("mMaskView");
         screens.click("contentView");
         waitFor("Silver Fox");
-        tapIntoWorkChat("text:" + app.getString(R.string.mask_chat_start));
+        tapIntoChat("text:" + app.getString(R.string.mask_chat_start), SolviRaTimActivity.class);
         waitFor("Blue Cat");
         MessageBean match = benGot.poll(10, TimeUnit.SECONDS);
         assertEquals("SolviRa", match.message_id);
@@ -112,11 +116,8 @@ public class MaskPairJobTest {
         screens.click("send_btn");
         waitFor("Hi under a mask");
         // her own message is headed with her nickname; her message tab lists the masked chat only under Masked chat
-        assertTrue(screens.text(), screens.text().contains("Amy"));
-        while (!(screens.current() instanceof MainActivity)) {
-            screens.current().finish();
-            screens.settle();
-        }
+        assertEquals("Amy", screens.senderName("Hi under a mask"));
+        toMain();
         assertTrue(screens.text(), screens.text().contains(app.getString(R.string.p5_head_friend)) && !screens.text().contains("mask_"));
         benSocket.close(1000, null);
         screens.signOut();
@@ -126,10 +127,49 @@ public class MaskPairJobTest {
         screens.click("main_msg_tab");
         screens.click("mMaskView");
         waitFor("Silver Fox");
-        tapIntoWorkChat("text:Silver Fox");
+        tapIntoChat("text:Silver Fox", SolviRaTimActivity.class);
         waitFor("Hi under a mask");
+        // under her mask, her message shows no name
+        assertEquals("", screens.senderName("Hi under a mask"));
         screens.type("chat_message_input", "Hello mask");
         screens.click("send_btn");
         waitFor("Amy");
+
+        // After the masked chat, Amy's messages in their friend chat and group chat are headed with her nickname.
+        Store.Group group;
+        synchronized (server.store) {
+            server.store.users.get(amy).follows.add(ben);
+            server.store.users.get(ben).follows.add(amy);
+            group = server.store.addGroup(amy, "Walkers");
+            group.members.put(ben, System.currentTimeMillis() / 1000);
+            server.store.imGroups.get(group.imId).add(String.valueOf(ben));
+        }
+        ImClient amyIm = new ImClient(String.valueOf(amy), server.userSig(amy));
+        amyIm.sendText(String.valueOf(ben), "Hi Ben");
+        JSONObject said = new JSONObject().put("id", amy + "-walkers").put("sender", String.valueOf(amy)).put("elemType", 1).put("text", "Hello walkers").put("groupId", group.imId);
+        amyIm.socket.send(new JSONObject().put("cmd", "send").put("groupId", group.imId).put("msg", said).toString());
+        toMain();
+        screens.click("text:" + app.getString(R.string.contact));
+        screens.click("text:Amy");
+        tapIntoChat("user_send_msg", ChatActivity.class);
+        waitFor("Hi Ben");
+        assertEquals("Amy", screens.senderName("Hi Ben"));
+        toMain();
+        screens.open(MyGroupActivity.class);
+        waitFor("Walkers");
+        screens.click("Walkers");
+        waitFor("Hello walkers");
+        assertEquals("Amy", screens.senderName("Hello walkers"));
+        amyIm.socket.close(1000, null);
+        synchronized (server.store) {
+            server.store.groups.remove(group.id);
+        }
+    }
+
+    private void toMain() {
+        while (!(screens.current() instanceof MainActivity)) {
+            screens.current().finish();
+            screens.settle();
+        }
     }
 }
