@@ -1,10 +1,12 @@
 // The IM relay of the server stand-in (WebSocket /im, for the Tencent IM stand-in): JSON frames login (userId, userSig: answered
 // {"cmd":"login","code"}, 0 when the signature is genUserSig's and unexpired, else 70001 and closed), join/quit (group),
-// send; delivers {"cmd":"msg","from","groupId","msg"} to the addressee or the group's other members, queued while they are offline
+// send; delivers {"cmd":"msg","from","to","groupId","msg"} to the addressee or the group's other members, queued while they are offline
 // (a group voice channel's messages are kept too, its history),
 // with the sender's nickname and avatar from the store in msg (nickName, faceUrl), as the IM server keeps the users' profiles;
 // a group made by the server carries its groupType, an app group its name (groupName); rest {"groupId","groupType","data"} is the server's REST custom data to
 // a group's members; group {"groupId","groupType","groupName"} tells a user the server put them in a group; profile {"reqId","userIds"} answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}.
+// The other messages each user sent or was sent are kept as that user's history, sent again at their next login as
+// {"cmd":"history"} frames (a msg frame's fields) before those queued, as the IM server roams a user's messages.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +28,8 @@ import okhttp3.WebSocketListener;
 class ImRelay {
     private final Store store;
     final Map<String, WebSocket> online = new HashMap<>();
+    /** Each user's messages, sent or received (C2C and groups, not the voice channels'), as the frames relayed, oldest first. */
+    private final Map<String, List<String>> history = new HashMap<>();
 
     ImRelay(Store store) {
         this.store = store;
@@ -50,6 +54,12 @@ class ImRelay {
                     user = str(m, "userId");
                     online.put(user, ws);
                     List<String> queued = store.imPending.remove(user);
+                    for (String f : history.getOrDefault(user, List.of())) {
+                        if (queued != null && queued.contains(f)) continue;
+                        JsonObject kept = JsonParser.parseString(f).getAsJsonObject();
+                        kept.addProperty("cmd", "history");
+                        ws.send(kept.toString());
+                    }
                     if (queued != null) queued.forEach(f -> deliver(user, f));
                 } else if (user == null) {
                     ws.send("{\"cmd\":\"error\",\"msg\":\"not logged in\"}");
@@ -63,6 +73,7 @@ class ImRelay {
                     out.addProperty("cmd", "msg");
                     out.addProperty("from", user);
                     out.add("groupId", m.get("groupId"));
+                    if (group.isEmpty()) out.addProperty("to", str(m, "to"));
                     if (store.imGroupTypes.containsKey(group)) out.addProperty("groupType", store.imGroupTypes.get(group));
                     // the group's name, as the IM server keeps it with the group (the conversation row's title)
                     for (Store.Group g : store.groups.values()) if (g.imId.equals(group)) out.addProperty("groupName", g.name);
@@ -77,9 +88,15 @@ class ImRelay {
                     Set<String> to = new HashSet<>();
                     if (group.isEmpty()) to.add(str(m, "to"));
                     else to.addAll(store.imGroups.getOrDefault(group, new HashSet<>()));
-                    if (!group.isEmpty()) store.groupSends.computeIfAbsent(group, g -> new ArrayList<>()).add(new long[]{number(user), System.currentTimeMillis() / 1000});
+                    // the activity ranking counts the messages of group chats (not of masked chats or voice channels)
+                    if (store.groups.values().stream().anyMatch(g -> g.imId.equals(group))) store.groupSends.computeIfAbsent(group, g -> new ArrayList<>()).add(new long[]{number(user), System.currentTimeMillis() / 1000});
                     to.remove(user);
-                    for (String t : to) deliver(t, out.toString());
+                    String frame = out.toString();
+                    if (store.avChats.stream().noneMatch(c -> c.groupId.equals(group))) {
+                        history.computeIfAbsent(user, u -> new ArrayList<>()).add(frame);
+                        for (String t : to) history.computeIfAbsent(t, u -> new ArrayList<>()).add(frame);
+                    }
+                    for (String t : to) deliver(t, frame);
                 } else if (cmd.equals("profile")) {
                     JsonArray users = new JsonArray();
                     for (JsonElement id : m.getAsJsonArray("userIds")) {

@@ -5,7 +5,8 @@
 // upload store the app's own uploads use, and travels as its URL. {"cmd":"profile","reqId","userIds"} asks the server for
 // users' profiles; it answers {"cmd":"profile","reqId","users":[{userId,nickName,faceUrl}]}. A group the server made comes
 // with its groupType, and {"cmd":"rest","groupId","data"} is the server's REST custom data to the group (group listeners);
-// {"cmd":"group","groupId","groupType","groupName"} tells that the server put this user in the group.
+// {"cmd":"group","groupId","groupType","groupName"} tells that the server put this user in the group. At login the server
+// sends the messages it kept for this user from before (sent or received) as {"cmd":"history"} frames, a msg's fields and "to".
 package com.tencent.imsdk.v2;
 
 import android.util.Base64;
@@ -149,7 +150,8 @@ final class ImTransport extends WebSocketListener {
                 });
                 return;
             }
-            if (!"msg".equals(frame.optString("cmd"))) return;
+            boolean kept = "history".equals(frame.optString("cmd"));
+            if (!kept && !"msg".equals(frame.optString("cmd"))) return;
             JSONObject o = frame.getJSONObject("msg");
             V2TIMMessage msg = new V2TIMMessage();
             Message m = msg.getMessage();
@@ -183,7 +185,11 @@ final class ImTransport extends WebSocketListener {
                 e.setData(bytes);
                 m.getMessageBaseElements().add(e);
             }
-            V2TIMManager.MAIN.post(() -> V2TIMManager.getMessageManager().receive(msg));
+            String to = frame.optString("to");
+            V2TIMManager.MAIN.post(() -> {
+                if (kept) V2TIMManager.getMessageManager().restore(msg, to);
+                else V2TIMManager.getMessageManager().receive(msg);
+            });
         } catch (Exception ignored) {
         }
     }

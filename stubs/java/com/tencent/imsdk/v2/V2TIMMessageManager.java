@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK's V2TIMMessageManager: creates messages, keeps them per conversation
 // in memory, sends them (ImTransport when connected, else to this process only) and reports received ones.
+// At login the server's history of the user's messages fills the conversations again.
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.message.CustomElement;
@@ -119,6 +120,20 @@ public class V2TIMMessageManager {
         V2TIMManager.getConversationManager().unread(conversationID(m.getUserID(), m.getGroupID()), 1);
         add(msg);
         notifyReceived(msg);
+    }
+
+    /** A message the server kept for the logged-in user from before this login, sent or received (to: a C2C message's
+     * addressee); one already here is skipped. Called on the main thread. */
+    synchronized void restore(V2TIMMessage msg, String to) {
+        Message m = msg.getMessage();
+        boolean self = m.getSenderUserID().equals(V2TIMManager.getInstance().loginUser);
+        m.setUserID(m.getGroupID() == null ? (self ? to : m.getSenderUserID()) : null);
+        List<V2TIMMessage> list = store.get(conversationID(m.getUserID(), m.getGroupID()));
+        if (list != null) for (V2TIMMessage had : list) if (had.getMsgID().equals(m.getMsgID())) return;
+        m.setSeq(seq.incrementAndGet());
+        m.setIsMessageSender(self);
+        m.setMessageStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+        add(msg);
     }
 
     private void notifyReceived(V2TIMMessage msg) {

@@ -44,7 +44,7 @@ import stubs.server.AppServer;
 import stubs.server.Store;
 
 /** Two accounts: a friend request sent from a chat and accepted; a text and a picture reach the friend, both shown under
- *  the sender's nickname on both sides. */
+ *  the sender's nickname on both sides, and stay in the sender's chat after signing out and in again. */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendChatJobTest {
@@ -176,15 +176,26 @@ public class FriendChatJobTest {
 
         // Bob: the conversation shows Amy by her nickname; the chat shows the text, then the picture, from Amy.
         screens.phoneLogin("5550504", "secret2");
+        List<String> got = chatWith("Amy");
+        assertTrue(got.toString(), got.size() == 2 && got.get(0).contains("Amy Hello Bob") && got.get(1).contains("Amy picture"));
+        screens.signOut();
+
+        // Amy, signed out and in again, still has what she sent in her chat with Bob.
+        screens.phoneLogin("5550503", "secret1");
+        List<String> kept = chatWith("Bob");
+        assertTrue(kept.toString(), kept.size() == 2 && kept.get(0).contains("Amy Hello Bob") && kept.get(1).contains("Amy picture"));
+    }
+
+    /** Opens the chat with the user from the message tab, where their conversation shows their nickname; its rows once the picture shows. */
+    private List<String> chatWith(String name) {
         screens.click("main_msg_tab");
-        for (int i = 0; i < 50 && !screens.text().contains("Amy"); i++) screens.settle();
-        assertTrue(screens.text(), screens.text().contains("Amy"));
-        View row = screens.find("text:Amy");
+        for (int i = 0; i < 50 && !screens.text().contains(name); i++) screens.settle();
+        assertTrue(screens.text(), screens.text().contains(name));
+        View row = screens.find("text:" + name);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
         followChatIntent();
         for (int i = 0; i < 100 && !rows().toString().contains("picture"); i++) screens.settle();
-        List<String> got = rows();
-        assertTrue(got.toString(), got.size() == 2 && got.get(0).contains("Amy Hello Bob") && got.get(1).contains("Amy picture"));
+        return rows();
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.AppServer;
+import stubs.server.Store;
 
 /**
  * The wealth ranking opened from the main screen (Popular, Recommend, ranking) ranks what each user gave in gifts in
@@ -72,11 +73,17 @@ public class RankingPeriodJobTest {
         server.addUser("55581011", "", "secret1", "Nia");
         orson = server.addUser("55570205", "", "secret2", "Orson");
         pilar = server.addUser("55570206", "", "secret3", "Pilar");
-        // Above what other tests send: Pilar writes most in the group chats, then Orson.
-        ImClient o = say(orson, 20), p = say(pilar, 30);
+        // Above what other tests send: Pilar writes most in the group chats, then Orson, who writes more in a masked chat,
+        // which is no group chat.
+        Store.Group walkers;
+        synchronized (server.store) {
+            walkers = server.store.addGroup(orson, "Walkers");
+            server.store.imGroupTypes.put("mask_rank", "Work");
+        }
+        ImClient o = say(orson, 20, "mask_rank", walkers.imId), p = say(pilar, 30, walkers.imId);
         RoomClient.waitFor(() -> {
             synchronized (server.store) {
-                return server.store.groupSends.getOrDefault("@TGS#rank", java.util.List.of()).size() == 50;
+                return server.store.groupSends.getOrDefault(walkers.imId, java.util.List.of()).size() == 50;
             }
         });
         o.socket.close(1000, null);
@@ -90,14 +97,17 @@ public class RankingPeriodJobTest {
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.user_level_title_active));
         settle();
         assertEquals(screens.text(), "Orson Pilar", names());
+        synchronized (server.store) {
+            server.store.groups.remove(walkers.id);
+        }
     }
 
-    /** The user's IM client sends that many texts to a group. */
-    private static ImClient say(int user, int times) throws Exception {
+    /** The user's IM client sends that many texts to each group in turn. */
+    private static ImClient say(int user, int times, String... groups) throws Exception {
         ImClient client = new ImClient(String.valueOf(user), AppTestRunner.server().userSig(user));
-        for (int i = 0; i < times; i++) {
+        for (String group : groups) for (int i = 0; i < times; i++) {
             JSONObject msg = new JSONObject().put("id", user + "-" + i).put("sender", String.valueOf(user)).put("elemType", 1).put("text", "hi " + i);
-            client.socket.send(new JSONObject().put("cmd", "send").put("groupId", "@TGS#rank").put("msg", msg).toString());
+            client.socket.send(new JSONObject().put("cmd", "send").put("groupId", group).put("msg", msg).toString());
         }
         return client;
     }
