@@ -70,7 +70,9 @@ class ChatRoomManager {
 
     /** Local notices and messages shown in the current room, oldest first. */
     val messages: MutableList<ChatRoomMessage> = ArrayList()
-    val seatMembers: MutableList<ChatRoomMember> = ArrayList()
+    /** The seats, a new list at each seat update: the seat layouts skip a list they already hold. */
+    var seatMembers: MutableList<ChatRoomMember> = ArrayList()
+        private set
     private val crystalMessages = HashMap<String, CrystalMessageStructBean>()
     private var currentCrystal: CrystalMessageStructBean? = null
     private var ongoingTask: RoomTask? = null
@@ -186,6 +188,11 @@ class ChatRoomManager {
     fun setSeatCount(count: Int) {
         seats = count
         while (seatMembers.size > count) seatMembers.removeAt(seatMembers.size - 1)
+        padSeats()
+    }
+    /** One entry a seat: the seats nobody holds are blanks (the seat list names them up to the last one taken). */
+    private fun padSeats() {
+        while (seatMembers.size < seats) seatMembers.add(ChatRoomMember())
     }
     fun getSeatUserIds(): List<Int> =
         seatMembers.mapNotNull { it.user_id.takeIf { id -> id.isNotEmpty() }?.toIntOrNull() }
@@ -384,8 +391,8 @@ class ChatRoomManager {
             val content = gson.fromJson(background, SeatInfoBean::class.java)?.content ?: return
             val members: List<ChatRoomMember> = gson.fromJson(content, object : TypeToken<List<ChatRoomMember>>() {}.type) ?: return
             mainHandler.post {
-                seatMembers.clear()
-                seatMembers.addAll(members)
+                seatMembers = ArrayList(members)
+                padSeats()
                 members.firstOrNull { it.user_id == myId() }?.let { roomViewPost(PostVoiceMuted(it)) }
                 roomViewPost { it.onRefreshSeats(-1) }
             }

@@ -385,7 +385,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             seatController = it
         }
         controller.setAdapterType(0)
-        // A copy: the seat layout skips the list it already holds, and seatMembers is refilled in place.
+        // A copy: the seat layout skips the list it already holds, and seatMembers is padded in place.
         controller.setMembers(ArrayList(seats), manager.getSeatCount(), manager.seatBackgroundUrl)
         binding.chatRoomTop.countText.text = getString(R.string.chat_room_id, manager.chatRoom?.room_number)
     }
