@@ -339,7 +339,7 @@ import app.binding2.ViewChatRoomTalreTorNewVsDialogBinding;
 import app.binding2.ChatRoomInputBinding;
 import app.binding2.RewardSettingBinding;
 import app.binding2.GiftDrawDialogBinding;
-import app.binding2.ViewChatRoomMusicPlayerBindingImpl;
+import app.binding2.MusicPlayerBinding;
 import app.binding2.SearchBarBinding;
 import app.binding2.QuoteViewBinding;
 import app.binding2.ChatRoomTitleBinding;
@@ -3013,7 +3013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 326: {
         if ("layout/view_chat_room_music_player_0".equals(tag)) {
-          return new ViewChatRoomMusicPlayerBindingImpl(bindingComponent, view);
+          return new MusicPlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_chat_room_music_player is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import stubs.server.AppServer;
 
-/** The room owner's tools panel: music opens the room's music list, vote the vote screen, YouTube the room's playlist. */
+/** The room owner's tools panel: music opens the room's music player (its volume bar), vote the vote screen, YouTube the room's playlist. */
 @RunWith(AppTestRunner.class)
 public class RoomToolsJobTest {
     private final Screens screens = new Screens();
@@ -52,6 +52,9 @@ public class RoomToolsJobTest {
         String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         screens.allow(Arrays.asList(declared).contains(Manifest.permission.READ_MEDIA_AUDIO) ? new String[]{Manifest.permission.READ_MEDIA_AUDIO} : new String[0]);
         assertTrue(screens.text(), screens.text().contains("Chat room music list empty"));
+        // Its volume icon shows the volume bar in place of the player's controls.
+        screens.click("volume");
+        assertTrue(screens.text(), screens.find("seek").isShown() && !screens.text().contains("Chat room music list empty"));
 
         screens.click("chat_room_bottom_more_tools");
         screens.click("Vote");
