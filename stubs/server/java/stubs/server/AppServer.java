@@ -283,6 +283,12 @@ public class AppServer extends Dispatcher {
         route("/game/gameservice", "wheel", this::wheel);
         // games (P4 engine): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
         route("/game/gameservice", "third_game", this::thirdGame);
+        // games: the sheep and snake matches of the games sheet (games 9 and 10)
+        route(INDEX, "sheep_match", this::sheepMatch);
+        route(INDEX, "match_confirm", this::matchConfirm);
+        route(INDEX, "match_robot", this::matchRobot);
+        route(INDEX, "sheep_accept", this::sheepAccept);
+        live.matchAnnounced = this::sheepAnnounced;
         // seats (P3)
         route(ROOM, "mic", this::mic);
         // ranks (P2): the wealth and charm rankings of the home page and of an AV chat room
@@ -674,6 +680,7 @@ public class AppServer extends Dispatcher {
             return new MockResponse().withWebSocketUpgrade(path.equals("/im") ? im.new Conn() : live.new Conn());
         }
         if (path.startsWith("/upload/")) return upload(q, path.substring(8));
+        if (path.startsWith("/sheep/")) return sheepPage(path.substring(7));
         Map<String, String> f = form(q);
         String op = f.getOrDefault("op", "");
         String token = f.containsKey("token") ? f.get("token") : q.getHeader("user-token") != null ? q.getHeader("user-token") : q.getHeader("token");
@@ -3562,6 +3569,133 @@ public class AppServer extends Dispatcher {
         JsonArray out = new JsonArray();
         store.games.forEach(g -> out.add(g.deepCopy()));
         return out;
+    }
+
+    // op=sheep_match: a random match (GameSheepMatchActivity mode 1): the user joins another user's random match of
+    // the same game that waits (status 2, both named; its creator hears of it), or makes one that waits (status 0) until
+    // another joins or the app asks for the robot. The user's own matches that wait end (status 3).
+    private JsonElement sheepMatch(Req r) throws Fail {
+        Store.User me = r.user();
+        int game = store.sheepGames.getOrDefault(me.id, 0);
+        sheepEnd(me);
+        for (Store.SheepMatch m : store.sheepMatches.values()) {
+            if (m.status == 0 && m.waiting() && m.gameType == game) return sheepMatched(m, me.id, false);
+        }
+        Store.SheepMatch m = newSheepMatch(me, 0);
+        m.gameType = game;
+        return sheepJson(m);
+    }
+
+    // op=match_confirm (accepter: the user invited, when given): a match the user starts to be joined by another (a
+    // room's, a friend's, a group's: mode 2 to 4), waiting (status 1). In a room the app announces it there (match_pk),
+    // where it is matched with another user's of the same game (sheepAnnounced).
+    private JsonElement matchConfirm(Req r) throws Fail {
+        Store.User me = r.user();
+        sheepEnd(me);
+        return sheepJson(newSheepMatch(me, 1));
+    }
+
+    // op=match_robot (match_id): the creator of a random match still waiting asks for the robot, which joins it; the
+    // creator hears of it over the socket.
+    private JsonElement matchRobot(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.SheepMatch m = store.sheepMatches.get(number(r.need("match_id")));
+        if (m == null || m.creator != me.id || !m.waiting()) throw new Fail(615, "The match has ended");
+        sheepMatched(m, Store.SheepMatch.ROBOT, false);
+        return new JsonPrimitive(String.valueOf(m.id));
+    }
+
+    // op=sheep_accept (match_id): the user accepts a match they were invited to (a game invitation): they join it while it
+    // waits (its creator hears of it); a match already made is shown as it is; an ended one is refused (615).
+    private JsonElement sheepAccept(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.SheepMatch m = store.sheepMatches.get(number(r.need("match_id")));
+        if (m != null && m.status == 2) return sheepJson(m);
+        if (m == null || !m.waiting() || m.creator == me.id) throw new Fail(615, "The match has ended");
+        return sheepMatched(m, me.id, false);
+    }
+
+    private void sheepEnd(Store.User creator) {
+        for (Store.SheepMatch m : store.sheepMatches.values()) if (m.creator == creator.id && m.status < 2) m.status = 3;
+    }
+
+    private Store.SheepMatch newSheepMatch(Store.User creator, int status) {
+        Store.SheepMatch m = new Store.SheepMatch();
+        m.id = store.sheepMatches.size() + 1;
+        m.creator = creator.id;
+        m.status = status;
+        store.sheepMatches.put(m.id, m);
+        return m;
+    }
+
+    /** A user announced their room match in the room (LiveSocket, match_pk): its game and room are known now; it is
+     *  matched with another user's match of the same game that waits in that room, which the other user made first. */
+    void sheepAnnounced(Store.Room room, int user, int gameType, int matchId) {
+        Store.SheepMatch mine = store.sheepMatches.get(matchId);
+        if (mine == null || mine.creator != user || mine.status != 1) return;
+        mine.gameType = gameType;
+        mine.room = room.id;
+        store.sheepGames.put(user, gameType);
+        for (Store.SheepMatch m : store.sheepMatches.values()) {
+            if (m != mine && m.status == 1 && m.waiting() && m.room == room.id && m.gameType == gameType) {
+                mine.status = 3;
+                sheepMatched(m, user, true);
+                return;
+            }
+        }
+    }
+
+    /** The match made: the acceptor joins it (status 2), and its creator, and the acceptor too when told (their request
+     *  answered earlier), hear of it over their sockets (SendGameMsg: the match, type 1, with its game type). */
+    private JsonObject sheepMatched(Store.SheepMatch m, int acceptor, boolean tellAcceptor) {
+        m.acceptor = acceptor;
+        m.status = 2;
+        JsonObject o = sheepJson(m);
+        o.addProperty("type", 1);
+        o.addProperty("game_type", m.gameType);
+        live.push(m.creator, "SendGameMsg", o.toString());
+        if (tellAcceptor) live.push(acceptor, "SendGameMsg", o.toString());
+        return o;
+    }
+
+    /** A match as GameSheepMatchInfo: its id, status, when it was made (s), the page of its game, its two players. */
+    private JsonObject sheepJson(Store.SheepMatch m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("match_id", String.valueOf(m.id));
+        o.addProperty("status", m.status);
+        o.addProperty("create_time", String.valueOf(m.created));
+        o.addProperty("game_url", base + "/sheep/" + m.id);
+        o.addProperty("channel_name", "sheep_" + m.id);
+        sheepPlayer(o, "creator", m.creator);
+        if (m.acceptor != 0) sheepPlayer(o, "acceptor", m.acceptor);
+        return o;
+    }
+
+    private void sheepPlayer(JsonObject o, String side, int id) {
+        Store.User u = store.users.get(id);
+        JsonObject country = u == null ? null : store.country(u.countryId);
+        o.addProperty(side + "_id", String.valueOf(id == Store.SheepMatch.ROBOT ? 0 : id));
+        o.addProperty(side + "_no", String.valueOf(id == Store.SheepMatch.ROBOT ? 0 : id));
+        o.addProperty(side + "_name", u == null ? "Robot" : u.nickname);
+        o.addProperty(side + "_avatar", u == null ? "" : u.avatar);
+        o.addProperty(side + "_sex", u == null ? 0 : number(u.sex));
+        o.addProperty(side + "_country_flag", country == null ? "" : country.get("country_url").getAsString());
+    }
+
+    /** The page of a match's game (its game_url): the game itself is the game server's; this page only says so. */
+    private MockResponse sheepPage(String id) {
+        String page;
+        synchronized (store) {
+            Store.SheepMatch m = store.sheepMatches.get(number(id));
+            if (m == null) return new MockResponse().setResponseCode(404);
+            JsonObject o = sheepJson(m);
+            String game = m.gameType == 2 ? "Snake and ladder" : m.gameType == 1 ? "Sheep" : "Match";
+            page = game + " match " + m.id + ": " + o.get("creator_name").getAsString()
+                    + (o.has("acceptor_name") ? " against " + o.get("acceptor_name").getAsString() : ", waiting") + ". The game itself is played on"
+                    + " the game server, which this stand-in does not have.";
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><head><title>Match</title></head><body><p>" + page.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
     }
 
     // op=fruit: lucky fruit. game_op=game_info: the round now (game_id and round: its number; bets close at end_time,

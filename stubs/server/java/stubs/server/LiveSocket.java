@@ -21,6 +21,11 @@ class LiveSocket {
     final Map<Integer, Conn> online = new HashMap<>();
     /** Where the server's files are (its /upload/ route), which AppServer.start sets. */
     String fileBase = "";
+    /** games: what the server does with a sheep match its creator announces in a room (room, user, game type, match). */
+    interface MatchAnnounced {
+        void announced(Store.Room room, int user, int gameType, int matchId);
+    }
+    MatchAnnounced matchAnnounced = (room, user, gameType, matchId) -> { };
 
     LiveSocket(Store store) {
         this.store = store;
@@ -134,6 +139,7 @@ class LiveSocket {
                     Conn to = online.get(member);
                     if ((member != c.userId || id.equals("SendToChatRoom")) && to != null) send(to, id, OK, data, String.valueOf(System.currentTimeMillis()), room);
                 }
+                if (id.equals("SendToChatRoom")) matchPk(store.room(room), c.userId, str(d, "content"));
                 break;
             }
             case "SendToSingle": {
@@ -156,6 +162,15 @@ class LiveSocket {
             Conn c = online.get(member);
             if (c != null && c.roomId == room.id && (to == null || to == c)) send(c, "RoomMaidenPosition", OK, d.toString(), String.valueOf(System.currentTimeMillis()), room.id);
         }
+    }
+
+    /** games: a room message 24 (ChatRoomMessages.buildMatchPkJson: its match_pk, the game type and match id)
+     *  announces the sender's sheep match in the room. */
+    private void matchPk(Store.Room room, int sender, String content) {
+        JsonElement m = content.startsWith("{") ? JsonParser.parseString(content).getAsJsonObject().get("message_content") : null;
+        if (m == null || !m.isJsonObject() || num(m.getAsJsonObject(), "message_type") != 24) return;
+        JsonElement pk = m.getAsJsonObject().get("match_pk");
+        if (pk != null && pk.isJsonObject()) matchAnnounced.announced(room, sender, num(pk.getAsJsonObject(), "type"), num(pk.getAsJsonObject(), "match_id"));
     }
 
     // gift (P4)

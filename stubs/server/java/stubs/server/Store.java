@@ -625,6 +625,27 @@ public class Store {
         treasures.put(t.id, t);
         return t;
     }
+
+    /**
+     * games: the sheep and snake matches (the games sheet's games 9 and 10: game type 1 and 2), by id. Its creator
+     * waits MATCH_WAIT seconds (as the app counts) for another user: random ones (sheep_match) with status 0, the room's
+     * (match_confirm) with status 1; matched (status 2) with acceptor, or with the robot (acceptor ROBOT); 3 ended
+     * unmatched (the creator started another, or joined another's). The app's requests name no game: a match's game and
+     * room are the ones its creator announces it in (the room message match_pk), and a random match is of the game its
+     * creator last announced (sheepGames, by user).
+     */
+    public static class SheepMatch {
+        public static final int MATCH_WAIT = 31, ROBOT = -1;
+        public int id, creator, acceptor, status, gameType, room;
+        public final long created = System.currentTimeMillis() / 1000;
+
+        public boolean waiting() {
+            return status < 2 && created + MATCH_WAIT > System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final Map<Integer, SheepMatch> sheepMatches = new LinkedHashMap<>();
+    public final Map<Integer, Integer> sheepGames = new HashMap<>();
     public final List<Greeting> greetings = new ArrayList<>();
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
@@ -909,6 +930,8 @@ public class Store {
         game(5, "Lucky fruit", 1);
         game(12, "PK", 2);
         game(20, "Monster crush", 2);
+        game(9, "Sheep match", 2);
+        game(10, "Snake and ladder match", 2);
         long[] tierScores = {1000, 5000, 20000, 50000, 100000, 300000, 600000, 1000000};
         for (int level = 1; level <= tierScores.length; level++) {
             JsonObject t = new JsonObject();

@@ -465,7 +465,11 @@ class ChatRoomManager {
             mainHandler.post { HandlerRegistry.getInstance().getHandler10()?.applyGameInfo(info) }
         }
         override fun onGameMessage(gameType: Int, extension: String?) {}
-        override fun onSendGameMsg(data: String?) {}
+        /** A sheep or snake match the server made (type 1, with its game_type) goes to that game's match screen. */
+        override fun onSendGameMsg(data: String?) {
+            val info = gson.fromJson(data, com.lorvofen.liaoba.bean.games.GameSheepMatchInfo::class.java) ?: return
+            org.greenrobot.eventbus.EventBus.getDefault().post(app.game.GameSheepMatchEvent(org.json.JSONObject(data).optInt("game_type"), info))
+        }
         override fun onRoomLottery(data: String?) {
             val lottery = gson.fromJson(data, com.lorvofen.liaoba.bean.chatRoom.LotteryInfoBean::class.java) ?: return
             chatRoom?.lotteryInfo = lottery

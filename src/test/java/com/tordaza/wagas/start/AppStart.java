@@ -147,6 +147,8 @@ public class AppStart {
             case "heard": heard(user(arg)); break;
             // masked chat: match:USER, the account's own app starts matching (op=mask operate=match_start)
             case "match": match(user(arg)); screens.waitSeconds(1); break;
+            // sheep match: sheep:USER, the account's app opens the games sheet's sheep match (game 9) in the room it joined
+            case "sheep": sheep(user(arg)); screens.waitSeconds(1); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -283,15 +285,29 @@ public class AppStart {
         post(u, "/user/userservice", "op", "mask", "operate", "match_start");
     }
 
-    /** Prints what the account's room socket has received since the last look: each room message's content. */
-    private void heard(Store.User u) {
+    /** The account's app opens the sheep match of the games sheet (game 9) in the room it joined: its match screen
+     *  confirms a match (op=match_confirm) and announces it in the room (a room message 24). */
+    private void sheep(Store.User u) throws Exception {
+        String matchId = post(u, "/app/index.php", "op", "match_confirm").getAsJsonObject().get("match_id").getAsString();
+        rooms.get(u.id).matchPk(roomOf.get(u.id), u.id, u.nickname, 1, matchId);
+    }
+
+    /** Prints what the account's room socket has received since the last look: each room message's content; for a match
+     *  made (SendGameMsg), also the text of its page (game_url), which the account's match screen loads. */
+    private void heard(Store.User u) throws Exception {
         for (com.lorvofen.liaoba.socket.bean.receive.MessageBean m; (m = rooms.get(u.id).received.poll()) != null; ) {
             System.out.println("[" + u.nickname + " heard] " + m.message_id + " " + m.data);
+            if (!"SendGameMsg".equals(m.message_id)) continue;
+            String url = com.google.gson.JsonParser.parseString(m.data).getAsJsonObject().get("game_url").getAsString();
+            try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                System.out.println("[" + u.nickname + " sees] " + page.body().string().replaceAll("<title>.*?</title>", "").replaceAll("<[^>]*>", ""));
+            }
         }
     }
 
-    /** The account signs in on the server and sends the form there as its app does; anything but code 200 stops the run. */
-    private void post(Store.User u, String path, String... fields) throws Exception {
+    /** The account signs in on the server and sends the form there as its app does; anything but code 200 stops the run.
+     *  Answers the answer's data. */
+    private com.google.gson.JsonElement post(Store.User u, String path, String... fields) throws Exception {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
         synchronized (server.store) {
             form.add("token", server.store.login(u));
@@ -301,6 +317,7 @@ public class AppStart {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             String data = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsString();
             if (com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("code").getAsInt() != 200) throw new IllegalStateException(data);
+            return com.google.gson.JsonParser.parseString(data).getAsJsonObject().get("data");
         }
     }
 

@@ -26,7 +26,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * name under /proc (Robolectric's pid is 0; its process name is Application.getProcessName()), and
  * abstract local sockets (Robolectric's LocalServerSocket can't create one), the manifest's
  * content providers, which the device creates before Application.onCreate, its install-time
- * permissions and its mounted shared storage. Registered in
+ * permissions and its mounted shared storage, and a web view that loads the server stand-in's pages. Registered in
  * robolectric.properties; {@link AppTestRunner} instruments BaseApplication.
  */
 public final class HostShadows {
@@ -76,6 +76,64 @@ public final class HostShadows {
     interface BaseApplicationReflector {
         @Direct
         void onCreate();
+    }
+
+    /**
+     * A web page that the server stand-in serves (text/html) loads as on the device: the web view keeps its text, draws
+     * it, and its client hears that the page finished. Robolectric's web view loads and draws nothing; other addresses
+     * still load nothing.
+     */
+    @Implements(android.webkit.WebView.class)
+    public static class ShadowHostWebView extends org.robolectric.shadows.ShadowWebView {
+        @RealObject private android.webkit.WebView view;
+        /** The loaded page's text, tags left out; null before a page loads. */
+        public String pageText;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            String server = System.getProperty("wagas.server");
+            if (server == null || !url.startsWith(server + "/")) return;
+            okhttp3.Request request = new okhttp3.Request.Builder().url(url).build();
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+                if (!response.isSuccessful() || !response.header("Content-Type", "").startsWith("text/html")) return;
+                pageText = response.body().string().replaceAll("<title>.*?</title>", "").replaceAll("<[^>]*>", "").trim();
+            } catch (IOException e) {
+                return;
+            }
+            view.setWillNotDraw(false);
+            view.invalidate();
+            android.webkit.WebViewClient client = getWebViewClient();
+            if (client != null) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> client.onPageFinished(view, url));
+        }
+
+        /** The size and place its parent gives it, as the device's web view takes. */
+        @Implementation
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.view.View.class, view, "setMeasuredDimension",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.view.View.getDefaultSize(0, widthSpec)),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.view.View.getDefaultSize(0, heightSpec)));
+        }
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewFrameReflector.class, view).setFrame(left, top, right, bottom);
+        }
+
+        @Implementation
+        protected void onDraw(android.graphics.Canvas canvas) {
+            if (pageText == null || view.getWidth() == 0) return;
+            android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(14 * view.getResources().getDisplayMetrics().scaledDensity);
+            android.text.StaticLayout.Builder.obtain(pageText, 0, pageText.length(), paint, view.getWidth()).build().draw(canvas);
+        }
+    }
+
+    @ForType(android.view.View.class)
+    interface ViewFrameReflector {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
     }
 
     /** A name binds once until it is closed, as an abstract local socket does on the device. */

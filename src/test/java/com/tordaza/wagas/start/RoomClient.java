@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.Message;
+import com.lorvofen.liaoba.bean.chatRoom.games.MatchPKBean;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.JoinChannelBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
@@ -67,10 +68,21 @@ public class RoomClient extends WebSocketListener {
 
     /** Says a text in the room, as the room screen's input sends it. */
     public void say(int roomId, int userId, String name, String text) throws InterruptedException {
+        send(roomId, userId, new ChatRoomMessage((byte) 2, new ChatRoomUser(String.valueOf(userId), name, ""), text));
+    }
+
+    /** Announces the user's match of a game type (1 sheep) in the room, as the match screen does (buildMatchPkJson). */
+    public void matchPk(int roomId, int userId, String name, int gameType, String matchId) throws InterruptedException {
+        ChatRoomMessage pk = new ChatRoomMessage((byte) 24, new ChatRoomUser(String.valueOf(userId), name, ""), "");
+        pk.setMatchBean(new MatchPKBean(gameType, matchId));
+        send(roomId, userId, pk);
+    }
+
+    private void send(int roomId, int userId, ChatRoomMessage content) throws InterruptedException {
         Message m = new Message();
         m.setType(2);
         m.setSender_id(String.valueOf(userId));
-        m.setMessage_content(new ChatRoomMessage((byte) 2, new ChatRoomUser(String.valueOf(userId), name, ""), text));
+        m.setMessage_content(content);
         SendToChatRoomBean out = new SendToChatRoomBean();
         out.room_id = roomId;
         out.send_user_id = userId;

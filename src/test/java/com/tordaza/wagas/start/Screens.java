@@ -412,6 +412,11 @@ public final class Screens {
             if (t != null && t.length() > 0) out.append(t).append('\n');
             else if (hint != null && hint.length() > 0) out.append('(').append(hint).append(")\n");
         }
+        // A web view shows the page it loaded (a page of the server stand-in's: HostShadows).
+        if (v instanceof android.webkit.WebView && org.robolectric.shadow.api.Shadow.extract(v) instanceof HostShadows.ShadowHostWebView) {
+            String page = ((HostShadows.ShadowHostWebView) org.robolectric.shadow.api.Shadow.extract(v)).pageText;
+            if (page != null) out.append("[web] ").append(page).append('\n');
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
