@@ -2147,9 +2147,11 @@ public class AppServer extends Dispatcher {
     }
 
     /** How many play each game now, by the games sheet's id: lucky fruit (5) the users who bet in the round open now, an
-     * engine game (by its type) the users seated in the rooms' games of that type that wait or run. */
+     * engine game (by its type) the users seated in the rooms' games of that type that wait or run, the sheep and snake
+     * matches (9, 10) the users waiting to be matched (once matched they play on the game server, unseen here). */
     private Map<Integer, Integer> gamePlayers() {
         Map<Integer, Integer> players = new HashMap<>();
+        for (Store.SheepMatch m : store.sheepMatches.values()) if (m.waiting() && m.gameType > 0) players.merge(8 + m.gameType, 1, Integer::sum);
         long round = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
         for (Map<String, Integer> bets : store.fruitBets.getOrDefault(round, new HashMap<>()).values()) if (!bets.isEmpty()) players.merge(5, 1, Integer::sum);
         for (Store.Room room : store.rooms.values()) {
@@ -2230,17 +2232,45 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=hot_game_list: Discover's games: the games sheet's games (type: the game's id), each with how many play it now.
+    // op=hot_game_list: Discover's games: the games sheet's games (type: the game's id), each with how many play it now
+    // and its top players (top_list, the first ten): lucky fruit's by the coins they bet today, an engine game's by the
+    // stakes they put into the rooms' games of its type (each room keeps its last game), the sheep and snake matches' by
+    // the matches they played. PK's lists nobody: no screen starts a PK (op=pk), so the store keeps none.
     private JsonElement discoverGames(Req r) throws Fail {
         r.user();
         Map<Integer, Integer> players = gamePlayers();
+        Map<Integer, Map<Integer, Long>> top = new HashMap<>();
+        long now = seconds(), today = (now - now % 86400) / Store.FRUIT_ROUND;
+        store.fruitBets.forEach((round, users) -> {
+            if (round >= today) users.forEach((id, bets) -> bets.values().forEach(gold -> top.computeIfAbsent(5, k -> new HashMap<>()).merge(id, (long) gold, Long::sum)));
+        });
+        for (Store.Room room : store.rooms.values()) {
+            Store.ThirdGame g = room.thirdGame;
+            if (g != null) g.seats.values().forEach(id -> top.computeIfAbsent(g.type, k -> new HashMap<>()).merge(id, g.gold, Long::sum));
+        }
+        for (Store.SheepMatch m : store.sheepMatches.values()) {
+            // Game type 1 is the sheet's game 9, 2 its game 10.
+            if (m.status != 2 || m.gameType == 0) continue;
+            for (int id : new int[]{m.creator, m.acceptor}) if (id != Store.SheepMatch.ROBOT) top.computeIfAbsent(8 + m.gameType, k -> new HashMap<>()).merge(id, 1L, Long::sum);
+        }
         JsonArray out = new JsonArray();
         for (JsonObject g : store.games) {
             JsonObject o = new JsonObject();
             o.addProperty("type", g.get("game_id").getAsInt());
             o.addProperty("play_number", players.getOrDefault(g.get("game_id").getAsInt(), 0));
             o.addProperty("icon", g.get("icon").getAsString());
-            o.add("top_list", new JsonArray());
+            JsonArray list = new JsonArray();
+            top.getOrDefault(g.get("game_id").getAsInt(), new HashMap<>()).entrySet().stream()
+                    .sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(10).forEach(e -> {
+                        Store.User u = store.users.get(e.getKey());
+                        JsonObject p = new JsonObject();
+                        p.addProperty("user_id", u.id);
+                        p.addProperty("nickname", u.nickname);
+                        p.addProperty("avatar", u.avatar);
+                        p.addProperty("value", e.getValue());
+                        list.add(p);
+                    });
+            o.add("top_list", list);
             out.add(o);
         }
         return out;
@@ -5282,7 +5312,14 @@ public class AppServer extends Dispatcher {
                 return o;
             }
             case "change_info": {
-                store.userMasks.put(me.id, (store.userMasks.getOrDefault(me.id, -1) + 1) % store.masks.size());
+                // The next of the masks after the user's own (the first for a new user) that none of those waiting to be
+                // matched wears, so that a matched pair wear different masks; the next one when they wear them all.
+                int own = store.userMasks.getOrDefault(me.id, -1), next = (own + 1) % store.masks.size();
+                for (int k = store.masks.size(); k >= 1; k--) {
+                    final int i = (own + k) % store.masks.size();
+                    if (store.matchQueue.stream().noneMatch(w -> w != me.id && Integer.valueOf(i).equals(store.userMasks.get(w)))) next = i;
+                }
+                store.userMasks.put(me.id, next);
                 String[] mask = store.masks.get(store.userMasks.get(me.id));
                 JsonObject o = new JsonObject();
                 o.addProperty("user_id", me.id);
@@ -6196,8 +6233,8 @@ public class AppServer extends Dispatcher {
     }
 
     // op=room_level (room_id): the room's level detail: when it was made, its experience from the coins' worth of gifts
-    // sent in it (ontime), today's (room_gift_con, daily_con) and the user's own in all (total_con). The store keeps no
-    // time on its seats: room_seat_con is 0.
+    // sent in it (ontime), today's (room_gift_con, daily_con) and the user's own in all (total_con); room_seat_con: the
+    // minutes users sat on its seats today (the page shows it against its level's cap, 400 at the first levels).
     private JsonElement roomLevel(Req r) throws Fail {
         Store.User me = r.user();
         Store.Room room = r.room();
@@ -6207,11 +6244,14 @@ public class AppServer extends Dispatcher {
             if (g[3] >= today) daily += g[2];
             if (g[0] == me.id) mine += g[2];
         }
+        long now = seconds(), seated = 0;
+        for (long[] spell : room.seatSpells) seated += Math.max(0, spell[1] - Math.max(spell[0], today));
+        for (long since : room.seatedSince.values()) seated += Math.max(0, now - Math.max(since, today));
         JsonObject o = new JsonObject();
         o.addProperty("createtime", room.created);
         o.addProperty("ontime", room.giftCoins);
         o.addProperty("room_gift_con", daily);
-        o.addProperty("room_seat_con", 0);
+        o.addProperty("room_seat_con", seated / 60);
         o.addProperty("daily_con", daily);
         o.addProperty("total_con", mine);
         return o;

@@ -156,6 +156,7 @@ class LiveSocket {
     // seats (P3)
     /** The room's seats to every user in the room, or to one (to), as RoomMaidenPosition {content: seatsJson}. */
     void seats(Store.Room room, Conn to) {
+        room.seatsChanged();
         JsonObject d = new JsonObject();
         d.addProperty("content", seatsJson(room).toString());
         for (int member : room.members) {

@@ -94,6 +94,16 @@ public class Store {
         public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
         /** The room's YouTube playlist (upload_video), oldest first: {id, video url}. */
         public final List<String[]> videos = new ArrayList<>();
+        /** Time on the room's seats: since when (s) each seated user sits, and the spells of those who left ({from, to}). */
+        public final Map<Integer, Long> seatedSince = new HashMap<>();
+        public final List<long[]> seatSpells = new ArrayList<>();
+
+        /** Keeps the seat time as the seats change: a user no longer seated ends their spell, a newly seated one starts it. */
+        public void seatsChanged() {
+            long now = System.currentTimeMillis() / 1000;
+            seatedSince.entrySet().removeIf(e -> !seats.containsValue(e.getKey()) && seatSpells.add(new long[]{e.getValue(), now}));
+            for (int user : seats.values()) seatedSince.putIfAbsent(user, now);
+        }
 
         Room(int id) {
             this.id = id;

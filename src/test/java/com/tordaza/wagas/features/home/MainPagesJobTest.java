@@ -93,9 +93,10 @@ public class MainPagesJobTest {
         synchronized (server.store) {
             // monster crush players an earlier test left seated in its rooms' games that wait or run
             for (stubs.server.Store.Room r : server.store.rooms.values()) if (r.thirdGame != null && r.thirdGame.type == 20 && r.thirdGame.status <= 1) before += r.thirdGame.seats.size();
-            // a monster crush game waiting in a room, two seated
+            // a monster crush game waiting in a room, two seated at a stake above any other test's
             stubs.server.Store.ThirdGame game = new stubs.server.Store.ThirdGame();
             game.type = 20;
+            game.gold = 90000;
             game.seats.put(0, bo);
             game.seats.put(1, ada);
             server.store.room(room).thirdGame = game;
@@ -105,8 +106,8 @@ public class MainPagesJobTest {
         screens.click("main_discover_tab");
         settle();
         String count = RuntimeEnvironment.getApplication().getString(R.string.discover_game_playing_count, "%s");
-        // lucky fruit, PK and monster crush, as the games sheet lists them
-        assertTrue(screens.text(), screens.text().contains(String.format(count, 0) + "\n" + String.format(count, 0) + "\n" + String.format(count, before + 2) + "\n"));
+        // monster crush's row: how many play it, and first of its top players one of the two (its stake, their name)
+        assertTrue(screens.text(), screens.text().matches("(?s).*\n" + String.format(count, before + 2) + "\n[^\n]+\n(Ada|Bo)\n.*"));
 
         // Popular's Gaming lists the room with its game (no one in the room yet, waiting for players); a tap enters it
         screens.click("main_popular_tab");

@@ -68,13 +68,14 @@ public class MaskMatchJobTest {
         screens.click("mMaskView");
         assertTrue(screens.text(), screens.text().contains(app.getString(R.string.mask_chat_online_content, "1")));
 
-        // The mask is kept: the matching screen starts with it, its panel shows it, and the next change draws the next one.
+        // The mask is kept: the matching screen starts with it, its panel shows it, and the next change draws the next one
+        // that Ben, who waits, doesn't wear.
         SolviRaMatchingActivity.Launcher.start(screens.current());
         screens.settle();
         ((SolviRaActivityMatchingBinding) ((CommonMVVMActivity<?, ?>) screens.current()).getBinding()).inviteStatus.performClick();
         screens.settle();
         assertTrue(screens.text(), screens.text().contains("Night Owl"));
         screens.click(app.getString(R.string.mask_chat_change));
-        assertTrue(screens.text(), screens.text().contains("Blue Cat"));
+        assertTrue(screens.text(), screens.text().contains("Silver Fox"));
     }
 }
