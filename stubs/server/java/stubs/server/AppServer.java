@@ -415,9 +415,14 @@ public class AppServer extends Dispatcher {
             store.destroyApplied.put(r.user().id, seconds());
             return new JsonObject();
         });
-        // destroy_cancel (other_id): the keep-account dialog of a refused login (code 1030) sends it before signing in
+        // destroy_cancel (other_id): cancels the deletion of the signed-in account, or of the account whose login (its
+        // password right) was just refused for it (code 1030): its keep-account dialog sends it before signing in
         route("/user/messageservice", "destroy_cancel", r -> {
-            if (store.destroyApplied.remove(number(r.need("other_id"))) == null) throw new Fail(1011, "No deletion to cancel");
+            int other = number(r.need("other_id"));
+            Store.User me = store.session(r.token);
+            Long refused = store.destroyRefused.remove(other);
+            if ((me == null || me.id != other) && (refused == null || seconds() - refused > 600)) throw new Fail(1014, "Please log in again");
+            if (store.destroyApplied.remove(other) == null) throw new Fail(1011, "No deletion to cancel");
             return new JsonObject();
         });
         // me (P10): the profile's relation seats given up, its super supporters ranking, its gift wall
@@ -827,6 +832,7 @@ public class AppServer extends Dispatcher {
             d.addProperty("frozen_time", String.valueOf(destroyApplied + store.destroyDays * 86400L));
             d.addProperty("user_no", String.valueOf(u.id));
             d.addProperty("user_id", String.valueOf(u.id));
+            store.destroyRefused.put(u.id, seconds());
             throw new Fail(1030, "This account is being deleted", d);
         }
         u.device = r.f("content");
@@ -5885,16 +5891,16 @@ public class AppServer extends Dispatcher {
         return new java.util.ArrayList<>(rooms);
     }
 
-    // op=hurdle_info (id, page): a topic's page: its picture, that anyone may make an event under it (is_apply 1), and the
-    // rooms of its events, 20 a page.
+    // op=hurdle_info (id, page): a topic's page: its picture, whether the user may make an event under it (is_apply 1:
+    // they have a room of their own, where create_active makes it; else 2), and the rooms of its events, 20 a page.
     private JsonElement hurdleInfo(Req r) throws Fail {
-        r.user();
+        Store.User me = r.user();
         JsonObject h = null;
         for (JsonObject x : store.hurdles) if (x.get("id").getAsString().equals(r.f("id"))) h = x;
         if (h == null) throw new Fail(1011, "No such topic");
         JsonObject o = new JsonObject();
         o.addProperty("avatar_inner", h.get("avatar").getAsString());
-        o.addProperty("is_apply", "1");
+        o.addProperty("is_apply", store.rooms.values().stream().anyMatch(room -> room.owner == me.id) ? "1" : "2");
         JsonArray rooms = new JsonArray();
         for (Store.Room room : page(hurdleRooms(h.get("id").getAsInt()), r.f("page"))) rooms.add(roomJson(room));
         o.add("room_list", rooms);

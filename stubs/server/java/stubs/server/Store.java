@@ -779,6 +779,9 @@ public class Store {
      * days after (the operator's period; the app's confirmation screen says 15). */
     public final Map<Integer, Long> destroyApplied = new HashMap<>();
     public final int destroyDays = 15;
+    /** When a login of the account, its password right, was refused for its deletion (s): the keep-account dialog that
+     * follows, with nobody signed in, may cancel that deletion once within ten minutes. */
+    public final Map<Integer, Long> destroyRefused = new HashMap<>();
     /** The feedback sent (op=submit): id, uid, type, content, image (file names joined by ","), add_time (s). */
     public final List<JsonObject> feedbacks = new ArrayList<>();
     /** The nameplates (operator data: id, nameplate_type, show_url, size_type, svga), the ones each user holds (given by
