@@ -283,6 +283,12 @@ public class AppServer extends Dispatcher {
         route("/game/gameservice", "wheel", this::wheel);
         // games (engine): the room's engine games (ludo, UNO, domino, monster crush): making, joining, starting, cancelling
         route("/game/gameservice", "third_game", this::thirdGame);
+        // games: the sheep and snake matches of the games sheet (games 9 and 10)
+        route(INDEX, "sheep_match", this::sheepMatch);
+        route(INDEX, "match_confirm", this::matchConfirm);
+        route(INDEX, "match_robot", this::matchRobot);
+        route(INDEX, "sheep_accept", this::sheepAccept);
+        live.matchAnnounced = this::sheepAnnounced;
         // seats
         route(ROOM, "mic", this::mic);
         // ranks: the wealth and charm rankings of the home page and of an AV chat room
@@ -409,9 +415,14 @@ public class AppServer extends Dispatcher {
             store.destroyApplied.put(r.user().id, seconds());
             return new JsonObject();
         });
-        // destroy_cancel (other_id): the keep-account dialog of a refused login (code 1030) sends it before signing in
+        // destroy_cancel (other_id): cancels the deletion of the signed-in account, or of the account whose login (its
+        // password right) was just refused for it (code 1030): its keep-account dialog sends it before signing in
         route("/user/messageservice", "destroy_cancel", r -> {
-            if (store.destroyApplied.remove(number(r.need("other_id"))) == null) throw new Fail(1011, "No deletion to cancel");
+            int other = number(r.need("other_id"));
+            Store.User me = store.session(r.token);
+            Long refused = store.destroyRefused.remove(other);
+            if ((me == null || me.id != other) && (refused == null || seconds() - refused > 600)) throw new Fail(1014, "Please log in again");
+            if (store.destroyApplied.remove(other) == null) throw new Fail(1011, "No deletion to cancel");
             return new JsonObject();
         });
         // me: the profile's relation seats given up, its super supporters ranking, its gift wall
@@ -674,6 +685,7 @@ public class AppServer extends Dispatcher {
             return new MockResponse().withWebSocketUpgrade(path.equals("/im") ? im.new Conn() : live.new Conn());
         }
         if (path.startsWith("/upload/")) return upload(q, path.substring(8));
+        if (path.startsWith("/sheep/")) return sheepPage(path.substring(7));
         Map<String, String> f = form(q);
         String op = f.getOrDefault("op", "");
         String token = f.containsKey("token") ? f.get("token") : q.getHeader("user-token") != null ? q.getHeader("user-token") : q.getHeader("token");
@@ -820,6 +832,7 @@ public class AppServer extends Dispatcher {
             d.addProperty("frozen_time", String.valueOf(destroyApplied + store.destroyDays * 86400L));
             d.addProperty("user_no", String.valueOf(u.id));
             d.addProperty("user_id", String.valueOf(u.id));
+            store.destroyRefused.put(u.id, seconds());
             throw new Fail(1030, "This account is being deleted", d);
         }
         u.device = r.f("content");
@@ -2140,9 +2153,11 @@ public class AppServer extends Dispatcher {
     }
 
     /** How many play each game now, by the games sheet's id: lucky fruit (5) the users who bet in the round open now, an
-     * engine game (by its type) the users seated in the rooms' games of that type that wait or run. */
+     * engine game (by its type) the users seated in the rooms' games of that type that wait or run, the sheep and snake
+     * matches (9, 10) the users waiting to be matched (once matched they play on the game server, unseen here). */
     private Map<Integer, Integer> gamePlayers() {
         Map<Integer, Integer> players = new HashMap<>();
+        for (Store.SheepMatch m : store.sheepMatches.values()) if (m.waiting() && m.gameType > 0) players.merge(8 + m.gameType, 1, Integer::sum);
         long round = System.currentTimeMillis() / 1000 / Store.FRUIT_ROUND;
         for (Map<String, Integer> bets : store.fruitBets.getOrDefault(round, new HashMap<>()).values()) if (!bets.isEmpty()) players.merge(5, 1, Integer::sum);
         for (Store.Room room : store.rooms.values()) {
@@ -2223,17 +2238,45 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // op=hot_game_list: Discover's games: the games sheet's games (type: the game's id), each with how many play it now.
+    // op=hot_game_list: Discover's games: the games sheet's games (type: the game's id), each with how many play it now
+    // and its top players (top_list, the first ten): lucky fruit's by the coins they bet today, an engine game's by the
+    // stakes they put into the rooms' games of its type (each room keeps its last game), the sheep and snake matches' by
+    // the matches they played. PK's lists nobody: no screen starts a PK (op=pk), so the store keeps none.
     private JsonElement discoverGames(Req r) throws Fail {
         r.user();
         Map<Integer, Integer> players = gamePlayers();
+        Map<Integer, Map<Integer, Long>> top = new HashMap<>();
+        long now = seconds(), today = (now - now % 86400) / Store.FRUIT_ROUND;
+        store.fruitBets.forEach((round, users) -> {
+            if (round >= today) users.forEach((id, bets) -> bets.values().forEach(gold -> top.computeIfAbsent(5, k -> new HashMap<>()).merge(id, (long) gold, Long::sum)));
+        });
+        for (Store.Room room : store.rooms.values()) {
+            Store.ThirdGame g = room.thirdGame;
+            if (g != null) g.seats.values().forEach(id -> top.computeIfAbsent(g.type, k -> new HashMap<>()).merge(id, g.gold, Long::sum));
+        }
+        for (Store.SheepMatch m : store.sheepMatches.values()) {
+            // Game type 1 is the sheet's game 9, 2 its game 10.
+            if (m.status != 2 || m.gameType == 0) continue;
+            for (int id : new int[]{m.creator, m.acceptor}) if (id != Store.SheepMatch.ROBOT) top.computeIfAbsent(8 + m.gameType, k -> new HashMap<>()).merge(id, 1L, Long::sum);
+        }
         JsonArray out = new JsonArray();
         for (JsonObject g : store.games) {
             JsonObject o = new JsonObject();
             o.addProperty("type", g.get("game_id").getAsInt());
             o.addProperty("play_number", players.getOrDefault(g.get("game_id").getAsInt(), 0));
             o.addProperty("icon", g.get("icon").getAsString());
-            o.add("top_list", new JsonArray());
+            JsonArray list = new JsonArray();
+            top.getOrDefault(g.get("game_id").getAsInt(), new HashMap<>()).entrySet().stream()
+                    .sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).limit(10).forEach(e -> {
+                        Store.User u = store.users.get(e.getKey());
+                        JsonObject p = new JsonObject();
+                        p.addProperty("user_id", u.id);
+                        p.addProperty("nickname", u.nickname);
+                        p.addProperty("avatar", u.avatar);
+                        p.addProperty("value", e.getValue());
+                        list.add(p);
+                    });
+            o.add("top_list", list);
             out.add(o);
         }
         return out;
@@ -3562,6 +3605,133 @@ public class AppServer extends Dispatcher {
         JsonArray out = new JsonArray();
         store.games.forEach(g -> out.add(g.deepCopy()));
         return out;
+    }
+
+    // op=sheep_match: a random match (GameSheepMatchActivity mode 1): the user joins another user's random match of
+    // the same game that waits (status 2, both named; its creator hears of it), or makes one that waits (status 0) until
+    // another joins or the app asks for the robot. The user's own matches that wait end (status 3).
+    private JsonElement sheepMatch(Req r) throws Fail {
+        Store.User me = r.user();
+        int game = store.sheepGames.getOrDefault(me.id, 0);
+        sheepEnd(me);
+        for (Store.SheepMatch m : store.sheepMatches.values()) {
+            if (m.status == 0 && m.waiting() && m.gameType == game) return sheepMatched(m, me.id, false);
+        }
+        Store.SheepMatch m = newSheepMatch(me, 0);
+        m.gameType = game;
+        return sheepJson(m);
+    }
+
+    // op=match_confirm (accepter: the user invited, when given): a match the user starts to be joined by another (a
+    // room's, a friend's, a group's: mode 2 to 4), waiting (status 1). In a room the app announces it there (match_pk),
+    // where it is matched with another user's of the same game (sheepAnnounced).
+    private JsonElement matchConfirm(Req r) throws Fail {
+        Store.User me = r.user();
+        sheepEnd(me);
+        return sheepJson(newSheepMatch(me, 1));
+    }
+
+    // op=match_robot (match_id): the creator of a random match still waiting asks for the robot, which joins it; the
+    // creator hears of it over the socket.
+    private JsonElement matchRobot(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.SheepMatch m = store.sheepMatches.get(number(r.need("match_id")));
+        if (m == null || m.creator != me.id || !m.waiting()) throw new Fail(615, "The match has ended");
+        sheepMatched(m, Store.SheepMatch.ROBOT, false);
+        return new JsonPrimitive(String.valueOf(m.id));
+    }
+
+    // op=sheep_accept (match_id): the user accepts a match they were invited to (a game invitation): they join it while it
+    // waits (its creator hears of it); a match already made is shown as it is; an ended one is refused (615).
+    private JsonElement sheepAccept(Req r) throws Fail {
+        Store.User me = r.user();
+        Store.SheepMatch m = store.sheepMatches.get(number(r.need("match_id")));
+        if (m != null && m.status == 2) return sheepJson(m);
+        if (m == null || !m.waiting() || m.creator == me.id) throw new Fail(615, "The match has ended");
+        return sheepMatched(m, me.id, false);
+    }
+
+    private void sheepEnd(Store.User creator) {
+        for (Store.SheepMatch m : store.sheepMatches.values()) if (m.creator == creator.id && m.status < 2) m.status = 3;
+    }
+
+    private Store.SheepMatch newSheepMatch(Store.User creator, int status) {
+        Store.SheepMatch m = new Store.SheepMatch();
+        m.id = store.sheepMatches.size() + 1;
+        m.creator = creator.id;
+        m.status = status;
+        store.sheepMatches.put(m.id, m);
+        return m;
+    }
+
+    /** A user announced their room match in the room (LiveSocket, match_pk): its game and room are known now; it is
+     *  matched with another user's match of the same game that waits in that room, which the other user made first. */
+    void sheepAnnounced(Store.Room room, int user, int gameType, int matchId) {
+        Store.SheepMatch mine = store.sheepMatches.get(matchId);
+        if (mine == null || mine.creator != user || mine.status != 1) return;
+        mine.gameType = gameType;
+        mine.room = room.id;
+        store.sheepGames.put(user, gameType);
+        for (Store.SheepMatch m : store.sheepMatches.values()) {
+            if (m != mine && m.status == 1 && m.waiting() && m.room == room.id && m.gameType == gameType) {
+                mine.status = 3;
+                sheepMatched(m, user, true);
+                return;
+            }
+        }
+    }
+
+    /** The match made: the acceptor joins it (status 2), and its creator, and the acceptor too when told (their request
+     *  answered earlier), hear of it over their sockets (SendGameMsg: the match, type 1, with its game type). */
+    private JsonObject sheepMatched(Store.SheepMatch m, int acceptor, boolean tellAcceptor) {
+        m.acceptor = acceptor;
+        m.status = 2;
+        JsonObject o = sheepJson(m);
+        o.addProperty("type", 1);
+        o.addProperty("game_type", m.gameType);
+        live.push(m.creator, "SendGameMsg", o.toString());
+        if (tellAcceptor) live.push(acceptor, "SendGameMsg", o.toString());
+        return o;
+    }
+
+    /** A match as GameSheepMatchInfo: its id, status, when it was made (s), the page of its game, its two players. */
+    private JsonObject sheepJson(Store.SheepMatch m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("match_id", String.valueOf(m.id));
+        o.addProperty("status", m.status);
+        o.addProperty("create_time", String.valueOf(m.created));
+        o.addProperty("game_url", base + "/sheep/" + m.id);
+        o.addProperty("channel_name", "sheep_" + m.id);
+        sheepPlayer(o, "creator", m.creator);
+        if (m.acceptor != 0) sheepPlayer(o, "acceptor", m.acceptor);
+        return o;
+    }
+
+    private void sheepPlayer(JsonObject o, String side, int id) {
+        Store.User u = store.users.get(id);
+        JsonObject country = u == null ? null : store.country(u.countryId);
+        o.addProperty(side + "_id", String.valueOf(id == Store.SheepMatch.ROBOT ? 0 : id));
+        o.addProperty(side + "_no", String.valueOf(id == Store.SheepMatch.ROBOT ? 0 : id));
+        o.addProperty(side + "_name", u == null ? "Robot" : u.nickname);
+        o.addProperty(side + "_avatar", u == null ? "" : u.avatar);
+        o.addProperty(side + "_sex", u == null ? 0 : number(u.sex));
+        o.addProperty(side + "_country_flag", country == null ? "" : country.get("country_url").getAsString());
+    }
+
+    /** The page of a match's game (its game_url): the game itself is the game server's; this page only says so. */
+    private MockResponse sheepPage(String id) {
+        String page;
+        synchronized (store) {
+            Store.SheepMatch m = store.sheepMatches.get(number(id));
+            if (m == null) return new MockResponse().setResponseCode(404);
+            JsonObject o = sheepJson(m);
+            String game = m.gameType == 2 ? "Snake and ladder" : m.gameType == 1 ? "Sheep" : "Match";
+            page = game + " match " + m.id + ": " + o.get("creator_name").getAsString()
+                    + (o.has("acceptor_name") ? " against " + o.get("acceptor_name").getAsString() : ", waiting") + ". The game itself is played on"
+                    + " the game server, which this stand-in does not have.";
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><head><title>Match</title></head><body><p>" + page.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>");
     }
 
     // op=fruit: lucky fruit. game_op=game_info: the round now (game_id and round: its number; bets close at end_time,
@@ -5148,7 +5318,14 @@ public class AppServer extends Dispatcher {
                 return o;
             }
             case "change_info": {
-                store.userMasks.put(me.id, (store.userMasks.getOrDefault(me.id, -1) + 1) % store.masks.size());
+                // The next of the masks after the user's own (the first for a new user) that none of those waiting to be
+                // matched wears, so that a matched pair wear different masks; the next one when they wear them all.
+                int own = store.userMasks.getOrDefault(me.id, -1), next = (own + 1) % store.masks.size();
+                for (int k = store.masks.size(); k >= 1; k--) {
+                    final int i = (own + k) % store.masks.size();
+                    if (store.matchQueue.stream().noneMatch(w -> w != me.id && Integer.valueOf(i).equals(store.userMasks.get(w)))) next = i;
+                }
+                store.userMasks.put(me.id, next);
                 String[] mask = store.masks.get(store.userMasks.get(me.id));
                 JsonObject o = new JsonObject();
                 o.addProperty("user_id", me.id);
@@ -5714,16 +5891,16 @@ public class AppServer extends Dispatcher {
         return new java.util.ArrayList<>(rooms);
     }
 
-    // op=hurdle_info (id, page): a topic's page: its picture, that anyone may make an event under it (is_apply 1), and the
-    // rooms of its events, 20 a page.
+    // op=hurdle_info (id, page): a topic's page: its picture, whether the user may make an event under it (is_apply 1:
+    // they have a room of their own, where create_active makes it; else 2), and the rooms of its events, 20 a page.
     private JsonElement hurdleInfo(Req r) throws Fail {
-        r.user();
+        Store.User me = r.user();
         JsonObject h = null;
         for (JsonObject x : store.hurdles) if (x.get("id").getAsString().equals(r.f("id"))) h = x;
         if (h == null) throw new Fail(1011, "No such topic");
         JsonObject o = new JsonObject();
         o.addProperty("avatar_inner", h.get("avatar").getAsString());
-        o.addProperty("is_apply", "1");
+        o.addProperty("is_apply", store.rooms.values().stream().anyMatch(room -> room.owner == me.id) ? "1" : "2");
         JsonArray rooms = new JsonArray();
         for (Store.Room room : page(hurdleRooms(h.get("id").getAsInt()), r.f("page"))) rooms.add(roomJson(room));
         o.add("room_list", rooms);
@@ -6062,8 +6239,8 @@ public class AppServer extends Dispatcher {
     }
 
     // op=room_level (room_id): the room's level detail: when it was made, its experience from the coins' worth of gifts
-    // sent in it (ontime), today's (room_gift_con, daily_con) and the user's own in all (total_con). The store keeps no
-    // time on its seats: room_seat_con is 0.
+    // sent in it (ontime), today's (room_gift_con, daily_con) and the user's own in all (total_con); room_seat_con: the
+    // minutes users sat on its seats today (the page shows it against its level's cap, 400 at the first levels).
     private JsonElement roomLevel(Req r) throws Fail {
         Store.User me = r.user();
         Store.Room room = r.room();
@@ -6073,11 +6250,14 @@ public class AppServer extends Dispatcher {
             if (g[3] >= today) daily += g[2];
             if (g[0] == me.id) mine += g[2];
         }
+        long now = seconds(), seated = 0;
+        for (long[] spell : room.seatSpells) seated += Math.max(0, spell[1] - Math.max(spell[0], today));
+        for (long since : room.seatedSince.values()) seated += Math.max(0, now - Math.max(since, today));
         JsonObject o = new JsonObject();
         o.addProperty("createtime", room.created);
         o.addProperty("ontime", room.giftCoins);
         o.addProperty("room_gift_con", daily);
-        o.addProperty("room_seat_con", 0);
+        o.addProperty("room_seat_con", seated / 60);
         o.addProperty("daily_con", daily);
         o.addProperty("total_con", mine);
         return o;

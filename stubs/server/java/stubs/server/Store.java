@@ -94,6 +94,16 @@ public class Store {
         public final Set<Integer> favorites = new LinkedHashSet<>(), adminInvites = new LinkedHashSet<>();
         /** The room's video playlist (upload_video), oldest first: {id, video url}. */
         public final List<String[]> videos = new ArrayList<>();
+        /** Time on the room's seats: since when (s) each seated user sits, and the spells of those who left ({from, to}). */
+        public final Map<Integer, Long> seatedSince = new HashMap<>();
+        public final List<long[]> seatSpells = new ArrayList<>();
+
+        /** Keeps the seat time as the seats change: a user no longer seated ends their spell, a newly seated one starts it. */
+        public void seatsChanged() {
+            long now = System.currentTimeMillis() / 1000;
+            seatedSince.entrySet().removeIf(e -> !seats.containsValue(e.getKey()) && seatSpells.add(new long[]{e.getValue(), now}));
+            for (int user : seats.values()) seatedSince.putIfAbsent(user, now);
+        }
 
         Room(int id) {
             this.id = id;
@@ -625,6 +635,27 @@ public class Store {
         treasures.put(t.id, t);
         return t;
     }
+
+    /**
+     * games: the sheep and snake matches (the games sheet's games 9 and 10: game type 1 and 2), by id. Its creator
+     * waits MATCH_WAIT seconds (as the app counts) for another user: random ones (sheep_match) with status 0, the room's
+     * (match_confirm) with status 1; matched (status 2) with acceptor, or with the robot (acceptor ROBOT); 3 ended
+     * unmatched (the creator started another, or joined another's). The app's requests name no game: a match's game and
+     * room are the ones its creator announces it in (the room message match_pk), and a random match is of the game its
+     * creator last announced (sheepGames, by user).
+     */
+    public static class SheepMatch {
+        public static final int MATCH_WAIT = 31, ROBOT = -1;
+        public int id, creator, acceptor, status, gameType, room;
+        public final long created = System.currentTimeMillis() / 1000;
+
+        public boolean waiting() {
+            return status < 2 && created + MATCH_WAIT > System.currentTimeMillis() / 1000;
+        }
+    }
+
+    public final Map<Integer, SheepMatch> sheepMatches = new LinkedHashMap<>();
+    public final Map<Integer, Integer> sheepGames = new HashMap<>();
     public final List<Greeting> greetings = new ArrayList<>();
     int nextGreetingId = 1;
     public final List<JsonObject> notices = new ArrayList<>();
@@ -748,6 +779,9 @@ public class Store {
      * days after (the operator's period; the app's confirmation screen says 15). */
     public final Map<Integer, Long> destroyApplied = new HashMap<>();
     public final int destroyDays = 15;
+    /** When a login of the account, its password right, was refused for its deletion (s): the keep-account dialog that
+     * follows, with nobody signed in, may cancel that deletion once within ten minutes. */
+    public final Map<Integer, Long> destroyRefused = new HashMap<>();
     /** The feedback sent (op=submit): id, uid, type, content, image (file names joined by ","), add_time (s). */
     public final List<JsonObject> feedbacks = new ArrayList<>();
     /** The nameplates (operator data: id, nameplate_type, show_url, size_type, svga), the ones each user holds (given by
@@ -909,6 +943,8 @@ public class Store {
         game(5, "Lucky fruit", 1);
         game(12, "PK", 2);
         game(20, "Monster crush", 2);
+        game(9, "Sheep match", 2);
+        game(10, "Snake and ladder match", 2);
         long[] tierScores = {1000, 5000, 20000, 50000, 100000, 300000, 600000, 1000000};
         for (int level = 1; level <= tierScores.length; level++) {
             JsonObject t = new JsonObject();
