@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.collection.ArraySet
 import app.binding2.ConversationHeadViewBinding
@@ -44,9 +45,17 @@ class MessageFragment @JvmOverloads constructor(private val showHeader: Boolean 
         if (!showHeader) return list
         (list.parent as? ViewGroup)?.removeView(list)
         val head = ConversationHeadViewBinding.inflate(inflater).also { head = it }
+        // The header scrolls within at most half the page, so the list always keeps the rest below it.
+        val top = object : ScrollView(inflater.context) {
+            override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+                val half = View.MeasureSpec.getSize(heightSpec) / 2
+                super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(half, View.MeasureSpec.AT_MOST))
+            }
+        }
+        top.addView(head.root, ViewGroup.LayoutParams(-1, -2))
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(head.root, LinearLayout.LayoutParams(-1, -2))
+            addView(top, LinearLayout.LayoutParams(-1, -2))
             addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
         }
     }

@@ -966,6 +966,10 @@ public class AppServer extends Dispatcher {
         o.addProperty("online_number", room.members.size());
         o.addProperty("room_type", 0);
         o.addProperty("room_mode", store.maskRooms.contains(room.id) ? 1 : 0);
+        // the room's level: the operator's level caps that its experience (room_level's ontime) has passed
+        int level = 0;
+        for (long cap : store.roomLevelCaps) if (room.giftCoins > cap) level++;
+        o.addProperty("room_level", String.valueOf(Math.max(1, level)));
         // games: the tools sheet's turntable, finger guessing and dice (an operator setting, Store.config is_fist)
         o.addProperty("is_fist", store.config.get("is_fist").getAsInt());
         if (room.lottery != null) o.add("lottery_info", lotteryJson(room));

@@ -321,6 +321,8 @@ public class Store {
     public final Map<Integer, Room> rooms = new HashMap<>();
     /** The rooms in mask mode (room_mode 1, the masked seats): an operator's setting; the start command names them. */
     public final Set<Integer> maskRooms = new LinkedHashSet<>();
+    /** Operator data: the room levels' caps, the experience (coins' worth of gifts sent in the room) a level passes. */
+    public final long[] roomLevelCaps = {0, 10000, 50000, 200000, 1000000};
     public final Map<String, Set<String>> imGroups = new HashMap<>();
     public final Map<String, List<String>> imPending = new HashMap<>();
     /** The IM groups made by the server with a group type (the masked chats' "Work" groups). */

@@ -6,6 +6,7 @@ import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.chatroom.events.ChatRoomManager;
 import app.socket.LiveSocketManager;
@@ -17,6 +18,7 @@ import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.Message;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.SendToChatRoomBean;
+import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -81,8 +83,11 @@ public class RoomSocketJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return screens.text().contains("hi Ann");
         });
-        // The avatar of Ann's own line opens the room's user card on her.
-        screens.click("messageUserAvatar");
+        // The avatar of Ann's own line opens the room's user card on her (earlier tests' rooms, never left, keep their lines).
+        View line = screens.find("text:hello from Ann");
+        while (line.findViewById(R.id.messageUserAvatar) == null) line = (View) line.getParent();
+        line.findViewById(R.id.messageUserAvatar).performClick();
+        screens.settle();
         assertTrue(screens.text(), screens.text().contains("ID:" + ann));
         b.ws.close(1000, null);
         manager.leaveRoom();
