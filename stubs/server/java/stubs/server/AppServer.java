@@ -5325,9 +5325,12 @@ public class AppServer extends Dispatcher {
                 // The next of the masks after the user's own (the first for a new user) that none of those waiting to be
                 // matched wears, so that a matched pair wear different masks; the next one when they wear them all.
                 int own = store.userMasks.getOrDefault(me.id, -1), next = (own + 1) % store.masks.size();
-                for (int k = store.masks.size(); k >= 1; k--) {
+                for (int k = 1; k <= store.masks.size(); k++) {
                     final int i = (own + k) % store.masks.size();
-                    if (store.matchQueue.stream().noneMatch(w -> w != me.id && Integer.valueOf(i).equals(store.userMasks.get(w)))) next = i;
+                    if (store.matchQueue.stream().noneMatch(w -> w != me.id && Integer.valueOf(i).equals(store.userMasks.get(w)))) {
+                        next = i;
+                        break;
+                    }
                 }
                 store.userMasks.put(me.id, next);
                 String[] mask = store.masks.get(store.userMasks.get(me.id));
