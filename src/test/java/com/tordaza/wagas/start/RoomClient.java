@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import app.socket.handler.SendBean;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage;
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomUser;
 import com.lorvofen.liaoba.bean.chatRoom.Message;
@@ -19,8 +22,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import stubs.server.AppServer;
@@ -122,6 +127,19 @@ public class RoomClient extends WebSocketListener {
     public static boolean member(AppServer server, int userId, int roomId) {
         synchronized (server.store) {
             return server.store.room(roomId).members.contains(userId);
+        }
+    }
+
+    /** An /app/index.php request of the user's, as their app sends it; returns the answer's data. */
+    public static JsonElement post(String token, String op, Object... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("op", op).add("token", token);
+        for (int i = 0; i < fields.length; i += 2) form.add(String.valueOf(fields[i]), String.valueOf(fields[i + 1]));
+        Request request = new Request.Builder().url(System.getProperty("wagas.server") + "/app/index.php").post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            JsonObject inner = JsonParser.parseString(envelope.get("data").getAsString()).getAsJsonObject();
+            assertEquals(inner.toString(), 200, inner.get("code").getAsInt());
+            return inner.get("data");
         }
     }
 }

@@ -29,8 +29,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -277,6 +279,29 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             settle();
         }
+    }
+
+    /** Runs the steps, then lets the screen run a second at a time until the output holds the text (the stand-ins say
+     *  there what they show, as the SVGA player does); returns what was printed meanwhile. */
+    public String printedUntil(String text, Steps steps) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream shown = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            steps.run();
+            RoomClient.waitFor(() -> {
+                waitSeconds(1);
+                return out.toString().contains(text);
+            });
+        } finally {
+            System.setOut(shown);
+        }
+        return out.toString();
+    }
+
+    /** Steps taken on the screen, which may wait for the server. */
+    public interface Steps {
+        void run() throws Exception;
     }
 
     /** The root views a person sees: the top Activity's window and a showing dialog. */

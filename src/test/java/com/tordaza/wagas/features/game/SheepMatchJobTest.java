@@ -4,7 +4,6 @@ import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -17,10 +16,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubs.server.AppServer;
 
 /** Two users in a room each open the games sheet's sheep match: they are matched, and the match's page loads. */
@@ -38,13 +33,8 @@ public class SheepMatchJobTest {
             token = server.store.users.get(jud).token;
         }
         // Jud's app opens the sheep match in the room: it confirms a match and announces it there.
-        FormBody form = new FormBody.Builder().add("op", "match_confirm").add("token", token).build();
-        Request request = new Request.Builder().url(System.getProperty("wagas.server") + "/app/index.php").post(form).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            JsonObject answer = JsonParser.parseString(envelope.get("data").getAsString()).getAsJsonObject();
-            judRoom.matchPk(room, jud, "Jud", 1, answer.getAsJsonObject("data").get("match_id").getAsString());
-        }
+        String matchId = RoomClient.post(token, "match_confirm").getAsJsonObject().get("match_id").getAsString();
+        judRoom.matchPk(room, jud, "Jud", 1, matchId);
 
         Screens screens = new Screens();
         screens.phoneLogin("55570901", "secret1");

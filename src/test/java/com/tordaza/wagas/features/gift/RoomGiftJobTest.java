@@ -1,6 +1,5 @@
 package com.tordaza.wagas.features.gift;
 
-import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -71,20 +68,11 @@ public class RoomGiftJobTest {
         // The Castle's effect (its svga, the gift message's effect_url) plays in the room's effect area: the SVGA stand-in
         // says on the output which file it starts and ends.
         String castle = System.getProperty("wagas.server") + "/upload/gifts/castle.svga";
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream shown = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
+        String out = screens.printedUntil("[svga] end " + castle, () -> {
             screens.click("Castle");
             screens.click("gift_give");
-            waitFor(() -> {
-                idle(screens);
-                return out.toString().contains("[svga] end " + castle);
-            });
-        } finally {
-            System.setOut(shown);
-        }
-        assertTrue(out.toString(), out.toString().contains("[svga] start " + castle));
+        });
+        assertTrue(out, out.contains("[svga] start " + castle));
     }
 
     private static void idle(Screens screens) {

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRecordActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
 import com.tordaza.wagas.start.Screens;
 import com.welnotec.live.ChatLiveActivity;
 
@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
@@ -76,9 +72,9 @@ public class GoLiveJobTest {
         synchronized (server.store) {
             boToken = server.store.login(server.store.users.get(bo));
         }
-        JsonObject onAir = post(boToken, "recommend_room", "page", 1).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject onAir = RoomClient.post(boToken, "recommend_room", "page", 1).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("Ann", onAir.get("nickname").getAsString());
-        JsonObject joined = post(boToken, "join_room", "room_id", room).getAsJsonObject().getAsJsonObject("live_info");
+        JsonObject joined = RoomClient.post(boToken, "join_room", "room_id", room).getAsJsonObject().getAsJsonObject("live_info");
         assertEquals("1", joined.get("status").getAsString());
         assertEquals(String.valueOf(ann), joined.get("creater").getAsString());
 
@@ -114,7 +110,7 @@ public class GoLiveJobTest {
         synchronized (server.store) {
             deeToken = server.store.login(server.store.users.get(dee));
         }
-        post(deeToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
+        RoomClient.post(deeToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
 
         screens.phoneLogin("55570818", "secret8");
         screens.click("main_popular_tab");
@@ -155,19 +151,6 @@ public class GoLiveJobTest {
         for (int i = 0; i < 4; i++) {
             screens.settle();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
-    }
-
-    /** An /app/index.php request of the viewer's, as his app sends it; returns the answer's data. */
-    private static com.google.gson.JsonElement post(String token, String op, Object... fields) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("op", op).add("token", token);
-        for (int i = 0; i < fields.length; i += 2) form.add(String.valueOf(fields[i]), String.valueOf(fields[i + 1]));
-        Request request = new Request.Builder().url(System.getProperty("wagas.server") + "/app/index.php").post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            JsonObject inner = JsonParser.parseString(envelope.get("data").getAsString()).getAsJsonObject();
-            assertEquals(inner.toString(), 200, inner.get("code").getAsInt());
-            return inner.get("data");
         }
     }
 }

@@ -9,12 +9,8 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 import stubs.server.AppServer;
 
@@ -36,20 +32,10 @@ public class EntryEffectJobTest {
         Screens screens = new Screens();
         screens.phoneLogin("55569091", "secret1");
         String car = System.getProperty("wagas.server") + "/upload/props/red_car.svga";
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream shown = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
+        String out = screens.printedUntil("[svga] end " + car, () -> {
             screens.click("Kai's car room");
             waitFor(() -> RoomClient.member(server, kai, room));
-            waitFor(() -> {
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                screens.settle();
-                return out.toString().contains("[svga] end " + car);
-            });
-        } finally {
-            System.setOut(shown);
-        }
-        assertTrue(out.toString(), out.toString().contains("[svga] start " + car));
+        });
+        assertTrue(out, out.contains("[svga] start " + car));
     }
 }
