@@ -30,9 +30,10 @@ import java.util.List;
 
 public class LevelBadgeUtils {
 
-    public static long[] wealthLevels = {};
-    public static  long[] starLevels = {};
-    public static  long[] charmLevels = {};
+    // Rising thresholds of the wealth (contribution), activity and charm values: levels 0 to 150, 150 and 100.
+    public static long[] wealthLevels = levelThresholds(150);
+    public static  long[] starLevels = levelThresholds(150);
+    public static  long[] charmLevels = levelThresholds(100);
     public static int[] vipIconRes = {0, R.drawable.s_vip_1, R.drawable.s_vip_2, R.drawable.s_vip_3, R.drawable.s_vip_4, R.drawable.s_vip_5, R.drawable.s_vip_6, R.drawable.s_vip_7, R.drawable.s_vip_8};
     public static int[] reserveLevels = {};
     private static long[] richThresholds = {};
@@ -41,6 +42,15 @@ public class LevelBadgeUtils {
 
     public static int[] bubblePrices = new int[]{400, 4000, 5000, 7000, 10000};
     public static int[] headwearPrices = new int[]{1000, 10000, 50000, 70000, 100000};
+
+    /** Level N starts at a value of 100 * N * N, up to the top level. */
+    private static long[] levelThresholds(int topLevel) {
+        long[] levels = new long[topLevel + 1];
+        for (int i = 0; i <= topLevel; i++) {
+            levels[i] = 100L * i * i;
+        }
+        return levels;
+    }
 
     public static SpannableStringBuilder buildRoomRankAndMealText(double totalCoin, String roomId) {
         SpannableStringBuilder mSpannableStringBuilder = new SpannableStringBuilder("");
