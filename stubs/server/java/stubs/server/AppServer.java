@@ -781,6 +781,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("level", u.level);
         o.addProperty("charm_value", u.charm);
         o.addProperty("contribution_value", u.contribution);
+        o.addProperty("active_value", u.active);
         o.addProperty("follow_number", u.follows.size());
         o.addProperty("fans_number", store.fans(u.id));
         o.addProperty("is_complete", u.nickname.isEmpty() ? 0 : 1);

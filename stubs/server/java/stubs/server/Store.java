@@ -19,7 +19,8 @@ public class Store {
         public final int id;
         public String phone = "", mail = "", password = "", nickname = "", avatar = "", sex = "0", region = "", device = "", token = "";
         public double balance;
-        public long charm, contribution, bannedUntil;
+        /** The charm, wealth (contribution) and activity values that the app's levels come from. */
+        public long charm, contribution, active, bannedUntil;
         public int level;
         public final Set<Integer> follows = new LinkedHashSet<>();
         /** The users this user put on their black list, with when (seconds). */

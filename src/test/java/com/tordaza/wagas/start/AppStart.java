@@ -81,6 +81,18 @@ public class AppStart {
                 u.agentCoins = AGENT_COINS;
             }
         }
+        // -Dstart.values="USER,CONTRIBUTION,CHARM,ACTIVE;..." gives those accounts (phone or nickname) the wealth, charm
+        // and activity values that their levels come from, as accounts that earned them before
+        for (String values : System.getProperty("start.values", "").split(";")) {
+            String[] v = values.trim().split(",");
+            if (v.length != 4) continue;
+            synchronized (server.store) {
+                Store.User u = user(v[0].trim());
+                u.contribution = Long.parseLong(v[1].trim());
+                u.charm = Long.parseLong(v[2].trim());
+                u.active = Long.parseLong(v[3].trim());
+            }
+        }
         // -Dstart.location=LAT,LON: where the device is, as a phone knows its place (location:LAT,LON moves it mid-run)
         if (!System.getProperty("start.location", "").isEmpty()) locate(System.getProperty("start.location"));
         for (String room : System.getProperty("start.room", "").split(";")) {
