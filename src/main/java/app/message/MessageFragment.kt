@@ -63,15 +63,15 @@ class MessageFragment @JvmOverloads constructor(private val showHeader: Boolean 
     override fun onInitView(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
         val head = head ?: return
-        head.systemView.titleText.setText(R.string.p5_head_system)
+        head.systemView.titleText.setText(R.string.message_head_system)
         head.systemView.root.setOnClickListener { SystemMessageActivity.start(it.context) }
-        head.activityView.title.setText(R.string.p5_head_activity)
+        head.activityView.title.setText(R.string.message_head_activity)
         head.activityView.root.setOnClickListener { ActMsgListActivity.start(it.context) }
-        head.assistantView.titleView.setText(R.string.p5_head_assistant)
+        head.assistantView.titleView.setText(R.string.message_head_assistant)
         head.assistantView.root.setOnClickListener { startActivity(Intent(it.context, FriendGreetActivity::class.java)) }
-        head.friendView.title.setText(R.string.p5_head_friend)
+        head.friendView.title.setText(R.string.message_head_friend)
         head.friendView.root.setOnClickListener { ApplicationNoticeActivity.start(it.context) }
-        head.maskTitle.setText(R.string.p5_head_mask)
+        head.maskTitle.setText(R.string.message_head_mask)
         head.maskView.setOnClickListener { SolviRaConversationListActivity.start(it.context) }
         head.avChatRoomView.visibility = View.GONE
     }

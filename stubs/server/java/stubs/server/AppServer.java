@@ -3793,7 +3793,7 @@ public class AppServer extends Dispatcher {
         return o;
     }
 
-    // lucky fruit's rounds pushed (issue 16): once a user has looked at lucky fruit (game_info), each round's start
+    // lucky fruit's rounds pushed: once a user has looked at lucky fruit (game_info), each round's start
     // (type 1: game_id, round, now_time, end_time) and, once its bets close, its result (type 2: also result_id and
     // result_user_list, the round's winners: user_id, nickname, avatar, gold won) go to that user's socket (FruitGame).
     private java.util.concurrent.ScheduledExecutorService fruitRounds;

@@ -59,7 +59,7 @@ public class AppStart {
             String[] user = account.trim().split(",");
             if (user.length != 4) continue;
             int id = server.addUser(user[0], user[1], user[2], user[3]);
-            // live streaming (P8): -Dstart.live=true gives the accounts the live permission (an operator's grant)
+            // live streaming: -Dstart.live=true gives the accounts the live permission (an operator's grant)
             if (Boolean.getBoolean("start.live")) server.grantLive(id);
             // -Dstart.super=true and -Dstart.admin=true make them super admins and the square's area admins (operator roles)
             if (Boolean.getBoolean("start.super")) synchronized (server.store) { server.store.superAdmins.add(id); }
@@ -152,7 +152,7 @@ public class AppStart {
             // a screen whose only entry the first commit hides (the message tab's group icon): open:CLASS, signed in
             case "open": screens.open(intent(arg.split(",", 2)[0], arg.contains(",") ? arg.split(",", 2)[1] : "")); break;
             case "join": join(user(key), value); screens.settle(); break;
-            // live streaming (P8 live viewer): live:USER=ROOM, the account's own app goes live in its room
+            // live streaming: live:USER=ROOM, the account's own app goes live in its room
             case "live": goLive(user(key), value); screens.waitSeconds(1); break;
             // a joined account takes part in the room's turntable (turn:USER) and shows what its room socket heard (heard:USER)
             case "turn": joinTurntable(user(arg)); screens.waitSeconds(1); break;
@@ -210,7 +210,7 @@ public class AppStart {
     /** Swipes up until the view shows, as a person does: collapses the headers (AppBarLayout) of the coordinator
      *  layouts it sits in, and has its scrolling parents bring it into sight. */
     private static void scrollTo(Screens screens, String key) {
-        // (P8 live viewer) a list's row that is not laid out yet: the shown lists are swiped up until it is
+        // A list's row that is not laid out yet: the shown lists are swiped up until it is
         for (int i = 0; i < 20 && !found(screens, key); i++) {
             for (View root : screens.roots()) swipeLists(root);
             screens.settle();
@@ -270,7 +270,7 @@ public class AppStart {
         throw new IllegalArgumentException("no room '" + room + "'");
     }
 
-    /** live streaming (P8 live viewer): the account signs in on the server and goes live in its room (its name or
+    /** live streaming: the account signs in on the server and goes live in its room (its name or
      *  number), sending start_live as the live entry's start button does (ChatLiveViewModelStartLive). */
     private void goLive(Store.User u, String room) throws Exception {
         post(u, "/app/index.php", "op", "start_live", "type", "2", "room_id", String.valueOf(roomId(room)), "is_gather", "0", "stream_url", "");

@@ -31,12 +31,12 @@ public class MessageTabDotJobTest {
         assertTrue(dot(main));
 
         screens.click("main_msg_tab");
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.p5_head_system));
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.message_head_system));
         settle();
         screens.back();
         settle();
         assertTrue(dot(main));
-        screens.click(RuntimeEnvironment.getApplication().getString(R.string.p5_head_activity));
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.message_head_activity));
         settle();
         screens.back();
         settle();

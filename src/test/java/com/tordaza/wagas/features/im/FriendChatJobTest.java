@@ -109,7 +109,7 @@ public class FriendChatJobTest {
 
         screens.phoneLogin("5550502", "secret2");
         screens.click("main_msg_tab");
-        screens.click("text:" + app.getString(R.string.p5_head_friend));
+        screens.click("text:" + app.getString(R.string.message_head_friend));
         assertTrue(screens.text(), screens.text().contains("Amy"));
         screens.click("apply_agree");
         assertTrue(screens.text(), screens.text().contains(app.getString(R.string.approved)));

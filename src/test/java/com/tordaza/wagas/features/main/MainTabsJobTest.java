@@ -41,7 +41,7 @@ public class MainTabsJobTest {
         // Home: the user's own room above, the rooms they entered in the recent list below (the list adapter); Discover:
         // the games page first, as the server lists games, then the couples' page.
         Context app = RuntimeEnvironment.getApplication();
-        String[][] shown = {{"Eve's corner", "Dan's den"}, {app.getString(R.string.chat_room_gaming), app.getString(R.string.ranking_cp)}, {app.getString(R.string.p5_head_system)},
+        String[][] shown = {{"Eve's corner", "Dan's den"}, {app.getString(R.string.chat_room_gaming), app.getString(R.string.ranking_cp)}, {app.getString(R.string.message_head_system)},
                 {"Eve", app.getString(R.string.user_id_format, String.valueOf(eve))}};
         for (int i = 0; i < 4; i++) {
             screens.click(tabs[i]);

@@ -118,7 +118,7 @@ public class MaskPairJobTest {
         // her own message is headed with her nickname; her message tab lists the masked chat only under Masked chat
         assertEquals("Amy", screens.senderName("Hi under a mask"));
         toMain();
-        assertTrue(screens.text(), screens.text().contains(app.getString(R.string.p5_head_friend)) && !screens.text().contains("mask_"));
+        assertTrue(screens.text(), screens.text().contains(app.getString(R.string.message_head_friend)) && !screens.text().contains("mask_"));
         benSocket.close(1000, null);
         screens.signOut();
 
