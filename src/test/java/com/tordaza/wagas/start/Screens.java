@@ -474,6 +474,10 @@ public final class Screens {
         View root = roots().get(0);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // The host draws no frames, so the window's drawing time is set to the clock's as a frame sets it: a view's
+        // animation (the sheep match's fight button fading in) shows where it has come to.
+        Object info = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (info != null) org.robolectric.util.ReflectionHelpers.setField(info, "mDrawingTime", android.os.SystemClock.uptimeMillis());
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
