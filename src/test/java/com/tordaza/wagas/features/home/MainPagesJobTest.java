@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.community.topic.HomeMainSquareFragment;
 
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomRankingActivity;
+import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
@@ -106,8 +107,14 @@ public class MainPagesJobTest {
         screens.click("main_discover_tab");
         settle();
         String count = RuntimeEnvironment.getApplication().getString(R.string.discover_game_playing_count, "%s");
-        // monster crush's row: how many play it, and first of its top players one of the two (its stake, their name)
-        assertTrue(screens.text(), screens.text().matches("(?s).*\n" + String.format(count, before + 2) + "\n[^\n]+\n(Ada|Bo)\n.*"));
+        // monster crush's row: how many play it, and its top players the two (their stake, their name)
+        java.util.regex.Matcher row = java.util.regex.Pattern.compile("(?s).*\n" + String.format(count, before + 2) + "\n[^\n]+\n(Ada|Bo)\n[^\n]+\n(Ada|Bo)\n.*").matcher(screens.text());
+        assertTrue(screens.text(), row.matches() && !row.group(1).equals(row.group(2)));
+        // the second one opens their profile
+        screens.click(row.group(2));
+        settle();
+        assertTrue(screens.text(), screens.current() instanceof UserDetailActivity && screens.text().contains("ID:" + (row.group(2).equals("Ada") ? ada : bo)));
+        screens.back();
 
         // Popular's Gaming lists the room with its game (no one in the room yet, waiting for players); a tap enters it
         screens.click("main_popular_tab");
