@@ -189,6 +189,12 @@ public class AppServer extends Dispatcher {
         route(USER, "country_list", r -> store.countries);
         route(USER, "province_list", this::provinces);
         route(USER, "change_user", this::changeUser);
+        // the settings' add friend requirement: the level those asking to be the user's friend need, sent back as the
+        // user's apply_level
+        route(USER, "apply_level", r -> {
+            r.user().applyLevel = number(r.f("apply_level"));
+            return new JsonObject();
+        });
         // community: posts, comments, likes and topics (/api/..., JSON bodies, no op)
         route("/api/Post/createPost", "", this::createPost);
         route("/api/Post/postList", "", r -> postsPage(r, p -> true));
@@ -782,6 +788,7 @@ public class AppServer extends Dispatcher {
         o.addProperty("charm_value", u.charm);
         o.addProperty("contribution_value", u.contribution);
         o.addProperty("active_value", u.active);
+        o.addProperty("apply_level", String.valueOf(u.applyLevel));
         o.addProperty("follow_number", u.follows.size());
         o.addProperty("fans_number", store.fans(u.id));
         o.addProperty("is_complete", u.nickname.isEmpty() ? 0 : 1);

@@ -22,6 +22,8 @@ public class Store {
         /** The charm, wealth (contribution) and activity values that the app's levels come from. */
         public long charm, contribution, active, bannedUntil;
         public int level;
+        /** The level that those asking to be this user's friend need (op=apply_level), 0 for none. */
+        public int applyLevel;
         public final Set<Integer> follows = new LinkedHashSet<>();
         /** The users this user put on their black list, with when (seconds). */
         public final Map<Integer, Long> blocked = new LinkedHashMap<>();

@@ -127,6 +127,45 @@ public class FriendChatJobTest {
     }
 
     @Test
+    public void aFriendRequirementRefusesAUserBelowItAndAllowsOneAtIt() {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("5550505", "amy.req@example.com", "secret1", "Amy");
+        int bob = server.addUser("5550506", "bob.req@example.com", "secret2", "Bob");
+        int cid = server.addUser("5550507", "cid.req@example.com", "secret3", "Cid");
+        synchronized (server.store) {
+            // Cid earned wealth level 3 before; Bob is new, at level 0.
+            server.store.users.get(cid).contribution = 900;
+        }
+        // Amy: Me, Settings, Add friend requirement, level 3.
+        screens.phoneLogin("5550505", "secret1");
+        screens.click("main_me_tab");
+        screens.click("fragment_mine_setting");
+        screens.click("set_add_friend_requirement");
+        screens.type("requirement", "3");
+        screens.click("confirm");
+        screens.signOut();
+
+        // Bob's add in his chat with Amy is refused with the level she asks; Cid's is sent.
+        screens.phoneLogin("5550506", "secret2");
+        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(amy), "Amy");
+        followChatIntent();
+        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
+        screens.click("add");
+        assertEquals(app.getString(R.string.auth_level, "3"), ShadowToast.getTextOfLatestToast());
+        screens.signOut();
+        screens.phoneLogin("5550507", "secret3");
+        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(amy), "Amy");
+        followChatIntent();
+        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
+        screens.click("add");
+        assertEquals(app.getString(R.string.friend_request_success_hint), ShadowToast.getTextOfLatestToast());
+        synchronized (server.store) {
+            assertTrue(server.store.friendRequests.stream().noneMatch(q -> q.from == bob));
+            assertTrue(server.store.friendRequests.stream().anyMatch(q -> q.from == cid && q.to == amy));
+        }
+    }
+
+    @Test
     public void aTextAndAPictureReachTheFriendInOrderUnderTheSendersNickname() throws Exception {
         AppServer server = AppTestRunner.server();
         int amy = server.addUser("5550503", "amy.pic@example.com", "secret1", "Amy");
