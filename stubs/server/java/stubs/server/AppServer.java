@@ -5330,12 +5330,12 @@ public class AppServer extends Dispatcher {
                 return o;
             }
             case "change_info": {
-                // The next of the masks after the user's own (the first for a new user) that none of those waiting to be
-                // matched wears, so that a matched pair wear different masks; the next one when they wear them all.
+                // The next of the masks after the user's own (the first for a new user) that no other user holding a drawn
+                // mask wears, so that a matched pair wear different masks; the next one when they wear them all.
                 int own = store.userMasks.getOrDefault(me.id, -1), next = (own + 1) % store.masks.size();
                 for (int k = 1; k <= store.masks.size(); k++) {
                     final int i = (own + k) % store.masks.size();
-                    if (store.matchQueue.stream().noneMatch(w -> w != me.id && Integer.valueOf(i).equals(store.userMasks.get(w)))) {
+                    if (store.userMasks.entrySet().stream().noneMatch(e -> e.getKey() != me.id && e.getValue() == i)) {
                         next = i;
                         break;
                     }

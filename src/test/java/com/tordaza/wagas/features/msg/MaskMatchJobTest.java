@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.binding2.SolviRaActivityMatchingBinding;
+import app.router.UserSession;
 
 import com.lorvofen.liaoba.mvvm.CommonMVVMActivity;
 import com.tordaza.wagas.R;
@@ -21,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.AppServer;
 
-/** The mask chat: the list shows how many wait to match, the mask is drawn and changed and kept, a match is started and cancelled. */
+/** The mask chat: the list shows how many wait to match, the mask is drawn and changed and kept, a match is started and cancelled;
+ *  a user who opens the matching screen draws a mask other than the one another user holds. */
 @RunWith(AppTestRunner.class)
 public class MaskMatchJobTest {
     private final Screens screens = new Screens();
@@ -32,8 +34,10 @@ public class MaskMatchJobTest {
         AppServer server = AppTestRunner.server();
         server.addUser("55562301", "amy.mask@example.com", "secret1", "Amy");
         int ben = server.addUser("55562302", "ben.mask@example.com", "secret2", "Ben");
+        server.addUser("55562303", "cid.mask@example.com", "secret3", "Cid");
         synchronized (server.store) {
-            // Ben wears a mask and waits for a match.
+            // Ben wears a mask and waits for a match; the other tests' users hold none.
+            server.store.userMasks.clear();
             server.store.userMasks.put(ben, 2);
             server.store.matchQueue.add(ben);
         }
@@ -77,5 +81,15 @@ public class MaskMatchJobTest {
         assertTrue(screens.text(), screens.text().contains("Night Owl"));
         screens.click(app.getString(R.string.mask_chat_change));
         assertTrue(screens.text(), screens.text().contains("Silver Fox"));
+
+        // Cid opens the matching screen while Amy, who has not started matching, wears Silver Fox: he draws another mask.
+        screens.signOut();
+        screens.phoneLogin("55562303", "secret3");
+        screens.click("main_msg_tab");
+        screens.click("mMaskView");
+        SolviRaMatchingActivity.Launcher.start(screens.current());
+        screens.settle();
+        String drawn = UserSession.INSTANCE.getMaskNickname();
+        assertTrue(screens.text(), !drawn.isEmpty() && !drawn.equals("Silver Fox") && screens.text().contains(drawn));
     }
 }

@@ -79,6 +79,8 @@ public class MaskPairJobTest {
         int ben = server.addUser("5556502", "ben.pair@example.com", "secret2", "Ben");
         String token;
         synchronized (server.store) {
+            // Ben wears a mask and waits for a match; the other tests' users hold none.
+            server.store.userMasks.clear();
             server.store.userMasks.put(ben, 2);
             server.store.matchQueue.add(ben);
             token = server.store.login(server.store.users.get(ben));
