@@ -39,7 +39,8 @@ import stubs.server.Store;
  * turntable on in the room joined, "heard:USER", printing what the room socket got, and "match:USER", starting masked chat
  * matching (USER a phone or nickname, ROOM a room's name or number). -Dstart.user="phone,mail,password,nickname;..." first adds
  * those accounts to the server stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.mask="room;..." rooms in mask mode, -Dstart.bd="phone,..." agency scouts,
- * -Dstart.agent="phone,..." agents, -Dstart.gallery=N pictures to the device's gallery, -Dstart.location=LAT,LON the device's place.
+ * -Dstart.agent="phone,..." agents, -Dstart.gallery=N pictures to the device's gallery, -Dstart.location=LAT,LON the device's place,
+ * -Dstart.values="user,contribution,charm,active;..." the values that accounts' levels come from.
  * After each step it prints the screen's text and writes step-N.png under -Dstart.out (target/start).
  * Not part of the test run.
  */

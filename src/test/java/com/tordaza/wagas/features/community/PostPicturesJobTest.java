@@ -41,6 +41,10 @@ public class PostPicturesJobTest {
     public void aPostWithTwoPicturesShowsBoth() throws Exception {
         AppServer server = AppTestRunner.server();
         int ivy = server.addUser("55570606", "", "secret", "Ivy");
+        synchronized (server.store) {
+            // Pictures in a post take wealth level 3: Ivy gave 900 in gifts before.
+            server.store.users.get(ivy).contribution = 900;
+        }
         screens.phoneLogin("55570606", "secret");
         screens.click("main_square_tab");
         idle();

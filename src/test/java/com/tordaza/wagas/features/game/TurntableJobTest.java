@@ -43,6 +43,10 @@ public class TurntableJobTest {
         AppServer server = AppTestRunner.server();
         int tia = server.addUser("55570401", "tia.turntable@example.com", "secret1", "Tia");
         int room = server.addRoom(tia, "Tia's turntable room");
+        synchronized (server.store) {
+            // The turntable takes level 5: Tia gave 2500 in gifts before (wealth level 5).
+            server.store.users.get(tia).contribution = 2500;
+        }
         int ugo = server.addUser("55570402", "ugo.turntable@example.com", "secret2", "Ugo");
         RoomClient ugoRoom = RoomClient.inRoom(server, ugo, room);
         Screens screens = new Screens();

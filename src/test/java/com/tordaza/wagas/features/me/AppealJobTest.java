@@ -25,6 +25,10 @@ public class AppealJobTest {
         int bea = server.addUser("55571008", "", "secret", "Bea");
         int zed = server.addUser("55571009", "", "secret", "Zed");
         Store.Ban ban = server.ban(bea, zed, "Spam in rooms", 7);
+        synchronized (server.store) {
+            // The order hall shows from wealth level 10 and takes appeals from 15: Amy gave 22,500 in gifts before.
+            server.store.users.get(amy).contribution = 22500;
+        }
         Screens screens = new Screens();
         screens.phoneLogin("55571007", "secret");
         screens.click("main_me_tab");

@@ -25,6 +25,8 @@ public class SvipUnblockJobTest {
         int bea = server.addUser("55571011", "", "secret", "Bea");
         Store.Ban ban = server.ban(bea, amy, "Spam in rooms", 7);
         synchronized (server.store) {
+            // The order hall shows from wealth level 10: Amy gave 10,000 in gifts before.
+            server.store.users.get(amy).contribution = 10000;
             // 10000 dollars recharged through an agent: SVIP 7's points
             server.store.transfers.add(new Store.Transfer(server.store.transfers.size() + 1, 0, amy, 0, 10000));
             // 30 appeals, as op=complain keeps them

@@ -109,6 +109,8 @@ public class RoomSettingsPagesJobTest {
         DayOfWeek settles = server.store.supportSettles;
         synchronized (server.store) {
             room.admins.add(ola);
+            // The support takes admins from level 10: Ola gave 10,000 in gifts before (wealth level 10).
+            server.store.users.get(ola).contribution = 10000;
             // Applications are open today (the support settles on another day).
             server.store.supportSettles = LocalDate.now().getDayOfWeek().plus(1);
         }
