@@ -210,7 +210,7 @@ public class AppStart {
 
     /** Swipes up until the view shows, as a person does: collapses the headers (AppBarLayout) of the coordinator
      *  layouts it sits in, and has its scrolling parents bring it into sight. */
-    private static void scrollTo(Screens screens, String key) {
+    public static void scrollTo(Screens screens, String key) {
         // A list's row that is not laid out yet: the shown lists are swiped up until it is
         for (int i = 0; i < 20 && !found(screens, key); i++) {
             for (View root : screens.roots()) swipeLists(root);

@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.lorvofen.liaoba.view.group.activity.AVChatRoomUserListActivity;
 import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppStart;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -56,6 +57,8 @@ public class GroupMuteJobTest {
         // Cato's card from the online list: more, mute, the first duration (10 minutes).
         screens.click("image_online_list");
         shown();
+        // (the channel may hold other tests' members: the list is swiped up until Cato's row shows)
+        AppStart.scrollTo(screens, "Cato");
         screens.click("Cato");
         shown();
         screens.click("icon_more");
