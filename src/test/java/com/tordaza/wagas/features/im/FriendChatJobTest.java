@@ -59,6 +59,15 @@ public class FriendChatJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatActivity);
     }
 
+    /** Opens the chat with a stranger as the profile's chat button does and, once the server has answered who they
+     *  are and the chat offers the friend request, taps its add. */
+    private void addInChat(int user, String name) {
+        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(user), name);
+        followChatIntent();
+        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
+        screens.click("add");
+    }
+
 
     /** The chat's rows in order: each message's texts (time, name, text), or "picture" once its picture shows. */
     private List<String> rows() {
@@ -98,12 +107,8 @@ public class FriendChatJobTest {
         int bob = server.addUser("5550502", "bob.fr@example.com", "secret2", "Bob");
         screens.phoneLogin("5550501", "secret1");
 
-        // As the profile's chat button does: the chat with Bob, a stranger, offers to send a friend request.
-        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(bob), "Bob");
-        followChatIntent();
-        // the chat offers the request once the server has answered who Bob is
-        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
-        screens.click("add");
+        // The chat with Bob, a stranger, offers to send a friend request.
+        addInChat(bob, "Bob");
         assertEquals(app.getString(R.string.friend_request_success_hint), ShadowToast.getTextOfLatestToast());
         screens.signOut();
 
@@ -147,17 +152,11 @@ public class FriendChatJobTest {
 
         // Bob's add in his chat with Amy is refused with the level she asks; Cid's is sent.
         screens.phoneLogin("5550506", "secret2");
-        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(amy), "Amy");
-        followChatIntent();
-        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
-        screens.click("add");
+        addInChat(amy, "Amy");
         assertEquals(app.getString(R.string.auth_level, "3"), ShadowToast.getTextOfLatestToast());
         screens.signOut();
         screens.phoneLogin("5550507", "secret3");
-        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(amy), "Amy");
-        followChatIntent();
-        for (int i = 0; i < 40 && !screens.text().contains(app.getString(R.string.add_friend)); i++) screens.settle();
-        screens.click("add");
+        addInChat(amy, "Amy");
         assertEquals(app.getString(R.string.friend_request_success_hint), ShadowToast.getTextOfLatestToast());
         synchronized (server.store) {
             assertTrue(server.store.friendRequests.stream().noneMatch(q -> q.from == bob));
