@@ -71,6 +71,11 @@ class ChatRoomDetailFragment : BaseFragment<ChatRoomDetailActivityLogic, ChatRoo
                     ActivityDetailActivity.startForResult(this@ChatRoomDetailFragment,it.id)
                 }
             }
+            setOnItemChildClickListener { _, _, position ->
+                getItem(position)?.also {
+                    mPresenter?.subscribe(it.id, !it.Is_follow(), position)
+                }
+            }
             // The adapter keeps track of which page comes next.
             loadMoreModule.setOnLoadMoreListener {
                 mPresenter?.getActivityList(page,ChatRoomManager.getInstance().roomId);

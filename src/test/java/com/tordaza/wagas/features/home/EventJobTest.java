@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivityTopicActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
+import com.tordaza.wagas.start.RoomClient;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
@@ -17,12 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.AppServer;
+import stubs.server.Store;
 
 /**
  * From the popular home pages' events entry, the events square: an event created in the user's room with a title, a
  * start time and a poster costs its 100 coins and shows its detail, and then appears in the square, from where it opens
  * again. An event made from one of the Activity page's topics puts its room on the topic's page; short of the price, the
- * release is refused.
+ * release is refused. An event's row subscribes and unsubscribes, in the square and in its room detail's Activity tab.
  */
 @RunWith(AppTestRunner.class)
 public class EventJobTest {
@@ -104,6 +109,59 @@ public class EventJobTest {
         screens.click("topic_img#1");
         settle();
         assertTrue(screens.text(), screens.text().contains("Uma's terrace"));
+    }
+
+    @Test
+    public void anEventsRowSubscribesAndUnsubscribesInTheSquareAndTheRoomDetail() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int val = server.addUser("55822403", "", "secret1", "Val");
+        int room = server.addRoom(val, "Val's porch");
+        Store.Event event;
+        synchronized (server.store) {
+            event = server.store.addEvent(val, room, "Porch quiz");
+            event.start = System.currentTimeMillis() / 1000 + 86400;
+            event.end = event.start + 3600;
+        }
+        screens.phoneLogin("55822403", "secret1");
+        screens.click("main_popular_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
+        settle();
+        screens.click("activity");
+        settle();
+        toggleSubscription(event, val);
+
+        while (!(screens.current() instanceof com.tordaza.wagas.features.main.ui.MainActivity)) {
+            screens.current().finish();
+            settle();
+        }
+        screens.click("main_home_tab");
+        screens.click("Val's porch");
+        RoomClient.waitFor(() -> RoomClient.member(server, val, room));
+        settle();
+        screens.click("chat_room_avatar");
+        screens.click("text:" + RuntimeEnvironment.getApplication().getString(R.string.activity));
+        settle();
+        toggleSubscription(event, val);
+    }
+
+    /** Taps the event row's subscribe control twice: subscribed, its count one up and selected; then back. */
+    private void toggleSubscription(Store.Event event, int user) {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscribe),
+                ((TextView) row(event).findViewById(R.id.text_subscription_num)).getText().toString());
+        for (boolean subscribed : new boolean[]{true, false}) {
+            row(event).findViewById(R.id.text_subscription_num).performClick();
+            settle();
+            assertEquals(subscribed, row(event).findViewById(R.id.text_subscription_num).isSelected());
+            assertEquals(subscribed ? "1" : "0", ((TextView) row(event).findViewById(R.id.btn_subscription)).getText().toString());
+            synchronized (AppTestRunner.server().store) {
+                assertEquals(subscribed, event.followers.contains(user));
+            }
+        }
+    }
+
+    /** The shown list row of the event, found by its title. */
+    private View row(Store.Event event) {
+        return (View) screens.find("text:" + event.title).getParent();
     }
 
     /** Fills the event form (title, description, a start one day on, a poster) and releases it. */

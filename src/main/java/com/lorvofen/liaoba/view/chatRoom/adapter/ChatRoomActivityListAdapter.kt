@@ -29,6 +29,7 @@ class ChatRoomActivityListAdapter(context: Context) :
 
         holder.setText(R.id.text_activity_title, bean.title)
         holder.setText(R.id.btn_subscription, bean.number.toString())
+        holder.getView<android.view.View>(R.id.text_subscription_num).isSelected = bean.Is_follow()
         // The poster is requested at a sized width of 400 to limit download size. A flat color is
         // shown while it loads.
         requestManager.load(ImageUrls.withSize(bean.url,400))
