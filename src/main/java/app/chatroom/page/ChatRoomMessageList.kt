@@ -41,6 +41,7 @@ class ChatRoomMessageList(private val activity: FragmentActivity, private val se
     private val textPayload = ChatRoomCustomIncomingTextMessageViewHolder.TextMessageListeners().apply {
         userListener = ChatRoomCustomIncomingTextMessageViewHolder.UserClickListener { session.showUserCard(it) }
         longClickListener = ChatRoomCustomIncomingTextMessageViewHolder.LongClickListener { v, m -> actionListener?.onReply(v, m) }
+        rebateListener = ChatRoomCustomIncomingTextMessageViewHolder.RebateListener { session.modeHandler?.giveGift(it) }
     }
     private val imagePayload = ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageCallbacks().apply {
         userListener = textPayload.userListener

@@ -36,8 +36,8 @@ import stubs.server.Store;
  * it in), "code:KEY=ACCOUNT" (types the verification code last sent to that phone or mail, as its owner reads it),
  * "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT", "live:USER=ROOM", going live in one's room, "turn:USER", joining the
- * turntable on in the room joined, "heard:USER", printing what the room socket got, and "match:USER", starting masked chat
- * matching (USER a phone or nickname, ROOM a room's name or number). -Dstart.user="phone,mail,password,nickname;..." first adds
+ * turntable on in the room joined, "heard:USER", printing what the room socket got, "gift:USER=GIFT", giving the signed-in
+ * user a catalog gift in the room joined, and "match:USER", starting masked chat matching (USER a phone or nickname, ROOM a room's name or number). -Dstart.user="phone,mail,password,nickname;..." first adds
  * those accounts to the server stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.mask="room;..." rooms in mask mode, -Dstart.bd="phone,..." agency scouts,
  * -Dstart.agent="phone,..." agents, -Dstart.gallery=N pictures to the device's gallery, -Dstart.location=LAT,LON the device's place,
  * -Dstart.values="user,contribution,charm,active;..." the values that accounts' levels come from.
@@ -162,6 +162,8 @@ public class AppStart {
             case "match": match(user(arg)); screens.waitSeconds(1); break;
             // sheep match: sheep:USER, the account's app opens the games sheet's sheep match (game 9) in the room it joined
             case "sheep": sheep(user(arg)); screens.waitSeconds(1); break;
+            // a gift: gift:USER=GIFT, the joined account gives the signed-in user one of that catalog gift in its room
+            case "gift": give(user(key), value); screens.waitSeconds(1); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -303,6 +305,17 @@ public class AppStart {
     private void sheep(Store.User u) throws Exception {
         String matchId = post(u, "/app/index.php", "op", "match_confirm").getAsJsonObject().get("match_id").getAsString();
         rooms.get(u.id).matchPk(roomOf.get(u.id), u.id, u.nickname, 1, matchId);
+    }
+
+    /** The account's gift panel gives the signed-in user one of the catalog gift (its name) in the room it joined
+     *  (op=send_gift, type 1). */
+    private void give(Store.User u, String gift) throws Exception {
+        int giftId = 0;
+        synchronized (server.store) {
+            for (Object g : server.store.gifts) if (new org.json.JSONObject(g.toString()).getString("gift_name").equals(gift)) giftId = new org.json.JSONObject(g.toString()).getInt("id");
+        }
+        post(u, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", String.valueOf(roomOf.get(u.id)), "gift_id", String.valueOf(giftId),
+                "gift_number", "1", "other_ids", "[" + V2TIMManager.getInstance().getLoginUser() + "]", "text", "");
     }
 
     /** Prints what the account's room socket has received since the last look: each room message's content; for a match

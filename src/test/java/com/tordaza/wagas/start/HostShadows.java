@@ -51,6 +51,7 @@ public final class HostShadows {
             org.robolectric.util.ReflectionHelpers.setField(socket, "loginRoom", null);
             app.socket.LiveSocketManager.Companion.setRoomId(0);
             org.robolectric.util.ReflectionHelpers.setField(app.chatroom.events.ChatRoomManager.getInstance(), "currentRoomId", "");
+            app.chatroom.events.ChatRoomManager.getInstance().getMessages().clear();
             // Nor is the picture selector's last open, which its double-tap guard (600 ms) would hold against this clock.
             org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime",
                     android.os.SystemClock.elapsedRealtime() - 600);

@@ -3,7 +3,10 @@ package com.tordaza.wagas.features.gift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
+import com.tordaza.wagas.start.AppStart;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -73,6 +76,42 @@ public class RoomGiftJobTest {
             screens.click("gift_give");
         });
         assertTrue(out, out.contains("[svga] start " + castle));
+    }
+
+    /** A gift Amy received in her room shows the rebate icon on its row; it opens the gift sheet aimed at the sender, and
+     *  a gift given from it reaches him. */
+    @Test
+    public void theRebateIconOnAReceivedGiftGivesBackToItsSender() throws Exception {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("55560503", "amy.rebate@example.com", "secret3", "Amy");
+        int bob = server.addUser("55560504", "bob.rebate@example.com", "secret4", "Bob");
+        server.addRoom(amy, "Amy's rebate room");
+        synchronized (server.store) {
+            server.store.users.get(amy).balance = 100;
+            server.store.users.get(bob).balance = 100;
+        }
+        AppStart start = new AppStart();
+        Screens screens = new Screens();
+        screens.phoneLogin("55560503", "secret3");
+        screens.click("Amy's rebate room");
+        start.step(screens, "join:55560504=Amy's rebate room");
+        start.step(screens, "gift:55560504=Rose");
+        idle(screens);
+
+        screens.click("rebate_gift");
+        idle(screens);
+        // The sheet opens on the backpack, as from the user card; its gifts tab shows the receiver after "To".
+        screens.click("Chat room gift");
+        idle(screens);
+        assertEquals("Bob", ((TextView) screens.find("gift_num")).getText().toString());
+        screens.click("Heart");
+        screens.click("gift_give");
+        idle(screens);
+        synchronized (server.store) {
+            assertEquals(50, server.store.users.get(amy).balance, 0);
+            assertEquals(50, server.store.users.get(bob).charm);
+        }
+        start.close();
     }
 
     private static void idle(Screens screens) {
