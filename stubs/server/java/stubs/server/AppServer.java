@@ -3334,6 +3334,10 @@ public class AppServer extends Dispatcher {
         // games: the turntable's gift choices (gift_list type 1) and a new turntable (send_gift type 14)
         if (r.f("game_op").equals("gift_list") && r.f("type").equals("1")) return turntableGifts(r);
         if (r.f("game_op").equals("send_gift") && r.f("type").equals("14")) return turntableCreate(r);
+        // the finger guessing game: its gifts (gift_list type 2), a challenge to the room and its taker
+        if (r.f("game_op").equals("gift_list") && r.f("type").equals("2")) return fingerGifts(r);
+        if (r.f("game_op").equals("send_room_gift")) return fingerChallenge(r);
+        if (r.f("game_op").equals("send_user_gift")) return fingerTake(r);
         // lucky wheel: its prizes, a draw, the user's draws, the weekly rewards
         if (java.util.Arrays.asList("gift_list", "get_prize", "record_list", "game_week_info", "get_week_reward").contains(r.f("game_op"))) return luckyWheel(r);
         if (!r.f("game_op").equals("get_user_info")) throw new Fail(404, "No handler for game_op=" + r.f("game_op"));
@@ -3982,18 +3986,123 @@ public class AppServer extends Dispatcher {
     private JsonElement turntableGifts(Req r) throws Fail {
         r.user();
         JsonArray out = new JsonArray();
-        for (JsonObject g : store.gifts) {
-            if (!g.get("type").getAsString().equals("0")) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", g.get("id").getAsInt());
-            o.addProperty("gift_id", g.get("id").getAsInt());
-            o.addProperty("gift_number", 1);
-            o.addProperty("gift_price", number(g.get("gold_price").getAsString()));
-            o.addProperty("gift_url", g.get("thumb").getAsString());
-            o.addProperty("gift_diamond", String.valueOf((int) (number(g.get("gold_price").getAsString()) * store.giftDiamondShare)));
-            out.add(o);
-        }
+        for (JsonObject g : store.gifts) if (g.get("type").getAsString().equals("0")) out.add(gameGift(g.get("id").getAsInt(), g, 1));
         return out;
+    }
+
+    /** A catalog gift as a game's gift (GameGiftBean): id the game's own, gift_price and gift_diamond those of one. */
+    private JsonObject gameGift(int id, JsonObject g, int number) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("gift_id", g.get("id").getAsInt());
+        o.addProperty("gift_number", number);
+        o.addProperty("gift_price", number(g.get("gold_price").getAsString()));
+        o.addProperty("gift_url", g.get("thumb").getAsString());
+        o.addProperty("gift_diamond", String.valueOf((int) (number(g.get("gold_price").getAsString()) * store.giftDiamondShare)));
+        return o;
+    }
+
+    // --- games: finger guessing ---
+
+    // op=prize. game_op=gift_list, type 2: the game's gifts (Store.fingerGifts). send_room_gift (room_id, is_private: the
+    // finger, 1 scissors, 2 rock, 3 cloth; id: one of the game's gifts): the signed-in user pays the gift's coins and
+    // challenges the room, which hears of it (a message 5 whose finger_guessing is at step 1). send_user_gift (room_id,
+    // first_id: the challenge, user_id: the finger): another user takes it, paying as much. Scissors beat cloth, rock
+    // scissors, cloth rock: the winner gets the challenge's diamonds (the gift, given by the loser); a draw gives both
+    // their coins back. The room hears the result: step 2 from the taker, other_user the challenger.
+    private JsonElement fingerGifts(Req r) throws Fail {
+        r.user();
+        JsonArray out = new JsonArray();
+        for (int[] f : store.fingerGifts) out.add(gameGift(f[0], store.gift(f[1]), f[2]));
+        return out;
+    }
+
+    private JsonElement fingerChallenge(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = r.room();
+        Store.FingerGame f = new Store.FingerGame();
+        f.finger = finger(r.f("is_private"));
+        for (int[] g : store.fingerGifts) if (g[0] == number(r.f("id"))) {
+            f.giftId = g[1];
+            f.number = g[2];
+        }
+        if (f.giftId == 0) throw new Fail(1011, "No such gift");
+        f.gold = number(store.gift(f.giftId).get("gold_price").getAsString()) * f.number;
+        f.diamond = (int) (f.gold * store.giftDiamondShare);
+        fingerPay(u, f.gold, -1);
+        f.id = store.fingerGames.size() + 1;
+        f.room = room.id;
+        f.challenger = u.id;
+        store.fingerGames.put(f.id, f);
+        live.roomMessage(room, u.id, fingerMessage(f, u, 1));
+        return new JsonObject();
+    }
+
+    private JsonElement fingerTake(Req r) throws Fail {
+        Store.User u = r.user();
+        Store.Room room = r.room();
+        Store.FingerGame f = store.fingerGames.get(number(r.f("first_id")));
+        if (f == null || f.room != room.id || f.taker != 0) throw new Fail(3004, "This challenge is over");
+        if (f.challenger == u.id) throw new Fail(1010, "You can't take your own challenge");
+        int finger = finger(r.f("user_id"));
+        fingerPay(u, f.gold, -1);
+        f.taker = u.id;
+        Store.User challenger = store.users.get(f.challenger);
+        // a finger beats the one (finger + 1) % 3 + 1: scissors (1) cloth (3), rock (2) scissors, cloth (3) rock
+        Store.User winner = finger == (f.finger + 1) % 3 + 1 ? challenger : f.finger == (finger + 1) % 3 + 1 ? u : null;
+        Store.User loser = winner == null ? null : winner == u ? challenger : u;
+        JsonObject content = fingerMessage(f, u, 2), fg = content.getAsJsonObject("finger_guessing"), result = new JsonObject();
+        if (winner == null) {
+            fingerPay(u, f.gold, 1);
+            fingerPay(challenger, f.gold, 1);
+        } else {
+            winner.diamonds += f.diamond;
+            store.bill(winner.id, "diamond", 4, 2, f.diamond);
+            JsonObject gift = new JsonObject();
+            gift.addProperty("sender", loser.nickname);
+            gift.addProperty("sender_id", String.valueOf(loser.id));
+            gift.addProperty("accepter", winner.nickname);
+            gift.addProperty("beneficiary", String.valueOf(winner.id));
+            gift.addProperty("gift_id", String.valueOf(f.giftId));
+            gift.addProperty("gift_name", store.gift(f.giftId).get("gift_name").getAsString());
+            gift.addProperty("gift_number", f.number);
+            gift.addProperty("gift_url", store.gift(f.giftId).get("thumb").getAsString());
+            fg.add("giftGiveResult", gift);
+        }
+        result.addProperty("winner", winner == null ? 0 : winner.id);
+        result.addProperty("loser", loser == null ? 0 : loser.id);
+        result.addProperty("win_result", winner == null ? 0 : winner == u ? finger : f.finger);
+        fg.add("result", result);
+        fg.add("other_user", turntableUser(challenger));
+        live.roomMessage(room, u.id, content);
+        return new JsonObject();
+    }
+
+    private static int finger(String finger) throws Fail {
+        if (number(finger) < 1 || number(finger) > 3) throw new Fail(1010, "Please choose a finger");
+        return number(finger);
+    }
+
+    /** Takes (sign -1) or gives back (1) a challenge's coins. */
+    private void fingerPay(Store.User u, int gold, int sign) throws Fail {
+        if (sign < 0 && u.balance < gold) throw new Fail(1015, "Not enough coins");
+        u.balance += sign * gold;
+        store.bill(u.id, "gold", 4, sign < 0 ? 1 : 2, gold);
+    }
+
+    /** A room message 5 from the user: the challenge at this step (TalreTor). */
+    private JsonObject fingerMessage(Store.FingerGame f, Store.User from, int step) {
+        JsonObject content = new JsonObject(), fg = new JsonObject();
+        fg.addProperty("step", step);
+        fg.addProperty("id", String.valueOf(f.id));
+        fg.addProperty("gift_number", f.number);
+        fg.addProperty("gift_url", store.gift(f.giftId).get("thumb").getAsString());
+        fg.addProperty("gold", f.gold);
+        fg.addProperty("diamond", f.diamond);
+        content.add("chatRoomUser", turntableUser(from));
+        content.addProperty("message_type", 5);
+        content.add("finger_guessing", fg);
+        return content;
     }
 
     // op=prize, game_op=send_gift, type 14 (target_id: the room, is_private 1: the creator joins it, gift_id and

@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.chatroom.ChatRoomMessages
 import app.chatroom.events.ChatRoomManager
 import app.chatroom.events.RoomSession
 import com.lorvofen.liaoba.bean.chatRoom.ChatRoomMessage
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingImageMessageViewHolder
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomIncomingTextMessageViewHolder
 import com.lorvofen.liaoba.view.chatRoom.adapter.message.ChatRoomCustomSystemMessageViewHolder
+import com.lorvofen.liaoba.view.chatRoom.view.talretor.ChatRoomNewTalreTorResultDialog
+import com.lorvofen.liaoba.view.chatRoom.view.talretor.ChatRoomNewTalreTorVsDialog
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessagesList
 import com.tordaza.wagas.R
@@ -41,6 +44,10 @@ class ChatRoomMessageList(private val activity: FragmentActivity, private val se
     private val textPayload = ChatRoomCustomIncomingTextMessageViewHolder.TextMessageListeners().apply {
         userListener = ChatRoomCustomIncomingTextMessageViewHolder.UserClickListener { session.showUserCard(it) }
         longClickListener = ChatRoomCustomIncomingTextMessageViewHolder.LongClickListener { v, m -> actionListener?.onReply(v, m) }
+        talreTorListener = ChatRoomCustomIncomingTextMessageViewHolder.TalreTorListener { user, talreTor ->
+            if (talreTor.step == 1) ChatRoomNewTalreTorVsDialog(activity, user, talreTor).show()
+            else ChatRoomNewTalreTorResultDialog(activity).showResult(ChatRoomMessages.createCurrentUser(), talreTor)
+        }
     }
     private val imagePayload = ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageCallbacks().apply {
         userListener = textPayload.userListener

@@ -47,6 +47,7 @@ import com.lorvofen.liaoba.view.chatRoom.games.luckyfruit.LuckyFruitController
 import com.lorvofen.liaoba.view.chatRoom.games.treasure.TreasureController
 import com.lorvofen.liaoba.view.chatRoom.games.elrerex.ElreRexDialogView
 import com.lorvofen.liaoba.view.chatRoom.view.lottery.LotteryViewController
+import com.lorvofen.liaoba.view.chatRoom.view.talretor.ChatRoomNewTalreTorGameDialog
 import com.lorvofen.liaoba.view.chatRoom.view.turntable.TurntableController
 import app.chatroom.calculation.CalculationDialogManager
 import app.chatroom.calculation.RoomPhase
@@ -258,6 +259,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
             OperationType.VOTE -> VoteCreateActivity.start(requireContext())
             OperationType.TREASURE -> treasureController?.showCreateDialog()
             OperationType.PK -> pkPresenter?.showSquareDialog(true)
+            OperationType.FINGER_GUESSING -> ChatRoomNewTalreTorGameDialog(requireActivity()).show()
             OperationType.TURNTABLE -> showLuckyWheel()
             else -> return false
         }

@@ -162,6 +162,8 @@ public class AppStart {
             case "match": match(user(arg)); screens.waitSeconds(1); break;
             // sheep match: sheep:USER, the account's app opens the games sheet's sheep match (game 9) in the room it joined
             case "sheep": sheep(user(arg)); screens.waitSeconds(1); break;
+            // finger guessing: finger:USER=N, the account's app plays finger N (1 scissors, 2 rock, 3 cloth) in the room it joined
+            case "finger": finger(user(key), value); screens.waitSeconds(1); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -303,6 +305,21 @@ public class AppStart {
     private void sheep(Store.User u) throws Exception {
         String matchId = post(u, "/app/index.php", "op", "match_confirm").getAsJsonObject().get("match_id").getAsString();
         rooms.get(u.id).matchPk(roomOf.get(u.id), u.id, u.nickname, 1, matchId);
+    }
+
+    /** The account's app takes the room's open challenge of another user's with the finger (its row's PK, op=prize
+     *  send_user_gift), or, with none open, challenges the room with it and the game's first gift (send_room_gift). */
+    private void finger(Store.User u, String finger) throws Exception {
+        int room = roomOf.get(u.id);
+        Store.FingerGame open = null;
+        int[] gift;
+        synchronized (server.store) {
+            for (Store.FingerGame f : server.store.fingerGames.values()) if (f.room == room && f.taker == 0 && f.challenger != u.id) open = f;
+            gift = server.store.fingerGifts.get(0);
+        }
+        if (open != null) post(u, "/game/gameservice", "op", "prize", "game_op", "send_user_gift", "room_id", String.valueOf(room), "first_id", String.valueOf(open.id), "user_id", finger);
+        else post(u, "/game/gameservice", "op", "prize", "game_op", "send_room_gift", "room_id", String.valueOf(room), "is_private", finger,
+                "id", String.valueOf(gift[0]), "gift_id", String.valueOf(gift[1]), "gift_number", String.valueOf(gift[2]));
     }
 
     /** Prints what the account's room socket has received since the last look: each room message's content; for a match
