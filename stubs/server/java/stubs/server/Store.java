@@ -619,14 +619,6 @@ public class Store {
 
     public final Map<Integer, Treasure> treasures = new LinkedHashMap<>();
     int nextTreasureId = 1;
-    // games: the finger guessing game's gifts (operator data: {id, a catalog gift, how many}; a challenge costs their
-    // price, and its winner gets the diamonds they give a receiver), and the challenges made in rooms, by id: the
-    // challenger's finger (1 scissors, 2 rock, 3 cloth), the coins each side pays, the winner's diamonds; taker 0 while open.
-    public final List<int[]> fingerGifts = new ArrayList<>();
-    public static class FingerGame {
-        public int id, room, challenger, finger, giftId, number, gold, diamond, taker;
-    }
-    public final Map<Integer, FingerGame> fingerGames = new LinkedHashMap<>();
 
     /** A new treasure of the sender's in the room, its gold split at random into number shares of at least 1 coin. */
     public Treasure addTreasure(int sender, int room, int type, int target, int gold, int number) {
@@ -648,6 +640,15 @@ public class Store {
         treasures.put(t.id, t);
         return t;
     }
+
+    // games: the finger guessing game's gifts (operator data: {id, a catalog gift, how many}; a challenge costs their
+    // price, and its winner gets the diamonds they give a receiver), and the challenges made in rooms, by id: the
+    // challenger's finger (1 scissors, 2 rock, 3 cloth), the coins each side pays, the winner's diamonds; taker 0 while open.
+    public final List<int[]> fingerGifts = new ArrayList<>();
+    public static class FingerGame {
+        public int id, room, challenger, finger, giftId, number, gold, diamond, taker;
+    }
+    public final Map<Integer, FingerGame> fingerGames = new LinkedHashMap<>();
 
     /**
      * games: the sheep and snake matches (the games sheet's games 9 and 10: game type 1 and 2), by id. Its creator
@@ -992,14 +993,14 @@ public class Store {
         rechargeProduct("49.99", "49.99", 350000);
         // lucky wheel: its prizes, weekly rewards and the room notice that opens it
         for (int id : new int[]{1, 2, 4, 7, 8}) wheelPrizes.add(id);
-        // finger guessing: its gifts
-        for (int[] g : new int[][]{{1, 1, 1}, {2, 2, 1}, {3, 1, 10}, {4, 3, 1}}) fingerGifts.add(g);
         wheelWeekReward(1, 5, 1, "1", 1);
         wheelWeekReward(2, 20, 1, "1", 2);
         JsonObject notice = new JsonObject();
         notice.addProperty("type", 9);
         notice.addProperty("content", "Lucky wheel: tap to spin and win gifts");
         roomNotices.add(notice);
+        // finger guessing: its gifts
+        for (int[] g : new int[][]{{1, 1, 1}, {2, 2, 1}, {3, 1, 10}, {4, 3, 1}}) fingerGifts.add(g);
     }
 
     private void wheelWeekReward(int id, int level, int type, String value, int giftId) {
