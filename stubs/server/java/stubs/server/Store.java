@@ -641,6 +641,15 @@ public class Store {
         return t;
     }
 
+    // games: the finger guessing game's gifts (operator data: {id, a catalog gift, how many}; a challenge costs their
+    // price, and its winner gets the diamonds they give a receiver), and the challenges made in rooms, by id: the
+    // challenger's finger (1 scissors, 2 rock, 3 cloth), the coins each side pays, the winner's diamonds; taker 0 while open.
+    public final List<int[]> fingerGifts = new ArrayList<>();
+    public static class FingerGame {
+        public int id, room, challenger, finger, giftId, number, gold, diamond, taker;
+    }
+    public final Map<Integer, FingerGame> fingerGames = new LinkedHashMap<>();
+
     /**
      * games: the sheep and snake matches (the games sheet's games 9 and 10: game type 1 and 2), by id. Its creator
      * waits MATCH_WAIT seconds (as the app counts) for another user: random ones (sheep_match) with status 0, the room's
@@ -990,6 +999,8 @@ public class Store {
         notice.addProperty("type", 9);
         notice.addProperty("content", "Lucky wheel: tap to spin and win gifts");
         roomNotices.add(notice);
+        // finger guessing: its gifts
+        for (int[] g : new int[][]{{1, 1, 1}, {2, 2, 1}, {3, 1, 10}, {4, 3, 1}}) fingerGifts.add(g);
     }
 
     private void wheelWeekReward(int id, int level, int type, String value, int giftId) {

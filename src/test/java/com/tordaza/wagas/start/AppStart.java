@@ -37,7 +37,7 @@ import stubs.server.Store;
  * "open:CLASS" or "open:CLASS,key=value,..." (an Activity by its class name, with extras), and a second account's
  * "join:USER=ROOM", "say:USER=TEXT", "im:USER=TEXT", "live:USER=ROOM", going live in one's room, "turn:USER", joining the
  * turntable on in the room joined, "heard:USER", printing what the room socket got, "gift:USER=GIFT", giving the signed-in
- * user a catalog gift in the room joined, and "match:USER", starting masked chat matching (USER a phone or nickname, ROOM a room's name or number). -Dstart.user="phone,mail,password,nickname;..." first adds
+ * user a catalog gift in the room joined, "finger:USER=N", playing finger guessing there, and "match:USER", starting masked chat matching (USER a phone or nickname, ROOM a room's name or number). -Dstart.user="phone,mail,password,nickname;..." first adds
  * those accounts to the server stand-in, -Dstart.room="owner,name;..." rooms, -Dstart.mask="room;..." rooms in mask mode, -Dstart.bd="phone,..." agency scouts,
  * -Dstart.agent="phone,..." agents, -Dstart.gallery=N pictures to the device's gallery, -Dstart.location=LAT,LON the device's place,
  * -Dstart.values="user,contribution,charm,active;..." the values that accounts' levels come from.
@@ -164,6 +164,8 @@ public class AppStart {
             case "sheep": sheep(user(arg)); screens.waitSeconds(1); break;
             // a gift: gift:USER=GIFT, the joined account gives the signed-in user one of that catalog gift in its room
             case "gift": give(user(key), value); screens.waitSeconds(1); break;
+            // finger guessing: finger:USER=N, the account's app plays finger N (1 scissors, 2 rock, 3 cloth) in the room it joined
+            case "finger": finger(user(key), value); screens.waitSeconds(1); break;
             case "say": {
                 Store.User u = user(key);
                 rooms.get(u.id).say(roomOf.get(u.id), u.id, u.nickname, value);
@@ -316,6 +318,21 @@ public class AppStart {
         }
         post(u, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", String.valueOf(roomOf.get(u.id)), "gift_id", String.valueOf(giftId),
                 "gift_number", "1", "other_ids", "[" + V2TIMManager.getInstance().getLoginUser() + "]", "text", "");
+    }
+
+    /** The account's app takes the room's open challenge of another user's with the finger (its row's PK, op=prize
+     *  send_user_gift), or, with none open, challenges the room with it and the game's first gift (send_room_gift). */
+    private void finger(Store.User u, String finger) throws Exception {
+        int room = roomOf.get(u.id);
+        Store.FingerGame open = null;
+        int[] gift;
+        synchronized (server.store) {
+            for (Store.FingerGame f : server.store.fingerGames.values()) if (f.room == room && f.taker == 0 && f.challenger != u.id) open = f;
+            gift = server.store.fingerGifts.get(0);
+        }
+        if (open != null) post(u, "/game/gameservice", "op", "prize", "game_op", "send_user_gift", "room_id", String.valueOf(room), "first_id", String.valueOf(open.id), "user_id", finger);
+        else post(u, "/game/gameservice", "op", "prize", "game_op", "send_room_gift", "room_id", String.valueOf(room), "is_private", finger,
+                "id", String.valueOf(gift[0]), "gift_id", String.valueOf(gift[1]), "gift_number", String.valueOf(gift[2]));
     }
 
     /** Prints what the account's room socket has received since the last look: each room message's content; for a match
