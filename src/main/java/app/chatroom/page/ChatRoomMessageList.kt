@@ -47,7 +47,11 @@ class ChatRoomMessageList(private val activity: FragmentActivity, private val se
         rebateListener = ChatRoomCustomIncomingTextMessageViewHolder.RebateListener { session.modeHandler?.giveGift(it) }
         talreTorListener = ChatRoomCustomIncomingTextMessageViewHolder.TalreTorListener { user, talreTor ->
             if (talreTor.step == 1) ChatRoomNewTalreTorVsDialog(activity, user, talreTor).show()
-            else ChatRoomNewTalreTorResultDialog(activity).showResult(ChatRoomMessages.createCurrentUser(), talreTor)
+            else {
+                // The result comes from the taker with other_user the challenger: to the challenger, the other side is the taker.
+                val me = ChatRoomMessages.createCurrentUser()
+                ChatRoomNewTalreTorResultDialog(activity).showResult(me, talreTor.mClone().apply { if (other_user?.id == me.id) other_user = user })
+            }
         }
     }
     private val imagePayload = ChatRoomCustomIncomingImageMessageViewHolder.ImageMessageCallbacks().apply {

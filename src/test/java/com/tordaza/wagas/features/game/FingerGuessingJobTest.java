@@ -69,6 +69,7 @@ public class FingerGuessingJobTest {
         assertEquals(90, user(bob).balance, 0);
         steps("click:text:Chat room finger result1 Bob ix1");
         assertTrue(screens.find("headInfoView").isShown());
+        assertEquals("Bob", ((TextView) screens.find("tvTargetName")).getText().toString());
 
         // Bob's rock beats the scissors Amy takes his challenge with.
         steps("back;finger:55572502=2;click:PK#2;click:Scissors;click:toVs;wait");
