@@ -4058,15 +4058,15 @@ public class AppServer extends Dispatcher {
         } else {
             winner.diamonds += f.diamond;
             store.bill(winner.id, "diamond", 4, 2, f.diamond);
-            JsonObject gift = new JsonObject();
+            JsonObject gift = new JsonObject(), catalog = store.gift(f.giftId);
             gift.addProperty("sender", loser.nickname);
             gift.addProperty("sender_id", String.valueOf(loser.id));
             gift.addProperty("accepter", winner.nickname);
             gift.addProperty("beneficiary", String.valueOf(winner.id));
             gift.addProperty("gift_id", String.valueOf(f.giftId));
-            gift.addProperty("gift_name", store.gift(f.giftId).get("gift_name").getAsString());
+            gift.addProperty("gift_name", catalog.get("gift_name").getAsString());
             gift.addProperty("gift_number", f.number);
-            gift.addProperty("gift_url", store.gift(f.giftId).get("thumb").getAsString());
+            gift.addProperty("gift_url", catalog.get("thumb").getAsString());
             fg.add("giftGiveResult", gift);
         }
         result.addProperty("winner", winner == null ? 0 : winner.id);

@@ -133,6 +133,11 @@ public class AppStart {
         return intent;
     }
 
+    /** Runs the ";"-separated steps on the screens, one after another. */
+    public void steps(Screens screens, String steps) throws Exception {
+        for (String step : steps.split(";")) step(screens, step);
+    }
+
     /** Runs one step on the screens. */
     public void step(Screens screens, String step) throws Exception {
         String kind = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
@@ -314,7 +319,10 @@ public class AppStart {
     private void give(Store.User u, String gift) throws Exception {
         int giftId = 0;
         synchronized (server.store) {
-            for (Object g : server.store.gifts) if (new org.json.JSONObject(g.toString()).getString("gift_name").equals(gift)) giftId = new org.json.JSONObject(g.toString()).getInt("id");
+            for (Object o : server.store.gifts) {
+                org.json.JSONObject g = new org.json.JSONObject(o.toString());
+                if (g.getString("gift_name").equals(gift)) giftId = g.getInt("id");
+            }
         }
         post(u, "/gift/giftservice", "op", "send_gift", "type", "1", "room_id", String.valueOf(roomOf.get(u.id)), "gift_id", String.valueOf(giftId),
                 "gift_number", "1", "other_ids", "[" + V2TIMManager.getInstance().getLoginUser() + "]", "text", "");

@@ -111,7 +111,7 @@ public class FingerGuessingJobTest {
     }
 
     private void steps(String steps) throws Exception {
-        for (String step : steps.split(";")) start.step(screens, step);
+        start.steps(screens, steps);
     }
 
     private Store.User user(int id) {

@@ -37,7 +37,7 @@ public class StartCommandJobTest {
     }
 
     private void steps(String steps) throws Exception {
-        for (String step : steps.split(";")) start.step(screens, step);
+        start.steps(screens, steps);
     }
 
     @Test
