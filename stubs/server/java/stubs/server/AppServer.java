@@ -2145,8 +2145,9 @@ public class AppServer extends Dispatcher {
     // --- room screen (roomui) ---
 
     // op=find, game_op=room_game_list (room_id, game_type): the games opened in the room: its turntable while users join
-    // it, its engine game and the treasures in it, the world's too, while they last; game_number, game_rank and
-    // user_match: Popular's Gaming (below).
+    // it, its engine game and the treasures in it, the world's too, while they last; for game type 18 alone, its finger
+    // guessing challenges not yet taken, each as the room heard it, with the challenger's values; game_number, game_rank
+    // and user_match: Popular's Gaming (below).
     private JsonElement roomGames(Req r) throws Fail {
         Store.User me = r.user();
         if (r.f("game_op").equals("game_number")) return gameNumbers();
@@ -2160,6 +2161,15 @@ public class AppServer extends Dispatcher {
         if (g != null && g.status <= 1 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == g.type)) out.add(thirdGameJson(g));
         for (Store.Treasure t : store.treasures.values()) {
             if (room != null && (t.room == room.id || t.type == 2) && t.remain() > 0 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 19)) out.add(treasureGame(t, me));
+        }
+        for (Store.FingerGame f : store.fingerGames.values()) {
+            if (room == null || f.room != room.id || f.taker != 0 || number(r.f("game_type")) != 18) continue;
+            Store.User challenger = store.users.get(f.challenger);
+            JsonObject o = fingerMessage(f, challenger, 1);
+            o.getAsJsonObject("chatRoomUser").addProperty("contribution_value", challenger.contribution);
+            o.getAsJsonObject("chatRoomUser").addProperty("charm_value", challenger.charm);
+            o.addProperty("game_type", 18);
+            out.add(o);
         }
         return out;
     }

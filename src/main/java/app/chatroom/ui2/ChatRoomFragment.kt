@@ -303,6 +303,7 @@ class ChatRoomFragment : BaseMvvmFragment3<ActivityChatRoomBinding, RoomViewMode
         refreshSeats()
         dismissLoading()
         viewModel.loadRoom(room.room_id ?: "")
+        if (joined) viewModel.loadTalreTorHistory(room.room_id ?: "")
         if (joined && !room.room_report.isNullOrEmpty()) {
             manager.sendMessage(ChatRoomMessages.createTextMessage(room.room_report))
         }

@@ -27,7 +27,8 @@ import stubs.server.Store;
 /**
  * The room's finger guessing game at wealth level 5: Amy challenges the room from the tools sheet with a finger and
  * the game's gift, Bob takes it from his app; she takes his challenge from its row's PK. Each taker pays the
- * challenge's coins, the finger that wins gets its diamonds, and a result row opens the result dialog.
+ * challenge's coins, the finger that wins gets its diamonds, and a result row opens the result dialog. A user entering
+ * the room sees the challenges made there before, those not yet taken.
  */
 @RunWith(AppTestRunner.class)
 public class FingerGuessingJobTest {
@@ -98,6 +99,37 @@ public class FingerGuessingJobTest {
             assertEquals(0, server.store.fingerGames.values().stream().filter(f -> f.room == room).findFirst().get().taker);
         }
         assertEquals(100, user(cid).balance, 0);
+    }
+
+    @Test
+    public void aChallengeMadeBeforeEnteringShowsOnEnteringUnlessTaken() throws Exception {
+        int amy = server.addUser("55572505", "", "secret5", "Amy");
+        int bob = server.addUser("55572506", "", "secret6", "Bob");
+        int cid = server.addUser("55572507", "", "secret7", "Cid");
+        server.addRoom(amy, "Amy's early room");
+        synchronized (server.store) {
+            for (int id : new int[]{amy, bob, cid}) {
+                server.store.users.get(id).contribution = 2500;
+                server.store.users.get(id).balance = 100;
+            }
+        }
+        // Before Amy enters: Cid's scissors take Bob's first rock challenge; Bob's second one stays open.
+        screens.phoneLogin("55572505", "secret5");
+        steps("join:55572506=Amy's early room;finger:55572506=2;join:55572507=Amy's early room;finger:55572507=1;"
+                + "finger:55572506=2");
+        waitFor(() -> {
+            screens.waitSeconds(1);
+            return screens.text().contains("Amy's early room");
+        });
+        steps("click:Amy's early room;wait:2");
+        String first = RuntimeEnvironment.getApplication().getString(R.string.chat_room_finger_first_content);
+        assertEquals(screens.text(), 1, screens.text().split(first, -1).length - 1);
+
+        // Bob's rock beats the scissors Amy takes his open challenge with.
+        steps("click:PK;click:Scissors;click:toVs;wait");
+        assertTrue(screens.text(), screens.text().contains("Chat room finger result1 Amy"));
+        assertEquals(90, user(amy).balance, 0);
+        assertEquals(10, user(bob).diamonds, 0);
     }
 
     /** Signs in and enters the room from the home tab. */
