@@ -2162,12 +2162,12 @@ public class AppServer extends Dispatcher {
         for (Store.Treasure t : store.treasures.values()) {
             if (room != null && (t.room == room.id || t.type == 2) && t.remain() > 0 && (number(r.f("game_type")) == 0 || number(r.f("game_type")) == 19)) out.add(treasureGame(t, me));
         }
-        for (Store.FingerGame f : store.fingerGames.values()) {
-            if (room == null || f.room != room.id || f.taker != 0 || number(r.f("game_type")) != 18) continue;
+        if (room != null && number(r.f("game_type")) == 18) for (Store.FingerGame f : store.fingerGames.values()) {
+            if (f.room != room.id || f.taker != 0) continue;
             Store.User challenger = store.users.get(f.challenger);
-            JsonObject o = fingerMessage(f, challenger, 1);
-            o.getAsJsonObject("chatRoomUser").addProperty("contribution_value", challenger.contribution);
-            o.getAsJsonObject("chatRoomUser").addProperty("charm_value", challenger.charm);
+            JsonObject o = fingerMessage(f, challenger, 1), user = o.getAsJsonObject("chatRoomUser");
+            user.addProperty("contribution_value", challenger.contribution);
+            user.addProperty("charm_value", challenger.charm);
             o.addProperty("game_type", 18);
             out.add(o);
         }
