@@ -74,7 +74,9 @@ abstract class BaseItemAnimator : RecyclerView.ItemAnimator() {
 
     override fun endAnimations() {
         for (holder in ArrayList(running)) ViewCompat.animate(holder.itemView).cancel()
-        for (holder in pendingAdds + pendingRemoves) endAnimation(holder)
+        val pending = pendingAdds + pendingRemoves
+        for (holder in pending) endAnimation(holder)
+        if (pending.isNotEmpty() && !isRunning()) dispatchAnimationsFinished()
     }
 
     override fun isRunning(): Boolean = running.isNotEmpty() || pendingAdds.isNotEmpty() || pendingRemoves.isNotEmpty()
