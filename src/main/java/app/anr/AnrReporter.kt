@@ -58,7 +58,7 @@ object AnrReporter {
                 array.put(uploadReports[i])
             }
             AnrUtils.sendReports("anr_reports", array) { result ->
-                onSendResult(uploadReports, result)
+                onSendResult(uploadReports.take(5), result)
             }
         } catch (t: Throwable) {
             CrashShield.report(t, this::class.java)
