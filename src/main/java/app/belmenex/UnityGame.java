@@ -86,18 +86,20 @@ public class UnityGame implements ISudFSTAPP, SudBridge {
             }
             DebugLogger.log("UnityRealSudFSTAPPImpl", "notifyDestroyGame kApp2MgStateNotifyDestroyGame");
             SudLogger.d(TAG, "notifyDestroyGame kApp2MgStateNotifyDestroyGame");
+            SudBridgeManager bridgeManager = SudBridgeManager.instance;
+            if (bridgeManager.bridge == this) {
+                bridgeManager.callbacks.clear();
+            }
             // Sent while this game is still bound to the bridge manager, before the unbinding
             // below.
             notifyStateChange("a2ms-notify-destroy-game", dataJson, new DestroyGameCallback(this));
             UnityViewConfig unityViewConfig = UnityViewConfig.instance;
             container.getViewTreeObserver().removeOnWindowFocusChangeListener(unityViewConfig);
             // 解除与桥接管理器的绑定
-            SudBridgeManager bridgeManager = SudBridgeManager.instance;
             // Unbinds only if this game is still the bound bridge, so another game's bridge,
             // callbacks and handles stay intact.
             if (bridgeManager.bridge == this) {
                 bridgeManager.bridge = null;
-                bridgeManager.callbacks.clear();
                 bridgeManager.stateHandles.clear();
                 bridgeManager.readyListener = null;
             }
