@@ -44,7 +44,7 @@ public class CoupleRingsBinding extends CpRankItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
