@@ -92,7 +92,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelAnswerTextJavaLangObjectNull = (viewModelAnswerText) != (null);
                 if (viewModelAnswerTextJavaLangObjectNull) {
 
-                    viewModelAnswerText.postValue(((java.lang.String) callbackArg_0));
+                    viewModelAnswerText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -118,7 +118,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelRemarkText = viewModel.getRemarkText();
 
                 if (viewModelRemarkText != null) {
-                    viewModelRemarkText.postValue(((java.lang.String) callbackArg_0));
+                    viewModelRemarkText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
