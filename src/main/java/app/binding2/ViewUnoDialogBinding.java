@@ -63,7 +63,7 @@ public class ViewUnoDialogBinding extends UnoDialogBinding implements app.click.
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTip = viewModel.getTipLiveData();
                 if (viewModelTip != null) {
-                    viewModelTip.postValue(callbackArg_0);
+                    viewModelTip.setValue(callbackArg_0);
                 }
             }
         }
