@@ -510,6 +510,17 @@ public class UnityBridgeManager implements AppStateMonitor.Listener {
             return;
         }
 
+        if (service == null) {
+            String msg = "sendAppCustomCommandEvent unity service not connected  state:" + state + "  dataJson:" + dataJson;
+            DebugLogger.log("SudUnityMPBridgeMgr", msg);
+            if (change != null) {
+                change.onFailure(-1, ErrorUtils.ReflectionHelper.createError(-1, "unity service not connected"));
+            } else {
+                SudLogger.w(TAG, "unity service not connected");
+            }
+            return;
+        }
+
         long ctxId = contextIdGenerator.next();
 
         // 保存回调
@@ -528,7 +539,15 @@ public class UnityBridgeManager implements AppStateMonitor.Listener {
         } catch (Exception e) {
         }
         // 调用GameObject消息
-        callUnitySendMessage("SudMGSDK", "OnAppCustomCommandEvent", data);
+        try {
+            callUnitySendMessage("SudMGSDK", "OnAppCustomCommandEvent", data);
+        } catch (RemoteException e) {
+            if (change == null) {
+                throw e;
+            }
+            pendingCallbacks.remove(ctxId);
+            change.onFailure(-1, ErrorUtils.ReflectionHelper.createError(-1, "send message failed"));
+        }
     }
 
 }
