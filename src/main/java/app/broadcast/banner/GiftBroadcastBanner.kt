@@ -91,9 +91,7 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
 
         when (data.type) {
             -1 -> {
-                // A crystal message without a bean returns here. Avatar, nickname and ID then keep
-                // whatever the view showed before.
-                data.bean ?: return
+                // A crystal message without a bean keeps the sender fields sent in the message.
                 bindCrystalMessage(data)
             }
 
@@ -159,8 +157,8 @@ class GiftBroadcastBanner(context: Context) : BaseBannerHolder<GiftBroadcastMess
             message.senderAvatar = it.user_avatar
             message.sender_name = it.sender_name
             message.sender_no = it.sender_no
-            binding.giftIcon.setImageDrawable(crystalIcon(it.crystal_level))
         }
+        binding.giftIcon.setImageDrawable(crystalIcon(message.bean?.crystal_level ?: 1))
         binding.contentView.text = ViewUtils.colorText("Rocket Launch", ResourceCompat.getColorFromApp(R.color.broadcast_banner_target_text_color))
     }
 
