@@ -24,7 +24,13 @@ public class AesCipher {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");//算法/模式/补码方式
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes());
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
-            byte[] encryptedBytes = cipher.doFinal(encryptString.getBytes());
+            byte[] dataBytes = encryptString.getBytes();
+            int blockSize = cipher.getBlockSize();
+            int length = dataBytes.length;
+            if (length % blockSize != 0) length = length + (blockSize - length % blockSize);
+            byte[] plaintext = new byte[length];
+            System.arraycopy(dataBytes, 0, plaintext, 0, dataBytes.length);
+            byte[] encryptedBytes = cipher.doFinal(plaintext);
             byte[] bytes = Base64.encode(encryptedBytes, Base64.DEFAULT);
             return new String(bytes).trim();
         } catch (Exception e) {
