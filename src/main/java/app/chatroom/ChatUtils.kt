@@ -56,7 +56,7 @@ class ChatUtils {
                         context,
                         0,
                         intent,
-                        if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                        if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
             }
@@ -112,7 +112,7 @@ class ChatUtils {
                     context,
                     0,
                     intent,
-                    if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                    if (VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S)) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 builder.setContentIntent(pendingIntent)
                 // The full-screen intent reuses the tap intent, so both open VideoChatActivity
@@ -131,9 +131,9 @@ class ChatUtils {
                     notificationManager.createNotificationChannel(channel)
                 }
                 val notification: Notification = builder.build()
-                // Plain assignment drops every flag the builder set and keeps only
-                // FLAG_ONGOING_EVENT, which makes the notification ongoing.
-                notification.flags = Notification.FLAG_ONGOING_EVENT
+                // Adds FLAG_ONGOING_EVENT to the flags the builder set, which makes the
+                // notification ongoing.
+                notification.flags = notification.flags or Notification.FLAG_ONGOING_EVENT
                 // Reusing id 1002 replaces any earlier call notification instead of stacking a
                 // second one.
                 notificationManager.notify(1002, notification)
