@@ -19,6 +19,7 @@ class CountdownController {
         onTick: (Int) -> Unit,
         onFinish: (Int) -> Unit,
     ) {
+        disposable?.dispose()
         remaining = initialValue
         onStart(remaining)
 
