@@ -25,14 +25,14 @@ public class ReportHelper {
         ChatRoomApi2.updateUserSeatData(userId, show)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     public static void submitRoomEvent(final String roomId, final int userId) {
         ChatRoomApi2.operateMic(roomId, 2, userId, "")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
 
     }
 
@@ -40,7 +40,7 @@ public class ReportHelper {
         ChatRoomApi2.getRoomInfo(roomId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.io())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     public static void reportActive(final String type) {
