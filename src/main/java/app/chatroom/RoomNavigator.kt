@@ -201,6 +201,7 @@ object RoomNavigator {
             // Nothing is emitted once the subscriber has disposed.
             if (!emitter.isDisposed) {
                 emitter.onNext(returnValue)
+                emitter.onComplete()
             }
         }
     }
