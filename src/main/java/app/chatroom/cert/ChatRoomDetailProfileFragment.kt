@@ -345,6 +345,8 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
             ViewUtils.setDrawableAt(it.tvJoin , R.drawable.chat_room_detail_quit, 0)
         }
         ConfigHolder.roleFlag.get().set(true)
+        ChatRoomManager.getInstance().getRoomSession()?.setRole(UserRole.MEMBER)
+        ChatRoomManager.getInstance().setUserRole(UserRole.MEMBER)
         ResourceUtils.saveRoleState(context, "to_member")
         ToastUtils.showToast(context, R.string.action_success_tips)
     }
