@@ -13,6 +13,7 @@ import com.tordaza.wagas.R
 
 class RankingListFragment : BaseMvvmFragment2<FragmentGameRanking3Binding, LivePreviewViewModel>() {
     private var listAdapter: GameRankingListAdapter? = null
+    private var footer: ChatRoomGameRankingFooterBinding? = null
 
     override fun getLayout() = R.layout.fragment_game_ranking3
 
@@ -31,19 +32,20 @@ class RankingListFragment : BaseMvvmFragment2<FragmentGameRanking3Binding, LiveP
             listAdapter?.run {
                 removeEmptyView()
                 setList(it.rankList)
-                // Footer is added once. Later updates reuse it and only change the list.
+                // Footer is added once. Later updates reuse it, change the list and reset its click listener.
                 if (footerLayoutCount==0){
                     //底部
                     ChatRoomGameRankingFooterBinding.inflate(LayoutInflater.from(this@RankingListFragment.context)).run {
-                        // Reads myScore from the data of this update; with no score, tapping does
-                        // nothing.
-                        root.setOnClickListener { _ ->
-
-                            it.myScore?.apply {
-                                GameRankingScoreDialog(root.context).show(this)
-                            }
-                        }
+                        footer = this
                         addFooterView(root)
+                    }
+                }
+                // Reads myScore from the data of this update; with no score, tapping does
+                // nothing.
+                footer?.root?.setOnClickListener { v ->
+
+                    it.myScore?.apply {
+                        GameRankingScoreDialog(v.context).show(this)
                     }
                 }
             }
