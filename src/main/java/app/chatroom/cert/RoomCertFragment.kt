@@ -79,8 +79,12 @@ class RoomCertFragment : BaseVBFragment<ChatRoomCertRewardBinding, RoomCertLogic
         // Adding zero months leaves the calendar at the current date.
         calendar.add(Calendar.MONTH, 0)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
-        // The cutoff keeps the current time of day, because only DAY_OF_MONTH is reset. It is the
-        // 1st of this month at the present clock time, in seconds, so it can be compared with a
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        // The cutoff is the start of the day, because the time fields are reset. It is the
+        // 1st of this month at midnight, in seconds, so it can be compared with a
         // timestamp in seconds.
         val thisMonthStart = calendar.time.time / 1000
         return thisMonthStart < timestamp
