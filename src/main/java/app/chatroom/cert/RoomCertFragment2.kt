@@ -131,12 +131,16 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
      * 若时间戳晚于本月1号，记录下个月1号的时间戳（秒）
      */
     private fun refreshExpireTime(timestamp: Long): Boolean {
-        // Compares the timestamp (seconds) against the first day of the current month; only the
-        // day is reset, so the hour and minute of "now" are kept in both computed instants.
+        // Compares the timestamp (seconds) against the first day of the current month; the day
+        // and the time of day are reset, so both computed instants fall at midnight.
         Calendar.getInstance().also {
             // Adding zero months leaves the calendar unchanged.
             it.add(Calendar.MONTH, 0)
             it[Calendar.DAY_OF_MONTH] = 1
+            it[Calendar.HOUR_OF_DAY] = 0
+            it[Calendar.MINUTE] = 0
+            it[Calendar.SECOND] = 0
+            it[Calendar.MILLISECOND] = 0
             val time1 = it.time.time
             // A timestamp after the start of this month moves the task start to the first of next
             // month, e.g. a timestamp in mid-March gives an expiry at the start of April.
@@ -154,13 +158,15 @@ class RoomCertFragment2 : BaseVBFragment<ChatRoomCertTaskBinding, RoomCertLogic,
 
     /**
      * The level list from the cert info is mutated in place: a header item (itemType 1) is
-     * inserted at index 0 each time this runs, so calling it twice on the same object adds two
-     * headers.
+     * inserted at index 0 unless the list already starts with one, so calling it twice on the
+     * same object adds a single header.
      */
     override fun onRoomCertInfo(certInfo: RoomCertInfo) {
         taskAdapter?.setList(certInfo.taskList)
         certInfo.levelList?.also {
-            it.add(0, RoomCertInfo.LevelInfo().also { it.itemType = 1 })
+            if (it.firstOrNull()?.itemType != 1) {
+                it.add(0, RoomCertInfo.LevelInfo().also { it.itemType = 1 })
+            }
             levelAdapter?.setList(it)
         }
         // The task adapter's begin time is updated only when refreshExpireTime returns true;
