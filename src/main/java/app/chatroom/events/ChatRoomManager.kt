@@ -187,7 +187,7 @@ class ChatRoomManager {
     fun getSeatCount(): Int = seats
     fun setSeatCount(count: Int) {
         seats = count
-        while (seatMembers.size > count) seatMembers.removeAt(seatMembers.size - 1)
+        seatMembers = ArrayList(seatMembers.take(count.coerceAtLeast(0)))
         padSeats()
     }
     /** One entry a seat: the seats nobody holds are blanks (the seat list names them up to the last one taken). */
@@ -518,12 +518,12 @@ class ChatRoomManager {
      */
     fun enterRoom(roomId: String?, roomSession: ChatRoomState?): Boolean {
         if (roomId.isNullOrEmpty()) return false
+        if (currentRoomId.isNotEmpty() && roomId != currentRoomId) leaveRoom()
         if (roomSession != null) {
             session = roomSession
             role = roomSession.role ?: UserRole.TOURIST
         }
         if (roomId == currentRoomId) return false
-        if (currentRoomId.isNotEmpty()) leaveRoom()
         currentRoomId = roomId
         joinCount++
         LiveSocketManager.instance.setChannelListener(roomEvents)
