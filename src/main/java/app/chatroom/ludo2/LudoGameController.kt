@@ -215,7 +215,7 @@ abstract class LudoGameController(
             // The timer is created inside the delayed post and guarded by the null check, so
             // repeated calls while seats stay full start only one countdown.
             binding?.root?.postDelayed({
-                if (countDownTimer == null) {
+                if (countDownTimer == null && gameRoom.countNamedPlayers() >= fullSeatCount) {
                     countDownTimer = StartCountdownTimer(this)
                     countDownTimer!!.start()
                 }
@@ -304,6 +304,8 @@ abstract class LudoGameController(
 
     override fun releaseViews() {
         super.releaseViews()
+        countDownTimer?.cancel()
+        countDownTimer = null
         dismissDialogs()
         setFloatViewVisible(false)
         // The listener is cleared before release so the callback cannot fire after teardown.
@@ -369,7 +371,9 @@ abstract class LudoGameController(
                     val player = toPlayer(member)
                     // Members without a seat get the next free index
                     if (player.seatIndex == 0) {
-                        player.seatIndex = list.size
+                        var free = list.size
+                        while (list.any { it.seatIndex == free }) free++
+                        player.seatIndex = free
                     }
                     list.add(player)
                 }
