@@ -78,6 +78,8 @@ class SeatSvgaLoader(private val imageView: ImageView? = null, private val svgaV
                     val dynamicEntity = DynamicEmoji.getLocalEmojiSvgaDynamic(seatMessage.emoji_type, seatMessage.num_result)
                     SVGAParser.shareParser().decodeFromAssets(emojiUrl, SvgaPlaybackCallback(this, dynamicEntity))
                     pendingMessage = seatMessage
+                } else {
+                    playing = false
                 }
             } else {
                 // A message with neither a remote animation nor a positive emoji type plays
