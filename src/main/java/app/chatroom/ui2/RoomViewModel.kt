@@ -336,7 +336,7 @@ class RoomViewModel : ChatRoomViewModel2() {
                 override fun onSuccess(integer: Int) {
                     // As with user invites, loading is cleared only when every group is reported
                     // as sent.
-                    if (integer == groups.size) {
+                    if (integer == groups.count { it != null }) {
                         this@RoomViewModel.isLoading(false)
                     }
                 }
