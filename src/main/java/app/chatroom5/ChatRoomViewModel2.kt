@@ -78,6 +78,7 @@ open class ChatRoomViewModel2 : BaseViewModel() {
     fun setMemberRole(roomId: String, position: Int, isAdmin: Boolean) {
         var type = if (isAdmin) 4 else 3
         addDisposable(subscribeHttpResult(ChatRoomApi2.operateMic(roomId,type,position,"") , error = {
+            onError(it)
 
         }), getCompositeDisposable())
     }
