@@ -90,7 +90,7 @@ class TopicListFragment :
             ToastUtils.showToast(context, R.string.follow_success)
         }
         topicAdapter?.let {
-            val item = it.getItem(positionInList)
+            val item = it.getItemOrNull(positionInList) ?: return@let
             // The follow result carries the list position it was started from; the id check skips
             // the update if the list was reloaded in the meantime and that slot now holds a
             // different topic.
