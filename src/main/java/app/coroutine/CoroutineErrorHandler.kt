@@ -9,11 +9,12 @@ class CoroutineErrorHandler : CoroutineExceptionHandler {
     override val key: CoroutineContext.Key<*> = CoroutineExceptionHandler
 
     /**
-     * Nothing is logged or rethrown, so a coroutine failure under this handler leaves no trace,
+     * A coroutine failure under this handler is printed to standard error and not rethrown,
      * whatever its type.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Every exception is swallowed here, JSONException included
+        // Every exception is printed here and not rethrown, JSONException included
+        exception.printStackTrace()
         if (exception is JSONException) {
         }
     }
