@@ -17,6 +17,7 @@ import app.upload.MediaUploader
 import app.upload.UploadNotifier
 import upload.UploadResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.NetworkClient
@@ -65,6 +66,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     val ringProps by lazy { MutableLiveData<List<RingPropBean>>() }
     private var bigEffectQueue: BigEffectQueue<BigEffect>? = null
     private var bigEffectPlaying = false
+    private var timerJob: Job? = null
 
     /**
      * Every collected pool has its load listener removed before release, and the list is emptied
@@ -106,14 +108,14 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
     }
 
     /**
-     * Each call launches a new endless loop in viewModelScope without cancelling earlier ones, so
-     * repeated calls make several loops write timerSeconds; all of them stop when the scope is
-     * cancelled in onCleared.
+     * Each call cancels the previous loop and launches a new endless loop in viewModelScope, so
+     * only one loop writes timerSeconds; it stops when the scope is cancelled in onCleared.
      */
     fun startTimer(startSeconds: Long) {
         var seconds = startSeconds
         timerSeconds.value = seconds
-        viewModelScope.launch(Dispatchers.Main) {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch(Dispatchers.Main) {
             while (true) {
                 // Ticks run on the main dispatcher, so timerSeconds can be set with value rather
                 // than postValue.
