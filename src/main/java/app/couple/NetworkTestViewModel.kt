@@ -260,6 +260,10 @@ class NetworkTestViewModel :BaseViewModel() {
         // 执行上传操作
 
         val uploader = BaseApplication.applicationInstance.orCreateSessionCache?.getUploader()
+        if (uploader == null) {
+            coroutine.resume(false)
+            return@suspendCoroutine
+        }
         uploader?.uploadFromPath(
             file.absolutePath,
             UploadConfig()
@@ -323,7 +327,13 @@ class NetworkTestViewModel :BaseViewModel() {
         out.flush()
         out.close()
         sb.append("FileSize: " + FileUtils2.formatSize(file.length())+"\n")
-        BaseApplication.applicationInstance.orCreateSessionCache?.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
+        val sessionCache = BaseApplication.applicationInstance.orCreateSessionCache
+        if (sessionCache == null) {
+            sb.append("end time:" + DateUtils.currentMillis() + " failure\n")
+            coroutine.resume(sb.toString())
+            return@suspendCoroutine
+        }
+        sessionCache.uploadChatImage(file.absolutePath, object : MediaUploader.UploadCallback {
 
             override fun onSuccess(url: String, name: String) {
                 sb.append("end time:" + DateUtils.currentMillis() + " success\n")
@@ -504,6 +514,7 @@ class NetworkTestViewModel :BaseViewModel() {
             .onStart {
             }
             .catch {
+                throw it
             }
             .onEach { pg->
                 progressLD.value = pg
