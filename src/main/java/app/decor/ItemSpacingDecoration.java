@@ -79,6 +79,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas canvas, RecyclerView parent,
                        RecyclerView.State state) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager == null) return;
 
         // Layout params
         int orientation = getOrientation2(layoutManager);
@@ -138,7 +139,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         boolean bottomLayoutEdge = isLastSpanEdge(0, position, spanCount, childCount);
 
         if (spanCount == 1) {
-            if (leftLayoutEdge && bottomLayoutEdge) {
+            if (topLayoutEdge && bottomLayoutEdge) {
                 // Single item
                 return;
             }
