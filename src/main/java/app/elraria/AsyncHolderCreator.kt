@@ -54,8 +54,8 @@ class AsyncHolderCreator @JvmOverloads constructor(private val prefetchCount: In
                 this.prefillRecycledPool(req.recyclerView, req.adapter, req.datas)
             } catch (e: Exception){
                 // On failure the callback stored by the first inflateAsync call is posted instead
-                // of waiting for message 2, so it can run twice: once here and once when message 2
-                // is handled.
+                // of waiting for message 2, and its queued message 2 is removed so it runs once.
+                handler.removeMessages(2, req.callback)
                 LorroVikViewModel.post { notifyCallbackIfActive(this) }
                 e.printStackTrace()
             }
@@ -102,10 +102,12 @@ class AsyncHolderCreator @JvmOverloads constructor(private val prefetchCount: In
         data: List<MultiItemEntity>?,
         callback: OnInflateFinishCallback?
     ) {
-        // A finish message still queued means a request is in flight; the call is dropped and its
-        // callback never runs.
-        if (handler.hasMessages(2))
+        // A finish message still queued means a request is in flight; this call's callback is
+        // queued behind it so it runs once creation has finished.
+        if (handler.hasMessages(2)) {
+            postCallback(callback)
             return
+        }
 
         if (started) {
             callback?.onInflateFinished()
