@@ -40,7 +40,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
 
     // Reports an endless count so the rounds scroll in a loop
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (list.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun getItemViewType(position: Int): Int {
