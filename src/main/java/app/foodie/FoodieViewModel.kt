@@ -37,6 +37,7 @@ class FoodieViewModel : BaseViewModel() {
     val gameInfoError: MutableLiveData<ResponseThrowable> = MutableLiveData()
     val recordError: MutableLiveData<ResponseThrowable> = MutableLiveData()
     val betError: MutableLiveData<ResponseThrowable> = MutableLiveData()
+    val drawError: MutableLiveData<ResponseThrowable> = MutableLiveData()
 
     /**
      * Holds the same value as loadState but can be read synchronously; updateLoadState is the only
@@ -190,7 +191,9 @@ class FoodieViewModel : BaseViewModel() {
                             "FOODIE_TAG",
                             "requestFoodieResult success：type=${drawResultInfo?.winType},winGold=${drawResultInfo?.winGold},betgold=${drawResultInfo?.betGold}"
                         )
-                    }, {}),
+                    }, {
+                        drawError.value = it
+                    }),
                 compositeDisposable
             )
         }
