@@ -66,8 +66,8 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
         viewBinding.imageSort.setOnClickListener(this::onFilterClick);
         viewBinding.searchInput.setOnCompleteListener(this::onSearch);
         viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        // Both adapters share this listener, and onLoadMore always pages feedbackAdapter, so
-        // load-more on the search list still asks for the next feedback page.
+        // Both adapters share this listener, and onLoadMore pages searchAdapter while a keyword is
+        // set, otherwise feedbackAdapter.
         feedbackAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         feedbackAdapter.setOnItemClickListener(this);
 
@@ -204,8 +204,9 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
 
     @Override
     public void onLoadMore() {
+        CustomerFeedbackAdapter pagedAdapter = TextUtils.isEmpty(this.keyword) ? feedbackAdapter : searchAdapter;
         mPresenter.getFeedbackListByType(
-                feedbackAdapter.getPage(), feedbackType, filterSelected, this.keyword);
+                pagedAdapter.getPage(), feedbackType, filterSelected, this.keyword);
     }
 
     @Override
