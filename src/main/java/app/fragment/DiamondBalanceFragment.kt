@@ -77,11 +77,8 @@ class DiamondBalanceFragment : BaseMvvmFragment3<WalletBinding, WalletViewModel>
 
         viewModel.getUserInfo.observe(this){
             diamondBalance = it.credit2
-            // Enables the button only when the balance is positive; it is never disabled again
-            // here.
-            if (diamondBalance > 0) {
-                binding.exchange.isEnabled = true
-            }
+            // Enables the button only when the balance is positive; it is disabled otherwise.
+            binding.exchange.isEnabled = diamondBalance > 0
 
             binding.myDiamonds.text = StringUtils.formatResourceCurrentLocale(
                 R.string.numFormat,
