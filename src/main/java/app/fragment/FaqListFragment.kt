@@ -41,6 +41,8 @@ class FaqListFragment : BaseVBFragment<FaqBinding, FAQListLogic, FAQListPresente
         // fragments[selectedType] throws.
         selectedType = arguments?.getInt("faqType") ?: 0
         val transaction = childFragmentManager.beginTransaction()
+        // Pages restored by the child manager after re-creation are replaced by the new ones below.
+        childFragmentManager.fragments.filter { it.id == R.id.fragment_view }.forEach { transaction.remove(it) }
         val types = ConfigData.getFaqTypes()
         typeAdapter = FAQTypeAdapter().apply {
             setNewInstance(types)
