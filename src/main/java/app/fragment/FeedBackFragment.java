@@ -278,8 +278,11 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
             updateHUD(videoBean.getPercent() + "%");
         } else {
             String url = videoBean.getUrl();
-            // An empty URL at 100% stops the chain, and the HUD stays up.
-            if (TextUtils.isEmpty(url)) return;
+            // An empty URL at 100% stops the chain, closes the HUD and shows an error.
+            if (TextUtils.isEmpty(url)) {
+                showErrorWithStatus(getString(R.string.upload_failed_and_retry));
+                return;
+            }
             uploadCount++;
             uploadedUrls.add(url);
             if (uploadCount >= imageAdapter.getData().size()) {
