@@ -653,15 +653,17 @@ class UserDetailFragment :
             binding.medalLayout.visibility = View.VISIBLE
             binding.medalRecycler.apply {
                 isNestedScrollingEnabled = false
-                // Each call adds another decoration, so repeated backpack callbacks would stack
-                // the spacing.
+                // The decoration is added only once, so repeated backpack callbacks keep the
+                // same spacing.
                 layoutManager = GridLayoutManager(this@UserDetailFragment.context, 4)
-                addItemDecoration(
-                    SpaceItemDecoration(
-                        DensityUtils.dp2px(this@UserDetailFragment.context, 17f),
-                        DensityUtils.dp2px(this@UserDetailFragment.context, 12f)
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(
+                        SpaceItemDecoration(
+                            DensityUtils.dp2px(this@UserDetailFragment.context, 17f),
+                            DensityUtils.dp2px(this@UserDetailFragment.context, 12f)
+                        )
                     )
-                )
+                }
             }
             medalAdapter = BackPackMedalAdapter(context, medalList)
             val sex = user?.sex
@@ -987,7 +989,7 @@ class UserDetailFragment :
         // Only the first page decides the empty state; later pages are appended.
         if (page == 1) {
             if (list == null || list.isEmpty()) {
-                giftEmptyText?.visibility = View.GONE
+                giftEmptyText?.visibility = View.VISIBLE
             }
         }
         giftWallAdapter?.addDataWithPage(page, list)
@@ -1039,9 +1041,9 @@ class UserDetailFragment :
             for (i in 0 until 3) {
                 data.removeLast()
             }
-            // The range count here is 4 while three items were removed above; anyone touching the
+            // The range count here matches the three items removed above; anyone touching the
             // removal loop must keep this count in step with it.
-            adapter.notifyItemRangeRemoved(index, 4)
+            adapter.notifyItemRangeRemoved(index, 3)
         } else {
             adapter.notifyItemChanged(index)
         }
