@@ -105,10 +105,11 @@ class UserDetailRoomsFragment :
     }
 
     /**
-     * Failures only stop the refresh spinner so the user can pull again; no message is shown.
+     * Failures stop the refresh spinner and mark load-more as failed so the user can retry; no message is shown.
      */
     override fun showErrorWithStatus(mag: String?) {
         viewBinding?.refreshLayout?.finishRefresh()
+        adapter?.loadMoreModule?.loadMoreFail()
     }
 
     companion object {
