@@ -214,7 +214,7 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             if (userId == AppUtils.getUserId()) {
                 header.findViewById<View>(R.id.mTvMountDetail).visibility = View.VISIBLE
                 header.findViewById<TextView>(R.id.mTvMountDetail).setOnClickListener {
-                    UserPropListActivity.start(header.context, 0, mountList!!)
+                    mountList?.let { UserPropListActivity.start(header.context, 0, it) }
                 }
             }
         }
@@ -264,12 +264,13 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         } else {
             headLayout?.visibility = View.VISIBLE
         }
-        // Every call adds two more decorations on top of any added before, one for 15dp spacing
-        // and one for 8dp.
+        // Two decorations, one for 15dp spacing and one for 8dp, are added only on the first call.
         headRecycler?.isNestedScrollingEnabled = false
         headRecycler?.layoutManager = GridLayoutManager(context, 4)
-        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
-        headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
+        if (headRecycler?.itemDecorationCount == 0) {
+            headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
+            headRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
+        }
         val adapter = BackPackMountAdapter(context, data, false)
         headRecycler?.adapter = adapter
         adapter.setOnItemClickListener { _, _, _ -> }
@@ -283,8 +284,10 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
         }
         mountRecycler?.isNestedScrollingEnabled = false
         mountRecycler?.layoutManager = GridLayoutManager(context, 4)
-        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
-        mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
+        if (mountRecycler?.itemDecorationCount == 0) {
+            mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, DensityUtils.dp2px(context, 15F), 0))
+            mountRecycler?.addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(context, 8F)))
+        }
         val adapter = BackPackMountAdapter(context, data, false)
         mountRecycler?.adapter = adapter
         // A tap is passed to the host only when it is a UserDetailActivity; any other host ignores
@@ -468,9 +471,9 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
                             }
                         }
                     })
-                    // A new footer is added on every user update for visitors. The adapter decides
-                    // how repeated footers are shown.
-                    giftWallAdapter?.addFooterView(hintBinding.root)
+                    // On every user update for visitors the footer at index 0 is replaced, so only
+                    // one hint footer is shown.
+                    giftWallAdapter?.setFooterView(hintBinding.root)
                 }
             } else {
                 mPresenter?.getGiftWall(userId, 1)
@@ -572,9 +575,8 @@ class UserDetailsPageFragment: BaseVBFragment<FragmentUserDetailsBinding, UserDe
             // sorted list is what gets stored.
             it.sortWith { o1, o2 -> o1.effective_time2.toInt() - o2.effective_time2.toInt() }
             showMounts(it)
-            // Kept only when the presenter delivered an ArrayList; otherwise the field becomes
-            // null and the mount detail screen receives null.
-            mountList = it as? ArrayList<BackPacket>
+            // Kept as an ArrayList; a list of another type is copied into a new ArrayList.
+            mountList = it as? ArrayList<BackPacket> ?: ArrayList(it)
         }
 
         headList?.let { data ->
