@@ -372,6 +372,7 @@ public class UserListFragment extends
             return;
         }
 
+        viewBinding.progressActivity.showContent();
         viewBinding.recycler.setVisibility(View.GONE);
         viewBinding.recyclerSearch.setVisibility(View.VISIBLE);
 
