@@ -82,6 +82,8 @@ class FriendGreetAdapter2(private val context: Context) :
 
         val textGreet = view.findViewById<TextView>(R.id.text_greet)
         textGreet.text = data.content
+        textGreet.visibility = View.VISIBLE
+        view.findViewById<RecyclerView>(R.id.greet_group).visibility = View.GONE
 
         view.findViewById<TextView>(R.id.desc).text = data.sign
 
