@@ -203,7 +203,7 @@ class PkManager {
 
         GameApi.pkVoice(info.gameId, info.otherRoomId, newVoice)
             .compose(SchedulerTransformer())
-            .subscribe()
+            .subscribe({ }, { e -> e.printStackTrace() })
     }
 
     /**
@@ -821,7 +821,7 @@ class PkManager {
         )
             .subscribeOn(IoScheduler.io())
             .subscribeOn(MainThreadScheduler.mainThread())
-            .subscribe()
+            .subscribe({ }, { e -> e.printStackTrace() })
     }
 
     /**
