@@ -341,7 +341,7 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                         3 -> {
                             val disposable = IMManager.INSTANCE
                                 .sendGroupMessages(mutableListOf(group), msg)
-                                .subscribe()
+                                .subscribe({ }, { it.printStackTrace() })
                             addDisposable(disposable, compositeDisposable)
                         }
                         4 -> {
@@ -608,7 +608,9 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
                     }
                 },
                 {
-                    // ignore
+                    cancelCountdown()
+                    joinable = false
+                    errorEvent.setValue(it)
                 }
             )
         } else {
