@@ -20,7 +20,7 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
     var gameStarted: Boolean = false
         private set
     /** 座位索引号，从 0 开始；如不在座位上则为 -1。 */
-    var playerSeat: Int = 0
+    var playerSeat: Int = -1
     var gameState:Int=0
     /** 是否准备好了，可以开始游戏；true 为已准备，false 为未准备。 */
     abstract val isGameReady: Boolean
