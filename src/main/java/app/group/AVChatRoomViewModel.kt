@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -90,6 +91,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
 
     private var adminTimerJob: Job? = null
     private var muteTimerJob: Job? = null
+    private var jokeTimerJob: Job? = null
 
     private val lastSeqLive = MutableVersionedLiveData<Long>()
 
@@ -169,7 +171,7 @@ class AVChatRoomViewModel : ChatViewModel2() {
     fun loadTopMessages() {
         viewModelScope.launch(Dispatchers.IO) {
             while (true) {
-                val item = topMessageQueue.take()
+                val item = runInterruptible { topMessageQueue.take() }
                 topMessageLive.postValue(item)
                 // 暂停等待
                 delay(300L)
@@ -312,6 +314,8 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 }
             }
         }, {
+            onError(it)
+            callback(ArrayList())
         }), getCompositeDisposable())
     }
 
@@ -382,13 +386,14 @@ class AVChatRoomViewModel : ChatViewModel2() {
     }
 
     fun shareGroup(ids: List<String>) {
-        isLoading().value = true
         val group = currentGroup.value ?: return
+        isLoading().value = true
         val observable = IMManager.INSTANCE.sendCustomToUsers(ids.toMutableList(),
                 GroupShareMessage(2, "", groupId, "",
                         group.groupTitle, group.groupAvatar))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally { isLoading().postValue(false) }
         addDisposable(observable.subscribeResult({ it ->
             if (it == ids.size) {
                 isLoading().value = false
@@ -426,7 +431,8 @@ class AVChatRoomViewModel : ChatViewModel2() {
             antiCheatState.value = true
         }
         antiCheatState.value = seconds > 0
-        viewModelScope.launch(Dispatchers.IO) {
+        jokeTimerJob?.cancel()
+        jokeTimerJob = viewModelScope.launch(Dispatchers.IO) {
             delay(seconds * 1000L)
             antiCheatState.postValue(false)
         }
@@ -545,6 +551,9 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 val adminMute = BuffBean(true, if (it.adminMuteTime < 0) -1L else LevelBadgeUtils.getServerTime() + it.adminMuteTime)
                 adminMuteState.value = adminMute
             }
+            val jokeJob = jokeTimerJob
+            val muteJob = muteTimerJob
+            val adminJob = adminTimerJob
             viewModelScope.launch(Dispatchers.IO) {
                 val expiryTime = maxOf(it.adminMuteTime, maxOf(it.jokeTime, it.muteTime))
                 if (expiryTime == 0L) return@launch
@@ -553,9 +562,9 @@ class AVChatRoomViewModel : ChatViewModel2() {
                     // 暂停等待
                     delay(1000L)
                     diff++
-                    if (diff - it.jokeTime == 0L) antiCheatState.postValue(false)
-                    if (diff - it.muteTime == 0L) muteState.postValue(BuffBean())
-                    if (diff - it.adminMuteTime == 0L) adminMuteState.postValue(BuffBean())
+                    if (diff - it.jokeTime == 0L && jokeTimerJob === jokeJob) antiCheatState.postValue(false)
+                    if (diff - it.muteTime == 0L && muteTimerJob === muteJob) muteState.postValue(BuffBean())
+                    if (diff - it.adminMuteTime == 0L && adminTimerJob === adminJob) adminMuteState.postValue(BuffBean())
                     if (diff == expiryTime) break
                 }
             }
