@@ -107,7 +107,7 @@ class ChatRoomViewModel : BaseViewModel() {
             ).subscribeHttpResult({
                 // The shown intro changes only after the server accepts it.
                 introduceText.setValue(introduce)
-            }, { onError(it) }), CompositeDisposable()
+            }, { onError(it) }), compositeDisposable
         )
     }
 
@@ -119,7 +119,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     .buildParam("group_chat")
             ).subscribeHttpResult({
                 titleText.setValue(title)
-            }, { onError(it) }), CompositeDisposable()
+            }, { onError(it) }), compositeDisposable
         )
     }
 
@@ -142,7 +142,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     // get a value.
                     chatRoomStatistics.setValue(AVChatRoomStatisticsBean().also { bean -> bean.page = 1 })
                     onError(it)
-                }), CompositeDisposable()
+                }), compositeDisposable
         )
     }
 
