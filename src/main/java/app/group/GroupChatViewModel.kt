@@ -273,36 +273,42 @@ class GroupChatViewModel : ChatViewModel2() {
     }
 
     fun shareToFriends(ids: MutableList<String>) {
-        isLoading().value = true
+        isLoading().value = groupInfo.value != null
         groupInfo.value?.let {
             IMManager.INSTANCE.sendCustomToUsers(ids,
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeResult({
+                        isLoading().value = false
                         // Success is shown only when the sent count equals the number of targets,
                         // so a partial send shows nothing.
                         if (it != null && it == ids.size) {
                             onErrorAction.value = ResourceUtils.getString(R.string.action_success_tips)
                         }
+                    }, {
+                        isLoading().value = false
                     }).addDisposable(compositeDisposable)
         }
 
     }
 
     fun shareToGroups(ids: MutableList<GroupBean>) {
-        isLoading().value = true
+        isLoading().value = groupInfo.value != null
         groupInfo.value?.let {
             IMManager.INSTANCE.sendGroupMessages(ids,
                     GroupShareMessage(1, it.id, it.groupId, it.groupNo, it.name, it.groupAvatar))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeResult({
+                        isLoading().value = false
                         // As with friends, success needs every target group to have received the
                         // share.
                         if (it != null && it == ids.size) {
                             onErrorAction.value = ResourceUtils.getString(R.string.action_success_tips)
                         }
+                    }, {
+                        isLoading().value = false
                     }).addDisposable(compositeDisposable)
         }
     }
