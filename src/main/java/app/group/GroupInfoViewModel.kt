@@ -241,9 +241,9 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun shareToFriends(ids: List<String>) {
-        // Loading starts before the null check, so with no group loaded it is never turned off.
-        isLoading().postValue(true)
+        // Loading starts only once a group is loaded.
         groupInfo.value?.let { it->
+            isLoading().postValue(true)
             val single = IMManager.INSTANCE.sendCustomToUsers(
                 ids.toMutableList(), GroupShareMessage(
                     1,
@@ -261,12 +261,16 @@ class GroupInfoViewModel : BaseViewModel() {
                 subscribeResult(
                     single,
                     {
-                        // Loading ends and success is shown only when every recipient received the
-                        // message; a partial count leaves loading on.
+                        // Loading ends on any result; success is shown only when every recipient
+                        // received the message.
+                        isLoading().postValue(false)
                         if (it == ids.size) {
-                            isLoading().postValue(false)
                             onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
                         }
+                    },
+                    {
+                        isLoading().postValue(false)
+                        onErrorAction.postValue(it.message)
                     }),
                 compositeDisposable
             )
@@ -274,8 +278,8 @@ class GroupInfoViewModel : BaseViewModel() {
     }
 
     fun shareToGroups(ids: List<GroupBean>) {
-        isLoading().postValue(true)
         groupInfo.value?.let { it->
+            isLoading().postValue(true)
             val single = IMManager.INSTANCE.sendGroupMessages(
                 ids.toMutableList(), GroupShareMessage(
                     1,
@@ -293,12 +297,16 @@ class GroupInfoViewModel : BaseViewModel() {
                 subscribeResult(
                     single,
                     {
-                        // Same rule as for friends: the count must equal the number of groups for
-                        // loading to end.
+                        // Same rule as for friends: loading ends on any result, and the count must
+                        // equal the number of groups for success to be shown.
+                        isLoading().postValue(false)
                         if (it == ids.size) {
-                            isLoading().postValue(false)
                             onErrorAction.postValue(ResourceUtils.getString(R.string.share_success))
                         }
+                    },
+                    {
+                        isLoading().postValue(false)
+                        onErrorAction.postValue(it.message)
                     }),
                 compositeDisposable
             )
