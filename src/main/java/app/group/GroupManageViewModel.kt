@@ -74,7 +74,7 @@ class GroupManageViewModel: BaseViewModel() {
             // request is sent.
             uri != null -> uploadMedia(uri, callback)
             !TextUtils.isEmpty(path) -> uploadPath(path!!, callback)
-            else -> {}
+            else -> isLoading(false)
         }
     }
 
@@ -252,7 +252,10 @@ class GroupManageViewModel: BaseViewModel() {
         isLoading(true)
         // Sharing needs group data from loadGroupInfo. If nothing is loaded yet, the call returns
         // here without sending anything.
-        val group = groupInfo.value ?: return
+        val group = groupInfo.value ?: run {
+            isLoading(false)
+            return
+        }
         // Builds the card from the loaded group's id, groupId, groupNo, name and avatar. The
         // leading 1 is passed as given.
         val msg = GroupShareMessage(1, group.id, group.groupId, group.groupNo, group.name, group.groupAvatar)
@@ -266,7 +269,10 @@ class GroupManageViewModel: BaseViewModel() {
     fun shareToGroups(ids: List<GroupBean>) {
         isLoading(true)
         // Same precondition as shareToUsers: nothing is sent until groupInfo holds a value.
-        val group = groupInfo.value ?: return
+        val group = groupInfo.value ?: run {
+            isLoading(false)
+            return
+        }
         val msg = GroupShareMessage(1, group.id, group.groupId, group.groupNo, group.name, group.groupAvatar)
         val observable = IMManager.INSTANCE.sendGroupMessages(ids.toMutableList(), msg).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())
         addDisposable(subscribeResult(observable, {
