@@ -48,13 +48,14 @@ class GroupMemberViewModel2 : BaseViewModel() {
         target: String,
         index: Int
     ) {
-        // The role code sent to the server is 2 to grant admin and 1 to revoke it. The same code
-        // goes back as the operation type, so observers can tell the two apart.
+        // The role code sent to the server is 1 to grant admin and 2 to revoke it; isSetAdmin is
+        // true on the admin tab, where it revokes. The same code goes back as the operation type,
+        // so observers can tell the two apart.
         val role = if (isSetAdmin) 2 else 1
-        // The request is keyed by this.keyword, not groupId, and target is turned into an Int by
+        // The request is keyed by this.groupId, and target is turned into an Int by
         // NumberUtils.parseInt.
         addDisposable(
-            GroupApi2.modifyGroupMember(this.keyword, NumberUtils.parseInt(target), role)
+            GroupApi2.modifyGroupMember(this.groupId, NumberUtils.parseInt(target), role)
                 .subscribeHttpLoading(success = {
                     if (isFromAdmin) {
                         // Versioned live data, so two operations on the same index still reach the
@@ -67,8 +68,8 @@ class GroupMemberViewModel2 : BaseViewModel() {
                 }, error = {
                     //取消管理时，若错误码为585则显示管理员数量限制的提示
                     if (!isSetAdmin && it.code == 585) {
-                        // Code 585 gets a localized admin-limit message only when revoking. Every
-                        // other failure shows the server's message.
+                        // Code 585 gets a localized admin-limit message only for role 1, which
+                        // grants admin. Every other failure shows the server's message.
                         onErrorAction.value = ResourceUtils.getString(R.string.group_admin_limit_tips)
                     } else {
                         onErrorAction.value = it.message
