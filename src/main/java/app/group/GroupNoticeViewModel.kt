@@ -52,7 +52,7 @@ class GroupNoticeViewModel : BaseViewModel() {
                 val newCount = (unreadCountLiveData.value ?: 0) - it.size
                 unreadCountLiveData.value = newCount.coerceAtLeast(0)
             } else if (verify_ids.size == 1) {
-                val message = it[0]
+                val message = it.firstOrNull() ?: return@subscribeHttpLoading
                 if(message.operationName.isNullOrEmpty()) {
                     message.operationName = ResourceUtils.getUserName()
                 }
