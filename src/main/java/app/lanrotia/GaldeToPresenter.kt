@@ -135,10 +135,11 @@ class GaldeToPresenter(private val activity: FragmentActivity) : GaldeTo2View {
     }
 
     override fun onPkInfoChanged(data: GaldeToInfoBean, selfDismiss: Boolean) {
-        // The ViewModel value is set at once on the calling thread, while the view work waits for
-        // the main loopergetGaldeToInfoData() main looper.
-        viewModel.getGaldeToInfoData().value = data
-        handler.post { handlePkInfo(data, selfDismiss) }
+        // The ViewModel value and the view work are both applied on the main looper.
+        handler.post {
+            viewModel.getGaldeToInfoData().value = data
+            handlePkInfo(data, selfDismiss)
+        }
     }
 
     fun refreshPkState(selfDismiss: Boolean) {
