@@ -210,7 +210,7 @@ class MediaTransfer {
             if (!TextUtils.isEmpty(name)) {
                 suffix = "$name.mp3"
             } else {
-                suffix = url.substring(url.indexOf("/"))
+                suffix = url.substring(url.lastIndexOf("/") + 1)
             }
             // Rejects any ".." segment, split on '/' or '\\'. This keeps the url-derived or
             // caller-supplied name from escaping the audio cache folder.
@@ -272,7 +272,6 @@ class MediaTransfer {
                 override fun onFailure(errMsg: String) {
                     callback?.onFailure(errMsg)
                     // Cleans up after a failed download so no empty or partial zip is left behind.
-                    FileUtils2.deleteFile(dir, true)
                     FileUtils2.deleteFile(zipPath, true)
                 }
             })
@@ -280,7 +279,7 @@ class MediaTransfer {
 
 
         fun downloadSplash(url: String, callback: ResultCallback?) {
-            val suffix = url.substring(url.indexOf("/"))
+            val suffix = "/" + url.substring(url.lastIndexOf("/") + 1)
             if (hasParentSegment(suffix)) {
                 callback?.onFailure("invalid path")
                 return
