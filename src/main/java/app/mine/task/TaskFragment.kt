@@ -35,19 +35,21 @@ class TaskFragment :
         return requireActivity()
     }
     private var adapter: TaskItemAdapter? = null
+    private var page = 0
 
     override fun onFirstVisible() {
         val bundle = BundleFragmentAdapter.getBundle(this)
         // Page 1 shows the list from tasks; any other value, including a missing bundle, shows
         // growthTasks.
-        viewModel.page = bundle?.getInt("type", 0) ?: 0
+        page = bundle?.getInt("type", 0) ?: 0
+        viewModel.page = page
         if (viewModel.page == 1) {
             viewModel.getTasks().observe(viewLifecycleOwner, taskListObserver)
         } else viewModel.getGrowthTasks().observe(viewLifecycleOwner, taskListObserver)
         // The rewardTask LiveData is shared through the activity-scoped view model, so each page
         // ignores rewards whose type is not its own page.
         viewModel.getRewardTask().observe(viewLifecycleOwner, Observer {
-            if (it.type == viewModel.page) {
+            if (it.type == page) {
                 val adapter = binding.recyclerView.adapter ?: return@Observer
                 if (adapter is TaskItemAdapter) {
                     for (i in 0 until adapter.data.size) {
