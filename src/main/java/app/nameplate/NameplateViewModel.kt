@@ -28,7 +28,7 @@ class NameplateViewModel : BaseViewModel() {
                 , { resp ->
                     showListData.value = resp.showList ?: arrayListOf()
                     hideListData.value = resp.hideList ?: arrayListOf()
-                }, {}, this)
+                }, { onError(it) }, this)
             , compositeDisposable)
     }
 
