@@ -317,17 +317,17 @@ public class ConfigData {
             // This is also reached when the network country is empty or is not in the map. The
             // language-based region is looked up in the same map, but of the four codes it can
             // produce, only "sa" is a key there. So with "tr", "en" or "in" as the language and an
-            // unlisted or unreadable country, this lookup yields null. Callers have to cope with a
-            // null bean on that path.
-            return countryMap.get(getDefaultRegionCode());
+            // unlisted or unreadable country, this lookup yields null, and the default country is
+            // returned instead.
+            CountryBean fallback = countryMap.get(getDefaultRegionCode());
+            return fallback != null ? fallback : getDefaultCountry();
         }
     }
 
     /**
      * Looks up a country by its numeric id string, as used in the id-keyed map, not by ISO code. A
      * null or empty id, or an id with no entry, falls back to the telephony-based lookup. So the
-     * result can come from the smaller code-keyed map and carries that map's limits, including a
-     * possible null.
+     * result can come from the smaller code-keyed map and carries that map's limits.
      */
     public static CountryBean getCountryByCode(Context context, String code) {
         if (!TextUtils.isEmpty(code)) {
