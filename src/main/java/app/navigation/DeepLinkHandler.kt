@@ -121,19 +121,13 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
             }
             for (entry in params.entries) {
                 val value: String? = intent.getStringExtra(entry.key)
-                if (value != null) {
-                    params[entry.key]=value
-                }
+                params[entry.key]=value ?: ""
             }
 
             var type =intent.getStringExtra(jumpTypeKey)
-            if(type!=null){
-                jumpType =  type
-            }
+            jumpType =  type
             var value =intent.getStringExtra(jumpValueKey)
-            if(value !=null){
-                jumpValue = value
-            }
+            jumpValue = value
 
         }
 
@@ -143,20 +137,14 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
     fun handleUri(uri: Uri) {
         for (entry in params.entries) {
             val value: String?  = uri.getQueryParameter(entry.key)
-            if (value != null) {
-                params[entry.key]=value
-            }
+            params[entry.key]=value ?: ""
         }
 
         var type = uri.getQueryParameter(jumpTypeKey)
-        if(type!=null){
-            jumpType = type
-        }
+        jumpType = type
 
         var value = uri.getQueryParameter(jumpValueKey)
-        if(value !=null){
-            jumpValue = value
-        }
+        jumpValue = value
         dispatchLink()
     }
 }
