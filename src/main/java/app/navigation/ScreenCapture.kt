@@ -39,12 +39,12 @@ class ScreenCapture {
             }
             val file = File(fileDir.absolutePath, System.currentTimeMillis().toString() + ".jpg")
             val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             bitmap.recycle()
             out.flush()
             out.close()
             if (!emitter.isDisposed) {
-                emitter.onNext(file.absolutePath)
+                emitter.onNext(if (saved) file.absolutePath else "")
             }
         }
 
