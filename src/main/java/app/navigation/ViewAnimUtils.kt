@@ -4,24 +4,38 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
+import java.util.WeakHashMap
 
 /** Small view animations: a breathing pulse for a selected item, a press bounce and a pop-in. */
 object ViewAnimUtils {
+    private val pulses = WeakHashMap<View, View.OnAttachStateChangeListener>()
+
     private fun scale(view: View, vararg values: Float) = ObjectAnimator.ofPropertyValuesHolder(
         view,
         PropertyValuesHolder.ofFloat(View.SCALE_X, *values),
         PropertyValuesHolder.ofFloat(View.SCALE_Y, *values)
     )
 
-    /** Scales the view gently up and down until the view is detached or animated again. */
+    /** Scales the view gently up and down while it is attached, until it is animated again. */
     @JvmStatic
     fun playPulse(view: View?) {
         view ?: return
         view.animate().cancel()
-        scale(view, 1f, 1.08f, 1f).apply {
+        pulses.remove(view)?.let {
+            view.removeOnAttachStateChangeListener(it)
+            it.onViewDetachedFromWindow(view)
+        }
+        val pulse = scale(view, 1f, 1.08f, 1f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
-        }.start()
+        }
+        val stopper = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = pulse.resume()
+            override fun onViewDetachedFromWindow(v: View) = pulse.pause()
+        }
+        pulses[view] = stopper
+        view.addOnAttachStateChangeListener(stopper)
+        pulse.start()
     }
 
     /** A short shrink-and-back bounce, as feedback for a tap. */
