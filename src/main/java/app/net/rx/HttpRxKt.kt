@@ -95,8 +95,9 @@ fun <T> Observable<T>.subscribeResult(
     return this.subscribe({
         success(it)
     }, {
-        // Only ResponseThrowable errors reach the callback; any other error is dropped silently.
-        val responseThrowable = if (it is ResponseThrowable) it else null
+        // Errors that are not ResponseThrowable get wrapped with code 10000, so error always
+        // receives a ResponseThrowable.
+        val responseThrowable = if (it is ResponseThrowable) it else ResponseThrowable(it, 10000)
         responseThrowable?.apply {
             error(this)
         }
