@@ -27,11 +27,12 @@ class MenuAdapter(private val context: Context, private val menuItems: List<Menu
         holder.root.setOnClickListener(menuItems[position].onClickListener)
         holder.title.text = menuItems[position].text
         val icon = menuItems[position].icon
-        // Views are recycled, and the drawable is only set when icon is non-null. An item without
-        // an icon can therefore keep the icon left by an earlier item.
+        // Views are recycled, so the drawable is set when icon is non-null and cleared otherwise.
         if (icon != null) {
             val drawable = ContextCompat.getDrawable(context, icon)
             holder.title.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        } else {
+            holder.title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
     }
 
