@@ -89,7 +89,7 @@ public class CacheManager {
 
     /** Stores a list and remembers when, for getLastTime. */
     public <T> void putList(String key, List<T> list) {
-        if (list != null) lists.put(key, list);
+        if (list != null) lists.put(key, list); else lists.remove(key);
         store().putList(key, list);
         store().putLong(key + "_last_time", System.currentTimeMillis());
     }
