@@ -181,7 +181,7 @@ class LiveSocketManager private constructor() {
             }
         }
         ToastUtils.log("socket_send_message", GsonProvider.gson().toJson(messageData))
-        ToastUtils.log("socket_send_message_map", GsonProvider.gson().toJson(pendingMessages))
+        ToastUtils.log("socket_send_message_map", synchronized(pendingMessages) { GsonProvider.gson().toJson(pendingMessages) })
         return GsonProvider.gson().toJson(messageData)
     }
 
@@ -327,6 +327,9 @@ class LiveSocketManager private constructor() {
         } else {
             Thread.sleep(10 * 1000L)
         }
+        if (cancelled) {
+            return
+        }
         // URLs are tried in a cycle. With 3 URLs the index goes 0, 1, 2, 0.
         urlIndex = if (urlIndex < NetWorkApi.WEBSOCKET_URLS.size - 1) urlIndex + 1 else 0
         cancelled = false
@@ -360,8 +363,7 @@ class LiveSocketManager private constructor() {
         bean.content = content
         bean.room_id = roomId
         bean.send_user_id = sendUserId
-        webSocket?.send(buildMessage(bean, token, false))
-        return true
+        return webSocket?.send(buildMessage(bean, token, false)) == true
     }
 
     /**
@@ -583,7 +585,7 @@ class LiveSocketManager private constructor() {
                     queue.offer(bean)
                 }
             } catch (e: Exception) {
-                channelListener?.onChatMessage(e.message!!)
+                channelListener?.onChatMessage(e.message ?: "")
             }
         }
 
