@@ -17,13 +17,13 @@ class BroadcastHandler : BeanHandler("Broadcast") {
         responseListener: ResponseListener?,
     ) {
 
-        // A listener exception is passed on as its message text; one without a message makes !!
-        // throw here.
+        // A listener exception is passed on as its message text; one without a message is passed
+        // on as its string form.
         try {
             // data goes on unparsed and may be null.
             chatListener?.onRoomNotice(message.data)
         } catch (e: Exception) {
-            chatListener?.onTokenReceived(e.message!!)
+            chatListener?.onTokenReceived(e.message ?: e.toString())
         }
     }
 
