@@ -19,12 +19,12 @@ class SeatInfoHandler : BeanHandler(SeatInfoBean.MessageName) {
     ) {
 
         // Exceptions from onBackgroundChanged are reported through onChatMessage; a null exception
-        // message makes !! throw.
+        // message falls back to the exception's string form.
         try {
             // data goes on unparsed and may be null.
             roomListener?.onBackgroundChanged(message.data)
         } catch (e: Exception) {
-            roomListener?.onChatMessage(e.message!!)
+            roomListener?.onChatMessage(e.message ?: e.toString())
         }
 
     }
