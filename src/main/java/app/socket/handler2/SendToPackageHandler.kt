@@ -40,8 +40,8 @@ class SendToPackageHandler : BeanHandler("SendToPackage") {
         when (type) {
             1 -> {
                 // The message time is stamped onto the bean before any listener sees it.
-                treasureBean.createTime = message.timeToLong
-                roomListener?.onPackageAdded(treasureBean!!)
+                treasureBean?.createTime = message.timeToLong
+                if (treasureBean != null) roomListener?.onPackageAdded(treasureBean)
                 // The chat listener receives the raw extension string, not the parsed bean.
                 chatListener?.onPackageExtension(extensionJson)
             }
