@@ -31,7 +31,7 @@ class UnicastHandler : BeanHandler("Unicast") {
                 // same way malformed JSON is.
                 chatListener.onUnicastReceived(unicastBean!!)
             } catch (e: Exception) {
-                chatListener.onError(e.message!!)
+                chatListener.onError(e.message ?: e.toString())
             }
         }
     }
