@@ -59,7 +59,7 @@ class TextBadgeSpan(
             textPaint.color = paint.color
             canvas.drawText(
                 it.toString(),
-                x + verticalPadding,
+                x + horizontalPadding,
                 bottom - verticalPadding.toFloat() - textPaint.fontMetrics.descent,
                 textPaint
             )
