@@ -100,6 +100,7 @@ class SvipDetailBannerAdapter(
                 // currentPoint 150, it shows 250.
                 if (data.level > unlockedLevel) {
                     holder.unlockView.visibility = View.VISIBLE
+                    holder.unlockHintView.visibility = View.GONE
                     setWhiteText(holder.unlockView, data.level)
                     holder.unlockView.text = StringUtils.formatResourceCurrentLocale(
                         R.string.svip_locked_hint,
