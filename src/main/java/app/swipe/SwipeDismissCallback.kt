@@ -65,6 +65,8 @@ class SwipeDismissCallback(private val dragListener: ItemDragListener?) : ItemTo
         val fraction = abs(dX) * 3 / width
         if (ratio > 1) {
             ratio = 1f
+        } else if (ratio < -1) {
+            ratio = -1f
         }
         // reversed only flips the tilt direction. Alpha and visibility are unchanged.
         val rotate = 22.5f * ratio * (if (reversed) -1 else 1)
