@@ -44,6 +44,7 @@ class ActivityListFragment :
     private var clickedPosition = 0
 
     private var subscribing = false
+    private var subscribingId: Int? = null
 
     /**
      * The party and soon grids live inside a header of overAdapter, so all three sections scroll
@@ -91,6 +92,7 @@ class ActivityListFragment :
                 return@setOnItemChildClickListener
             }
             subscribing = true
+            subscribingId = result.id
             currentAdapter = partyAdapter
             mPresenter?.subscribe(
                 result.id,
@@ -107,6 +109,7 @@ class ActivityListFragment :
                 return@setOnItemChildClickListener
             }
             subscribing = true
+            subscribingId = result.id
             currentAdapter = soonAdapter
             mPresenter?.subscribe(
                 result.id,
@@ -122,6 +125,7 @@ class ActivityListFragment :
                 return@setOnItemChildClickListener
             }
             subscribing = true
+            subscribingId = result.id
             currentAdapter = overAdapter
             mPresenter?.subscribe(
                 result.id,
@@ -198,6 +202,7 @@ class ActivityListFragment :
         subscribing = false
         ToastUtils.showToast(context, if (isSubscribe) R.string.subscribe_success else R.string.unsubscribe_success)
         currentAdapter?.let {
+                if (it.getItemOrNull(position)?.id != subscribingId) return@let
                 if (activityType == 1) {
                     val activityBean = it.getItem(position)
                     activityBean?.let {
@@ -207,7 +212,7 @@ class ActivityListFragment :
 
                     // The payload 1 asks the adapter for a partial rebind of this row instead of a
                     // full rebind.
-                    it.notifyItemChanged(position, 1)
+                    it.notifyItemChanged(position + it.headerLayoutCount, 1)
                 } else {
                     // Position comes from the click that started the request; it is only valid if
                     // currentAdapter and its data have not changed since.
@@ -379,7 +384,7 @@ class ActivityListFragment :
                                 result.number = if (isSubscribe != 0) result.number +1 else result.number -1
                             }
 
-                            adapter.notifyItemChanged(clickedPosition, 1)
+                            adapter.notifyItemChanged(clickedPosition + adapter.headerLayoutCount, 1)
                         }
                         else -> {
                             // Outside type 1 a row is removed only on unsubscribe; a subscribe
@@ -389,6 +394,7 @@ class ActivityListFragment :
                                 if (partyAdapter.data.isEmpty())partyStatusText.visibility = View.GONE
                                 if (soonAdapter.data.isEmpty())soonStatusText.visibility = View.GONE
                                 if (overAdapter.data.isEmpty())overStatusText.visibility = View.GONE
+                                checkEmptyState()
                             }
 
 
