@@ -269,6 +269,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
     }
 
     override fun showErrorWithStatus(message: String?) {
+        subscribing = false
 
 
         // Both refresh and load-more are finished because the failing request could have been
