@@ -79,7 +79,15 @@ public class CountryRankingFragment extends BaseVBFragment<PosterListBinding,Cha
 
     @Override
     public void showErrorWithStatus(String errMsg) {
-        // donothing
+        if (viewBinding == null) return;
+        viewBinding.refreshLayout.finishRefresh(false);
+        if (adapter == null) return;
+        if (adapter.getLoadMoreModule().isLoading()) adapter.getLoadMoreModule().loadMoreFail();
+        if (adapter.getData().isEmpty()) {
+            viewBinding.progressLayout.showEmpty(R.drawable.default_empty, getString(R.string.empty_hint), "");
+        } else {
+            viewBinding.progressLayout.showContent();
+        }
     }
 
     @Override
