@@ -62,7 +62,16 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
 
     @Override
     public void showErrorWithStatus(String msg) {
-
+        if (viewBinding == null) return;
+        if (viewBinding.refreshLayout.getState().isOpening) {
+            viewBinding.refreshLayout.finishRefresh(false);
+        }
+        if (viewBinding.content.isLoadingCurrentState()) {
+            viewBinding.content.showEmpty(R.drawable.default_empty, msg, "");
+        }
+        if (rankingAdapter != null && rankingAdapter.getLoadMoreModule().isLoading()) {
+            rankingAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
