@@ -210,8 +210,8 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             }
         }
 
-        // Each slot is filled only when enough entries exist. Slots are made visible but never
-        // hidden, so a shorter list later leaves the old entries in place.
+        // Each slot is filled only when enough entries exist. Slots without an entry are hidden
+        // and lose their click target, so a shorter list later leaves no old entries in place.
         if (data.size() > 0) {
             containerTop1.setVisibility(View.VISIBLE);
             FamilyBean bean1 = data.get(0);
@@ -227,6 +227,9 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
             }
 
             avatarTop1.setOnClickListener(v -> onTop1Click(bean1, v));
+        } else {
+            containerTop1.setVisibility(View.GONE);
+            avatarTop1.setOnClickListener(null);
         }
 
         if (data.size() > 1) {
@@ -242,6 +245,9 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
                 valueTop2.setText(bean2.getRankingValue());
             }
             avatarTop2.setOnClickListener(v -> onTop2Click(bean2, v));
+        } else {
+            containerTop2.setVisibility(View.GONE);
+            avatarTop2.setOnClickListener(null);
         }
 
         if (data.size() > 2) {
@@ -257,6 +263,9 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
                 valueTop3.setText(bean3.getRankingValue());
             }
             avatarTop3.setOnClickListener(v -> onTop3Click(bean3, v));
+        } else {
+            containerTop3.setVisibility(View.GONE);
+            avatarTop3.setOnClickListener(null);
         }
     }
 
