@@ -112,9 +112,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
                         case 2:
                             // 刷新游戏列表
                             Fragment fragment = pagerAdapter
-                                    .getPage(2);
+                                    .getPage(position);
                             if (fragment instanceof HomeGamesFragment) {
-                                ((HomeGamesFragment) pagerAdapter.getPage(2))
+                                ((HomeGamesFragment) pagerAdapter.getPage(position))
                                         .autoRefresh();
                                 if (HomeFragment.this.getContext() instanceof MainActivity) {
                                     ((MainActivity) HomeFragment.this.getContext()).setIsShowBroadcast(false);
@@ -204,9 +204,8 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
     public void onResume() {
         super.onResume();
         if (this.viewBinding != null) {
-            // Position 0 is compared raw; in right-to-left layouts that position holds the last
-            // tab, not the first.
-            if (this.viewBinding.viewPager.getCurrentItem() == 0) {
+            // The first tab sits at position 0, or at position 3 in right-to-left layouts.
+            if (this.viewBinding.viewPager.getCurrentItem() == (this.reversed ? 3 : 0)) {
                 this.refreshFirstTab();
             }
         }
@@ -221,9 +220,9 @@ public class HomeFragment extends BaseVBFragment<FragmentHomeBinding, BaseModel,
         // by the catch below.
         if (this.pagerAdapter.getCount() >= 0) {
             try {
-                // Page 0 is taken as the "mine" tab; in right-to-left layouts position 0 may hold
-                // a different page, and the cast failure is caught.
-                final Fragment fragment = this.pagerAdapter.getPage(0);
+                // The "mine" tab is page 0, or page 3 in right-to-left layouts; a cast failure
+                // is caught.
+                final Fragment fragment = this.pagerAdapter.getPage(this.reversed ? 3 : 0);
                 ((HomeMineFragment) fragment).refreshIfStale();
             } catch (Exception ex) {
                 ex.printStackTrace();
