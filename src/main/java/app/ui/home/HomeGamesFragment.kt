@@ -188,8 +188,8 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
                     binding.banner.addBannerLifecycleObserver(this)
                     val radius = DensityUtils.dp2px(10F)
                     binding.banner.setAdapter(BannerAdapter2(it, radius))
-                    binding.banner.setOnBannerListener { _, position ->
-                        val jumpTarget = ImageLoadUtils.getOrNull(it, position)
+                    binding.banner.setOnBannerListener { data, _ ->
+                        val jumpTarget = data as? JumpBean
                         jumpTarget?.let { it1 -> JumpRouter.jump(requireContext(), it1.type, it1.value) }
                     }
                 } else {
