@@ -53,13 +53,11 @@ class HomeGamesFragment2 : BaseMvvmFragment2<FragmentHomeGamesWithTypeBinding2, 
         gameType = arguments?.getInt(EXTRA_TYPE) ?: 2
 
         // 监听 ViewModel 中的数据更新
-        if (viewModel.roomPageLive.value == null) {
-            // The observer is only registered while pages holds no data, so a recreated view with
-            // cached data gets no observer from here.
-            viewModel.roomPageLive.observe(this, Observer { data ->
-                gamesAdapter?.addPageData(data)
-            })
-        }
+        // The observer is registered for every view, so a recreated view also receives the
+        // cached page and later pages.
+        viewModel.roomPageLive.observe(viewLifecycleOwner, Observer { data ->
+            gamesAdapter?.addPageData(data)
+        })
 
         // 触发数据加载
         loadFirstPage()
