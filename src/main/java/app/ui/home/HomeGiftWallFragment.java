@@ -82,6 +82,9 @@ public class HomeGiftWallFragment
         }
         // An empty page ends load-more, even on page 1, and leaves the page counter unchanged.
         if (data.size() == 0) {
+            if (pPage == 1) {
+                adapter.setNewData(data);
+            }
             adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             if (pPage == 1) {
