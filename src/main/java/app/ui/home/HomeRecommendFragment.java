@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,8 +164,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
     }
 
     private void onBannerClick(List<Banner> banners, Object data, int position) {
-        // Any exception while reading the banner or opening its target is swallowed, and the click
-        // event is then not tracked either.
+        // Any exception while reading the banner or opening its target is logged, and the click
+        // event is then not tracked.
         try {
             Banner banner = banners.get(position);
             // A live room id takes priority over a text room, and both take priority over a web
@@ -182,6 +183,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             Analytics.getInstance().logEvent("SC_Home_Banner_Click",
                     Analytics.getInstance().newParams().put("banner_id", banner.getId()).build());
         } catch (Exception e) {
+            Log.e("HomeRecommendFragment", "Banner click failed", e);
         }
     }
 
@@ -516,12 +518,13 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             return;
         }
         List<String> imgUrlList = new ArrayList<>();
+        List<Banner> shownBanners = new ArrayList<>();
         for (Banner banner : bannerList) {
-            // Banners without an image are left out of the image list, but clicks still index the
-            // full bannerList, so positions can point at a different banner when some images are
-            // missing.
+            // Banners without an image are left out of both the image list and the list that
+            // clicks index, so positions stay matched to the banner shown.
             if (banner.getImage() != null) {
                 imgUrlList.add(ImageUrlUtils.resizeWidth(banner.getImage(), 720));
+                shownBanners.add(banner);
             }
         }
         bannerImages = imgUrlList;
@@ -547,7 +550,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
                         .into(holder.imageView);
             }
         });
-        headerBinding.homeRecommendBanner.setOnBannerListener((data, position) -> onBannerClick(bannerList, data, position));
+        headerBinding.homeRecommendBanner.setOnBannerListener((data, position) -> onBannerClick(shownBanners, data, position));
         headerBinding.homeRecommendBanner.start();
     }
 
