@@ -174,8 +174,8 @@ public class MineFragment
             ResourceUtils.putBoolean("is_country", true);
         }
         if (!restore) user.isReportLevel();
-        // Unlike the block above, this branch uses viewBinding without a null check, so it assumes
-        // the view exists whenever bindUser runs.
+        // Like the block above, this branch needs the view, so it is skipped once the view is gone.
+        if (viewBinding == null) return;
         if (user.is_bd == 1) {
             viewBinding.bdEntry.setVisibility(View.VISIBLE);
             viewBinding.bdEntry.setOnClickListener(this::openBdInviter);
@@ -501,7 +501,8 @@ public class MineFragment
         }
 
         // Registered before the launcher. onDestroy undoes both.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         if (viewBinding!=null) {
 
             if (showUnReadNotification) {
@@ -590,7 +591,6 @@ public class MineFragment
     @Override
     public void editSuccess(String key, String value) {
         if (key.equals("first_time")) {
-            Analytics.getInstance().logEvent("SC_User_Activated", null);
             Analytics.getInstance().logEvent("SC_User_Activated", null);
         } else if ("avatar".equals(key)) {
             // 头像更新成功
