@@ -62,8 +62,8 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
             val activity = activity
             if (activity != null) {
                 serviceConnection = LocationServiceConnection()
-                // The intent targets LocationServiceConnection itself as the component class.
-                val intent = Intent(activity, LocationServiceConnection::class.java)
+                // The intent targets the location service class.
+                val intent = Intent(activity, LocationsServer::class.java)
                 activity.bindService(intent, serviceConnection!!, Context.BIND_AUTO_CREATE)
             }
         }
@@ -101,7 +101,11 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
                 grants[Manifest.permission.ACCESS_COARSE_LOCATION] == true
 
             if (result) {
+                val listReady = countryAdapter != null
                 setupRoomList(true)
+                if (listReady) {
+                    binding.refreshLayout.autoRefresh()
+                }
             }
         }
 
@@ -204,7 +208,6 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
             return
         }
 
-        bindLocationService()
         val locationManager =
             context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         if (locationManager != null) {
@@ -224,6 +227,7 @@ class NearbyListFragment : BaseMvvmFragment3<NearbyListBinding, NearbyRoomsViewM
                         Looper.getMainLooper()
                     )
                     locationUpdating = true
+                    bindLocationService()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
