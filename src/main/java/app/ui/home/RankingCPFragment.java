@@ -141,6 +141,12 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
     public void showErrorWithStatus(String str) {
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.progressLayout.isLoadingCurrentState()) {
+                viewBinding.progressLayout.showContent();
+            }
+            if (adapter != null && adapter.getLoadMoreModule().isLoading()) {
+                adapter.getLoadMoreModule().loadMoreFail();
+            }
         }
         ToastUtils.showToast(getContext(), str);
     }
