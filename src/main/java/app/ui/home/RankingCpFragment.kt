@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -106,6 +107,13 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 	override fun showErrorWithStatus(msg: String)
 	{
 		dismiss()
+		if (progressLayout?.isLoadingCurrentState == true)
+		{
+			progressLayout?.showEmpty(R.drawable.default_empty, msg, "")
+		} else
+		{
+			context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
+		}
 	}
 
 	override fun getHeadList(list: MutableList<RankingCPBean>)
