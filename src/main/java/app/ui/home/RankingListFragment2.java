@@ -318,6 +318,9 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
             if(crystalLevelDrawable != null){
                 roomBuilder.append(ViewUtils.imageSpanBuilder(crystalLevelDrawable));
             }
+            if(roomLevelDrawable != null){
+                roomBuilder.append(ViewUtils.imageSpanBuilder(roomLevelDrawable));
+            }
             roomUrlMedal.setText(roomBuilder);
         }
     }
@@ -386,11 +389,13 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo1);
 
                 // vip
+                vipMedal1.setVisibility(View.GONE);
+                nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 if (!rankings.isRankHint()) {
                     nameNo1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(rankings.getSex()),
                         null);
                     vipDrawable = LevelBadgeUtils.getNobleMedalDrawable(rankings.getVip(), rankings.getVip_time());
-                    // A null medal drawable leaves the medal view as it was.
+                    // A null medal drawable leaves the medal view hidden.
                     if (vipDrawable != null) {
                         vipMedal1.setVisibility(View.VISIBLE);
                         vipMedal1.setImageDrawable(vipDrawable);
@@ -440,6 +445,8 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo2);
                 // vip
+                vipMedal2.setVisibility(View.GONE);
+                nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 if (!rankings.isRankHint()) {
                     nameNo2.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(rankings.getSex()),
                         null);
@@ -486,6 +493,8 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
 
                 ImageLoader2.loadAvatar(getContext(), ImageUrls.getFullUrl(rankings.getAvatar()), avatarSize, avatarNo3);
                 // vip
+                vipMedal3.setVisibility(View.GONE);
+                nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 if (!rankings.isRankHint()) {
                     nameNo3.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceUtils.getSexDrawable(rankings.getSex()),
                         null);
@@ -525,8 +534,11 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
     public void showErrorWithStatus(String s) {
         // A result can arrive after the view is destroyed, so the binding is checked before the
         // refresh is ended.
-        if (viewBinding != null)
+        if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
+            if (viewBinding.contentLayout.isLoadingCurrentState())
+                viewBinding.contentLayout.showEmpty(R.drawable.default_empty, s, "");
+        }
         ToastUtils.showToast(getContext(),s);
     }
 
