@@ -224,8 +224,8 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         if (a.getHeaderLayoutCount() != 0) {
             Analytics.getInstance().logEvent("SC_Home_Room_Search_Find_Room", room, p);
         } else {
-            // New entries go to the front and duplicates are not filtered, so the same room number
-            // can appear several times.
+            // New entries go to the front; the adapter drops an earlier copy of the same room
+            // number and keeps at most ten entries.
             historyAdapter.addData(0, room.getRoom_number());
             if (headerBinding.historyGroup.getVisibility() == View.GONE) {
                 headerBinding.historyGroup.setVisibility(View.VISIBLE);
@@ -233,15 +233,11 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         }
     }
 
-    private void openRoomOwner(int p, String s) {
-        UserDetailActivity.start(getContext(), roomAdapter.getItem(p).getCreater());
-    }
-
     private boolean onRoomItemLongClick(BaseQuickAdapter a, View v, int p) {
-        // Returning false leaves the long-press unconsumed, so the adapter's other handlers still
-        // run.
-        ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + roomAdapter.getItem(p).getUser_no(), true, s -> openRoomOwner(p, s));
-        return false;
+        // Returning true consumes the long-press, so the normal click does not also fire.
+        ChatRoom room = roomAdapter.getItem(p);
+        ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + room.getUser_no(), true, s -> UserDetailActivity.start(getContext(), room.getCreater()));
+        return true;
     }
 
     @Override
