@@ -21,7 +21,7 @@ public class SkinTopBarFragment extends BaseVBFragment<SkinTopBarBinding, BaseMo
     }
 
     public void setCurrentTab(int position) {
-        // Stored before the binding check, yet no shown code reads it again.
+        // Stored before the binding check so onInitView can apply it once the view exists.
         this.currentTab = position;
         if (viewBinding == null) {
             return;
@@ -55,6 +55,7 @@ public class SkinTopBarFragment extends BaseVBFragment<SkinTopBarBinding, BaseMo
     protected void onInitView(Bundle savedInstanceState) {
         if (viewBinding != null) {
             SkinManager.getInstance().applyBackground(viewBinding.getRoot(), "ic_skin_top_bar");
+            setCurrentTab(currentTab);
         }
     }
 
