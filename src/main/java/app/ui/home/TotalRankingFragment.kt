@@ -169,6 +169,10 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
             // When the rank hint applies, identity details such as country, wealth, ID and medals
             // are hidden for privacy.
             if (SVipPrivileges.isRankHintActive(it.SVIP, it.rank_hint).not()) {
+                root.firstAvatarFrame.visibility = View.VISIBLE
+                root.firstTagImage.visibility = View.VISIBLE
+                root.firstIdText.visibility = View.VISIBLE
+                root.firstScoreText.visibility = View.VISIBLE
                 ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.firstAvatarFrame)
                 root.firstTagImage.setImageFromIntValue(it.wealthLevel)
                 root.firstIdText.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
@@ -192,10 +196,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                     LevelBadgeUtils.setNobleBadgeText(root.firstScoreText, it.medals, 0, 0L)
                 }
                 // The medal group is hidden only when nothing would show in it: no room medal, no
-                // SVIP, no medals and no active VIP level. It is never made visible again here, so
-                // a later update for a user with medals keeps it hidden.
+                // SVIP, no medals and no active VIP level. Otherwise it is made visible again, so
+                // a later update for a user with medals shows it.
                 if (root.firstBackgroundImage.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
                     root.firstInfoLayout.visibility = View.GONE
+                } else {
+                    root.firstInfoLayout.visibility = View.VISIBLE
                 }
             } else {
                 root.firstAvatarFrame.visibility = View.GONE
@@ -230,6 +236,10 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
             }
 
             if (SVipPrivileges.isRankHintActive(it.SVIP, it.rank_hint).not()) {
+                root.secondAvatarFrame.visibility = View.VISIBLE
+                root.secondTagImage.visibility = View.VISIBLE
+                root.secondIdText.visibility = View.VISIBLE
+                root.secondScoreText.visibility = View.VISIBLE
                 ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.secondAvatarFrame)
                 root.secondTagImage.setImageFromIntValue(it.wealthLevel)
                 root.secondIdText.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
@@ -256,6 +266,8 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                 // group.
                 if (root.secondBackgroundImage.isGone && it.SVIP<=0 && it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
                     root.secondInfoLayout.visibility = View.GONE
+                } else {
+                    root.secondInfoLayout.visibility = View.VISIBLE
                 }
             } else {
                 root.secondAvatarFrame.visibility = View.GONE
@@ -284,6 +296,10 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
             }
 
             if (!SVipPrivileges.isRankHintActive(it.SVIP, it.rank_hint)) {
+                root.thirdAvatarFrame.visibility = View.VISIBLE
+                root.thirdTagImage.visibility = View.VISIBLE
+                root.thirdIdText.visibility = View.VISIBLE
+                root.thirdScoreText.visibility = View.VISIBLE
                 ImageLoader.with(this).loadPreloadingImage(it.countryUrl).into(root.thirdAvatarFrame)
                 root.thirdTagImage.setImageFromIntValue(it.wealthLevel)
                 root.thirdIdText.text = StringUtils.formatStringCurrentLocale("ID:%s", it.user_no)
@@ -309,6 +325,8 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                 // group.
                 if (root.thirdBackgroundImage.isGone && it.SVIP<=0 &&  it.medals.isEmpty() && LevelBadgeUtils.getLevelIfActive(it.vip, it.vip_time)<=0) {
                     root.titleLayout.visibility = View.GONE
+                } else {
+                    root.titleLayout.visibility = View.VISIBLE
                 }
             } else {
                 root.thirdAvatarFrame.visibility = View.GONE
