@@ -39,12 +39,17 @@ object ImageHelper {
 
     @JvmStatic
     fun loadAvatar(view: ImageView, url: String?) {
-        // A null url loads nothing, so the view keeps whatever image it already shows.
+        // A null url is still passed to the loader, so the view shows the default avatar.
         if (url != null) {
             val options = ImageLoader2.placeholderOptions(R.drawable.pic_avatar)
             ImageLoader.with(view)
                 .load(ImageUrls.withSize(url, 150))
                 .apply(options)
+                .into(view)
+        } else {
+            ImageLoader.with(view)
+                .load(null as String?)
+                .apply(ImageLoader2.placeholderOptions(R.drawable.pic_avatar))
                 .into(view)
         }
     }
