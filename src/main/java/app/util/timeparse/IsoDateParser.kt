@@ -9,9 +9,8 @@ object IsoDateParser {
     fun parseIsoDate(isoDate: String): ZonedDateTime? {
         // java.time exists only from API 26; older devices always get null.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Pattern letter Z takes offsets like +0800 with no colon, so a "+08:00" suffix fails
-            // to parse and throws instead of returning null.
-            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+            // The offset may be written like +08:00, +0800 or as the letter Z for UTC.
+            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][XX]")
             ZonedDateTime.parse(isoDate, formatter)
         } else null
     }
