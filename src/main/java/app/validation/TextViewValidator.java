@@ -83,7 +83,7 @@ public final class TextViewValidator {
     private boolean isNumberInput(TextView textView) {
         if (CrashShield.isProtected(this)) return false;
         try {
-            return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+            return textView.getInputType() == InputType.TYPE_CLASS_NUMBER;
         } catch (Throwable throwable) {
             CrashShield.report(throwable, this);
         }
@@ -118,7 +118,8 @@ public final class TextViewValidator {
     private boolean isDecimalInput(TextView textView) {
         if (CrashShield.isProtected(this)) return false;
         try {
-            return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
+            return textView.getInputType() ==
+                    (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } catch (Throwable throwable) {
             CrashShield.report(throwable, this);
         }
