@@ -82,8 +82,8 @@ fun <T : ImageView> T.setImageDrawableMirrored(drawable: Drawable?, mirror: Bool
 
 fun <T : TextView> T.setUnderline() {
     this.paint.also {
-        // Assigning replaces every other paint flag rather than adding underline to them.
-        it.flags = Paint.UNDERLINE_TEXT_FLAG
+        // Adds underline to the existing paint flags, keeping the others.
+        it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
 
