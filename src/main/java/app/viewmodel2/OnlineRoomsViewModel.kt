@@ -80,6 +80,7 @@ class OnlineRoomsViewModel : BaseViewModel() {
      * Runs on the IO scheduler and replaces data.onlineList with rooms not yet seen that have an
      * avatar. Page 1 resets the seen set.
      */
+    @Synchronized
     private fun filterNewOnlineRooms(page: Int, data: HomeOnlineModelBean, emitter: ObservableEmitter<HomeOnlineModelBean>) {
         if (page == 1) {
             seenRoomIds.clear()
