@@ -48,10 +48,10 @@ class BalanceChangeViewModel : UserCenterViewModel() {
                     .build()
             ).subscribeHttpLoading({
                 bateData.setValue(it)
-                // Loading is hidden only here. The error callback does nothing, so a failed load
-                // leaves bateData as it was.
+                // Loading is hidden here; a failed load shows its error and leaves bateData as it
+                // was.
                 isLoading(false)
-            }, {}, this)
+            }, this::onError, this)
             .addDisposable(compositeDisposable)
     }
 }
