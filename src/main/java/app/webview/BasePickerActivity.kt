@@ -91,8 +91,13 @@ abstract class BasePickerActivity<VB : ViewBinding, M : BaseModel, P : BasePrese
                 activity.onMediaSelected(localMedias)
                 val paths: MutableList<String> = ArrayList()
                 for (localMedia in localMedias) {
-                    // Uses realPath, falling back to path when realPath is null or empty.
-                    paths.add(if (TextUtils.isEmpty(localMedia.realPath)) localMedia.path else localMedia.realPath)
+                    // Uses the compressed or cropped output when present, otherwise realPath,
+                    // falling back to path when realPath is null or empty.
+                    paths.add(
+                        if (localMedia.isCompressed && !TextUtils.isEmpty(localMedia.compressPath)) localMedia.compressPath
+                        else if (localMedia.isCut && !TextUtils.isEmpty(localMedia.cutPath)) localMedia.cutPath
+                        else if (TextUtils.isEmpty(localMedia.realPath)) localMedia.path else localMedia.realPath
+                    )
                 }
                 activity.onPathsSelected(paths)
             }
