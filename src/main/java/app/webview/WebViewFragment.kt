@@ -585,6 +585,8 @@ class WebViewFragment :
             }
             val dialog = ActivityShareDialog(requireContext())
             dialog.setResultCallback { type: ShareType? ->
+                shareDialog?.release()
+                shareDialog = null
                 if (shareDialog == null) {
                     val room = LevelBadgeUtils.getFirstRoom()
                     if (null == room) {
@@ -592,7 +594,7 @@ class WebViewFragment :
                     }
                     var url = H5Constants.getSHARE_FALLBACK_URL_ROOM()
                     url =
-                        "$url?room_id=${room.room_id}&text_room=${room.text_room}&room_number=${room.room_number}&room_avatar=${room.room_avatar}&room_name=${room.room_name}&room_hot=${room.online_num}&language=${ResourceUtils.getLocale().language}"
+                        "$url?room_id=${room.room_id}&text_room=${room.text_room}&room_number=${room.room_number}&room_avatar=${Uri.encode("${room.room_avatar}")}&room_name=${Uri.encode("${room.room_name}")}&room_hot=${room.online_num}&language=${ResourceUtils.getLocale().language}"
                     shareDialog = ShareDialog.Builder()
                         .url(url)
                         .image(room.room_avatar)
@@ -1134,6 +1136,7 @@ class WebViewFragment :
     override fun onResume() {
         super.onResume()
         if (shareReady) {
+            shareReady = false
             reloadUrl()
         }
     }
