@@ -56,8 +56,9 @@ class BdReviewSubViewModel : BaseViewModel() {
                 }
                 mediaLive.postValue(mediaBean)
             } catch (e: Exception) {
-                // An exception is only printed, and loading is still turned off below.
+                // An exception is printed and reported, and loading is still turned off below.
                 e.printStackTrace()
+                onError(e)
             }
             isLoading(false)
         }
