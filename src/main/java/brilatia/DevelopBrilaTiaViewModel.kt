@@ -91,7 +91,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
             options.inPurgeable = true
             options.inInputShareable = true
-            return BitmapFactory.decodeStream(istr, null, options)
+            return istr.use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: java.lang.Exception) {
         }
         return null
@@ -134,9 +134,9 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
                     Rect(0, 0, width, height),
                     paint
                 )
-                // Both source bitmaps are recycled once they have been drawn. The composed bitmap
-                // is returned and is recycled later, after compression.
-                giftImageBitmap.recycle()
+                // The frame bitmap is recycled once it has been drawn; the gift image stays with
+                // the image loader. The composed bitmap is returned and is recycled later, after
+                // compression.
                 frameBitmap.recycle()
 
                 return bitmap
@@ -272,6 +272,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
         val targetLogFile = FileLogger.createFile(logPath, false)
         if (!FileLogger.appendLine(path, targetLogFile)) {
             cont.resume("upload_file_path failed")
+            return@suspendCoroutine
         }
 
         BaseApplication.applicationInstance.orCreateSessionCache?.uploader?.uploadFromPath(
@@ -371,6 +372,7 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
             }
             .catch { e ->
                 resultLiveData.postValue(e.message)
+                loadingLiveData.postValue(false)
             }
             .launchIn(viewModelScope)
     }
