@@ -192,13 +192,13 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
             MediaPicker.PictureConfigFactory.CropBuilder()
                 .setMimeType(SelectMimeType.ofImage())
                 .maxSelectNum(1)
-                .isCamera(false)
+                .isCamera(isCamera)
                 .build()
         } else {
             MediaPicker.PictureConfigFactory.CropBuilder()
                 .setMimeType(SelectMimeType.ofAll())
                 .maxSelectNum(9)
-                .isCamera(false)
+                .isCamera(isCamera)
                 .build()
         }
         selectMedia(config)
