@@ -350,7 +350,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
             when (toolAdapter.getItem(position)) {
                 R.drawable.ic_input_family_invite -> {
                     // When chatInfo is null, the peer id passed is 0.
-                    viewModel.joinFamily(chatInfo?.id?.toInt() ?: 0, UserSession.getFamilyId())
+                    viewModel.joinFamily(userId.toIntOrNull() ?: 0, UserSession.getFamilyId())
                 }
                 R.drawable.ic_input_picture -> {
                     startMediaPick(false)
