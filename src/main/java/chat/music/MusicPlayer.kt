@@ -215,9 +215,10 @@ class MusicPlayer : RtcEventAdapter() {
     suspend fun loadLocalMusic(returnAllMusic: Boolean): List<MusicInfo> {
         val context = BaseApplication.applicationInstance
         val contentResolver: ContentResolver = context.getContentResolver()
-        // Both lists are emptied before the query, so a failed query leaves them empty.
+        // allMusics is emptied before the query, so a failed query leaves it empty. The playlist is
+        // emptied only when it will be rebuilt below.
         allMusics.clear()
-        playlist.clear()
+        if (!returnAllMusic) playlist.clear()
 
         val addedList = mutableListOf<MusicInfo>()
         val localList = loadMusicIds()
@@ -298,8 +299,7 @@ class MusicPlayer : RtcEventAdapter() {
                     }
                     allMusics.add(info)
                     // After the scan this holds the id of the last accepted row, which with
-                    // DATE_MODIFIED DESC is the oldest one. findMediaId falls back to it when
-                    // nothing matches.
+                    // DATE_MODIFIED DESC is the oldest one.
                     lastPlayedId = i
                 } while (cursor.moveToNext())
             }
@@ -372,9 +372,8 @@ class MusicPlayer : RtcEventAdapter() {
         } finally {
             if (cursor != null) cursor.close()
         }
-        // When no .mp3 row matches, or the query throws, this returns the id left by the last
-        // loadLocalMusic scan, or 0 if no scan has run.
-        return lastPlayedId
+        // When no .mp3 row matches, or the query throws, this returns 0.
+        return 0L
     }
 
     private var lastPlayedId = 0L
