@@ -236,9 +236,9 @@ class MaskRoomModeFragment :
 
             refreshSeats()
 
-            // On a rejoin, room info is loaded with `roomParams.name` and the refresh flag set to
+            // On a rejoin, room info is loaded with the cached room's id and the refresh flag set to
             // true, so the one-time system notices in `onRoomInfoLoaded` are not sent again.
-            viewModel.loadRoomInfo(roomParams?.name ?: "", true)
+            viewModel.loadRoomInfo(room.room_id ?: "", true)
         } else {
             // On a first join without a room value, the activity is closed and the join is
             // reported as failed.
