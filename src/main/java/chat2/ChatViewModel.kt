@@ -339,13 +339,13 @@ class ChatViewModel : ChatViewModel2() {
             if (status.type <= 0) return@launch
             // The fields are copied into a RecentStatusState, so observers never hold the
             // RecentStatusBean built in this coroutine.
-            recentStatusLiveData.value = RecentStatusState().apply {
+            recentStatusLiveData.postValue(RecentStatusState().apply {
                 type = status.type
                 title = status.title
                 objectId = status.objectId
                 content = status.content
                 images = status.images
-            }
+            })
         }
     }
 
@@ -494,7 +494,7 @@ class ChatViewModel : ChatViewModel2() {
             ), {
             relationStateLiveData.value = 9
         }, {
-
+            onError(it)
         }, this), compositeDisposable)
     }
 
