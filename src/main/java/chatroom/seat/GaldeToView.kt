@@ -167,9 +167,11 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
             }
         }
         // Dropping all pending posts also cancels any batched seat or supporter refresh. The
-        // pending flags are not reset here, so batches held before this call are not refreshed
-        // until the flags are cleared.
+        // pending flags are reset here, so the next event after this call schedules a new
+        // refresh.
         handler.removeCallbacksAndMessages(null)
+        seatUpdatePending = false
+        supportUpdatePending = false
         popupWindow?.dismiss()
     }
 
