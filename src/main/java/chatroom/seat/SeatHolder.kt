@@ -67,6 +67,7 @@ class SeatHolder(
         container?.run {
             // Clears any background set by loadBackground while the seat is hidden.
             background = null
+            pendingUrl = null
             removeAllViews()
             (this as? RatioFrameLayout)?.ratio = 0f
             visibility = View.GONE
@@ -82,9 +83,10 @@ class SeatHolder(
     }
 
     fun loadBackground(url: String?) {
-        // A null or empty url clears the background; pendingUrl is kept, so asking again for the
-        // last url loads nothing.
+        // A null or empty url clears the background and forgets the last url, so it can be
+        // loaded again.
         if (TextUtils.isEmpty(url)) {
+            pendingUrl = null
             container?.background = null
             return
         }
