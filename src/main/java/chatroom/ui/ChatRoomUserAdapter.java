@@ -1,6 +1,7 @@
 package chatroom.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,6 +39,7 @@ public class ChatRoomUserAdapter extends BaseRecyclerAdapter<ChatRoomUser, ChatR
     protected void onBindItem(UserViewHolder holder, int position, ChatRoomUser item) {
         // getId must be non-null, since equals is called on it. Two reserved ids, "00" and
         // "all_online", get fixed local icons instead of a remote avatar.
+        holder.binding.nameText.setTextColor(holder.defaultNameColors);
         if (item.getId().equals("00")) {
             imageLoader.load(R.drawable.chat_room_icon_allin)
                     .into(holder.binding.avatar);
@@ -47,8 +49,8 @@ public class ChatRoomUserAdapter extends BaseRecyclerAdapter<ChatRoomUser, ChatR
         } else {
             imageLoader.load(item.getAvatar())
                     .into(holder.binding.avatar);
-            // Only this branch sets the name color; the two reserved rows leave it as it already
-            // was.
+            // Only this branch sets the white name color; the two reserved rows keep the layout's
+            // own color.
             holder.binding.nameText.setTextColor(ResourceCompat.getColorCompat(getContext(), R.color.white));
         }
         // The name is set for every row, reserved ones included.
@@ -57,10 +59,12 @@ public class ChatRoomUserAdapter extends BaseRecyclerAdapter<ChatRoomUser, ChatR
 
     class UserViewHolder extends RecyclerView.ViewHolder {
         ItemGiftDialogMemberSelectBinding binding;
+        ColorStateList defaultNameColors;
 
         public UserViewHolder(ItemGiftDialogMemberSelectBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultNameColors = binding.nameText.getTextColors();
         }
     }
 }
