@@ -175,8 +175,9 @@ public abstract class BaseVBFragment<VB extends ViewBinding, M extends BaseModel
         // Resetting the flags lets lazy loading run again for a newly created view.
         this.hasFetchData = false;
         firstVisible = true;
-        // The HUD is dropped without being dismissed; the HUD methods ignore calls until the view
+        // The HUD is dismissed and dropped; the HUD methods ignore calls until the view
         // is prepared again.
+        dismiss();
         this.progress = null;
     }
 
