@@ -102,7 +102,7 @@ public class PointIndicator extends View {
         // Width is n diameters plus n-1 gaps, e.g. 3 points of radius 5 with divide 3 give 30+6=36
         // plus padding. The measure specs are ignored.
         int wspec = getPaddingLeft() + getPaddingRight() + pointRadius * 2 * maxPoint
-                + (maxPoint - 1) * divide;
+                + Math.max(maxPoint - 1, 0) * divide;
         int hspec = pointRadius * 2 + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(wspec, hspec);
         if (getLayoutDirection() == LAYOUT_DIRECTION_LTR)
