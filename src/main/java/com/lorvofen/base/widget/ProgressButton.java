@@ -131,11 +131,13 @@ public class ProgressButton extends FrameLayout {
         // Text set during progress is stored and shown only when progress ends, because
         // setProgressing(false) restores mText.
         mText = text;
-        button.setText(text);
+        if (!isProgressing)
+            button.setText(text);
     }
 
     public void setText(int text) {
         mText = getResources().getString(text);
-        button.setText(mText);
+        if (!isProgressing)
+            button.setText(mText);
     }
 }
