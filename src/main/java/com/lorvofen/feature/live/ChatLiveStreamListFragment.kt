@@ -76,9 +76,9 @@ class ChatLiveStreamListFragment : Fragment() {
             }
             adapter?.addDataWithPage(it.first, it.second.toMutableList())
             // 数据加载后默认选中第一项
-            lifecycleScope.launch {
-                // Runs after every emission, including later pages, so item 0 is reselected 200 ms
-                // after each batch is added.
+            if (it.first == 1) lifecycleScope.launch {
+                // Runs only after page 1 is emitted, so item 0 is reselected 200 ms after that
+                // batch is added; later pages keep the current selection.
                 delay(200)
                 adapter?.setSelectItem(0)?.also { bean ->
                     viewModel.mStreamUrl = bean.source
