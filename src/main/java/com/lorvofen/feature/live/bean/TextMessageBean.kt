@@ -25,10 +25,10 @@ open class TextMessageBean : MessageBean() {
             val atSign = "@${user.getName()}"
             // Searches from the end of the previous mention, so repeated names map to successive
             // occurrences in order.
-            val startIndex = message.indexOf(atSign, endIndex)
+            val startIndex = message.indexOf(atSign, endIndex).let { if (it < 0) message.indexOf(atSign) else it }
             val atEnd = startIndex + atSign.length
-            // Search again from the start when the previous end lies beyond this match's end
-            endIndex = if (endIndex > atEnd) 0 else atEnd
+            // Search again from the start when no occurrence follows the previous mention
+            endIndex = atEnd
             // Skips a mention whose text is not found; indexOf returns -1, so no span is set on a
             // bad range.
             if (startIndex < 0 || endIndex < 0 || startIndex >= message.length || endIndex > message.length) {
