@@ -21,7 +21,7 @@ import com.lorvofen.feature.live.databinding.LiveDialogConfirmTipsBinding
 class LiveAlreadyStartDialog(
     private var mTips: String? = "",
     private val selfLiveId: String? = "",
-    private val mLiveRoomSelectListener: LiveConfirmDialog.LiveRoomConfirmListener?,
+    private val mLiveRoomSelectListener: LiveConfirmDialog.LiveRoomConfirmListener? = null,
 ) : DialogFragment() {
 
     override fun onCreateView(
