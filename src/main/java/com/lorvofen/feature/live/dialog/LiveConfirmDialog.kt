@@ -17,7 +17,7 @@ import com.lorvofen.feature.live.databinding.LiveDialogConfirmTipsBinding
  */
 class LiveConfirmDialog(
     private var mTips: String? = "",
-    private val mLiveRoomSelectListener: LiveRoomConfirmListener?
+    private val mLiveRoomSelectListener: LiveRoomConfirmListener? = null
 ) : DialogFragment() {
 
     companion object{
