@@ -16,7 +16,7 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveFinishBinding
 /**
  * A null data keeps every statistic at the layout's default text.
  */
-class LiveFinishDialog(private val data: LiveRoomCountInfo?) : DialogFragment() {
+class LiveFinishDialog(private val data: LiveRoomCountInfo? = null) : DialogFragment() {
 
     companion object{
         const val TAG = "LiveFinishDialog"
