@@ -2,20 +2,19 @@ package com.lorvofen.feature.live.manager
 
 import io.agora.rtc.IRtcEngineEventHandler
 import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Fans each engine callback out to every registered EventHandler, in the order they were added.
  */
 class AgoraEventHandler : IRtcEngineEventHandler() {
-    private val mHandler: ArrayList<EventHandler> = ArrayList()
+    private val mHandler: CopyOnWriteArrayList<EventHandler> = CopyOnWriteArrayList()
 
     /**
      * Adding the same handler twice is ignored, so each handler gets one call per event.
      */
     fun addHandler(handler: EventHandler) {
-        if (!mHandler.contains(handler)) {
-            mHandler.add(handler)
-        }
+        mHandler.addIfAbsent(handler)
     }
 
     /**
@@ -26,9 +25,8 @@ class AgoraEventHandler : IRtcEngineEventHandler() {
     }
 
     override fun onAudioVolumeIndication(speakers: Array<AudioVolumeInfo>?, totalVolume: Int) {
-        // The list is walked with its iterator; a handler that adds or removes handlers during a
-        // callback changes the list mid-walk, and ArrayList then throws
-        // ConcurrentModificationException.
+        // The list is walked with its iterator over a snapshot; a handler that adds or removes
+        // handlers during a callback does not change the walk in progress.
         for (handler in mHandler) {
             handler.onAudioVolumeIndication(speakers, totalVolume)
         }
