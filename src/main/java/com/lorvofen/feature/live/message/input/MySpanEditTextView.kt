@@ -86,10 +86,17 @@ open class MySpanEditTextView : AppCompatEditText {
 
     //富文本
     private fun setAtSpan(key:String,userId: String, name: String) {
+        resetSpan()
         val selectionStart = selectionStart
         // Covers "@", the name and the trailing space; e.g. at cursor 4 with name "Ann", start 4
         // and inclusive end 8.
         val endIndex = selectionEnd + name.length + 1
+        map.values.forEach {
+            if (it.startIndex >= selectionStart) {
+                it.startIndex += name.length + 2
+                it.endIndex += name.length + 2
+            }
+        }
         map.run {
             set(key, AtUser().also {
                 it.key = key
