@@ -55,7 +55,8 @@ class ClearScreenLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            slideTo(event.x - downX > 0)
+            val dx = event.x - downX
+            if (abs(dx) > touchSlop && abs(dx) > abs(event.y - downY)) slideTo(dx > 0)
         }
         return true
     }
