@@ -73,6 +73,7 @@ public class NetWorkApi {
      * setDebugUrl is never called from here.
      */
     public static void initServer(){
+        String oldH5Base = H5_base;
 
         GameViewModel.testBaseUrl = "https://test.service-one.example";
         GameViewModel.baseUrl = "https://api.service-one.example";
@@ -85,6 +86,32 @@ public class NetWorkApi {
             baseUrl_abroads = new String[]{local};
             WEBSOCKET_URLS = new String[]{local.replaceFirst("^http", "ws")};
         }
+        refreshPageLinks(oldH5Base);
+    }
+
+    /**
+     * Moves every page link from the given base onto the current H5_base.
+     */
+    private static void refreshPageLinks(String oldBase) {
+        int n = oldBase.length();
+        BANNER_APPLY_RULE = H5_base + BANNER_APPLY_RULE.substring(n);
+        FAMILY_LEVEL_DETAIL = H5_base + FAMILY_LEVEL_DETAIL.substring(n);
+        LOTTERY = H5_base + LOTTERY.substring(n);
+        USER_CUSTOM_GIFT_GET = H5_base + USER_CUSTOM_GIFT_GET.substring(n);
+        GIFT_RECEIVE_SELF = H5_base + GIFT_RECEIVE_SELF.substring(n);
+        COMMUNITY_COMMENT_REVIEW = H5_base + COMMUNITY_COMMENT_REVIEW.substring(n);
+        COUPLE_HOUSE_RULE = H5_base + COUPLE_HOUSE_RULE.substring(n);
+        CHAT_ROOM_GAMES_OKEY_RULE = H5_base + CHAT_ROOM_GAMES_OKEY_RULE.substring(n);
+        GAME_LUCKY_EGG = H5_base + GAME_LUCKY_EGG.substring(n);
+        GAME_LUCKY_LOTTERY_BOX = H5_base + GAME_LUCKY_LOTTERY_BOX.substring(n);
+        GAME_CAMEL_PARK = H5_base + GAME_CAMEL_PARK.substring(n);
+        USER_LEVEL_RULE = H5_base + USER_LEVEL_RULE.substring(n);
+        LIVING_POLICY = H5_base + LIVING_POLICY.substring(n);
+        CP_CAR_PARK = H5_base + CP_CAR_PARK.substring(n);
+        GUILD_MONTH_ACTIVITY = H5_base + GUILD_MONTH_ACTIVITY.substring(n);
+        ACTIVITY_SUPPORT_APPLY_RULE = H5_base + ACTIVITY_SUPPORT_APPLY_RULE.substring(n);
+        MONTH_RECHARGE_LINK = H5_base + MONTH_RECHARGE_LINK.substring(n);
+        ARENA_SKILL_RULE_LINK = H5_base + ARENA_SKILL_RULE_LINK.substring(n);
     }
 
     /**
