@@ -103,7 +103,7 @@ public class BackpackBean extends PropsBean {
     public double getPropPrice() {
         try {
             return Double.parseDouble(price);
-        }catch (NumberFormatException e){
+        }catch (Exception e){
             return 0;
         }
 
