@@ -676,9 +676,9 @@ class ChatRoom : MultiItemEntity {
 
     val isJoinTurntable: Boolean
         get() {
-            // The lock is taken on game_info itself, so a null game_info throws here before the
-            // null check inside the block is reached.
-            synchronized(game_info!!) {
+            // The lock is taken on game_info itself; a missing game_info reads as not joined.
+            val gameInfo = game_info ?: return false
+            synchronized(gameInfo) {
                 if (game_info == null || game_info!!.members.size <= 0) return false
                 for (member in game_info!!.members) {
                     if (member.id == ResourceUtils.getUserId()) {
