@@ -66,6 +66,9 @@ public class Gift extends PropsBean implements Serializable {
      */
     @Override
     public double getPropPrice() {
+        if (getPrice() == null) {
+            return 0;
+        }
         try {
             return Double.parseDouble(getPrice());
         } catch (NumberFormatException e) {
