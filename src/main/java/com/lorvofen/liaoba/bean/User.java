@@ -1140,7 +1140,7 @@ public class User implements IUser, Serializable {
     /**
      * Mall entries keyed by mall_list. type here is separate from User.type.
      */
-    public static class MallList {
+    public static class MallList implements Serializable {
         private String prop_name;
         private String shop_show;
         private int type;
