@@ -354,8 +354,8 @@ public class ChatRoomUser implements IUser, Serializable{
     }
 
     /**
-     * Copies only part of the builder: active_level, wealth_level and charm_level set on the
-     * builder are not carried over, and user_rank is stored as its string form.
+     * Copies the builder's fields, including active_level, wealth_level and charm_level, and
+     * user_rank is stored as its string form.
      */
     public ChatRoomUser(Builder builder) {
         user_id = builder.user_id;
@@ -373,6 +373,9 @@ public class ChatRoomUser implements IUser, Serializable{
         user_rank = String.valueOf(builder.user_rank);
         user_type = builder.user_type;
         isOnline = builder.isOnline;
+        active_level = builder.active_level;
+        wealth_level = builder.wealth_level;
+        charm_level = builder.charm_level;
     }
 
 
