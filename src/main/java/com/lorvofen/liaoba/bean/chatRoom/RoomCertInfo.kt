@@ -252,6 +252,7 @@ class RoomCertInfo() : Parcelable {
             newOwnerReward = parcel.readString() ?: ""
             nowAdminReward = parcel.readString() ?: ""
             newAdminReward = parcel.readString() ?: ""
+            needSVIPLevel = parcel.readInt()
             isApply = parcel.readInt()
             levelList = parcel.createTypedArrayList(LevelInfo.CREATOR)
         }
@@ -271,6 +272,7 @@ class RoomCertInfo() : Parcelable {
             parcel.writeString(newOwnerReward)
             parcel.writeString(nowAdminReward)
             parcel.writeString(newAdminReward)
+            parcel.writeInt(needSVIPLevel)
             parcel.writeInt(isApply)
             parcel.writeTypedList(levelList)
         }
