@@ -142,11 +142,11 @@ open class GameInfoBase : Serializable {
         val index = -1
         if (members != null && members?.size!! > 0) {
             if (isAdd) {
-                // The search stops at a match but the member is appended anyway, so duplicates can
-                // be added.
+                // The search returns at a match, so a member already in the list is not appended
+                // again.
                 list@ for (i in 0 until members!!.size) {
                     if (members!![i].userId.equals(member.userId)) {
-                        break
+                        return index
                     }
                 }
                 members?.add(member)
