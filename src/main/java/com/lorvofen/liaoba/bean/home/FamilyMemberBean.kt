@@ -11,7 +11,7 @@ class FamilyMemberBean {
     var family_info: FamilyBean = FamilyBean()
     var family_number = 0
 
-    inner class Member {
+    class Member {
         var user_id: String = ""
         var nickname: String = ""
         private var sex = ""
