@@ -22,9 +22,8 @@ public class FeedbackImageBean {
     public FeedbackImageBean(String url, int type, int duration) {
         this.url = url;
         this.type = type;
-        // Formats seconds as "00:SS", e.g. 7 gives "00:07"; values of 100 and more print three
-        // digits, e.g. "00:125", since minutes are fixed at 00.
-        this.duration = String.format(Locale.getDefault(), "00:%02d", duration);
+        // Formats seconds as "MM:SS", e.g. 7 gives "00:07" and 75 gives "01:15".
+        this.duration = String.format(Locale.getDefault(), "%02d:%02d", duration / 60, duration % 60);
     }
 
     public FeedbackImageBean(String url, int type, String duration) {
@@ -46,10 +45,10 @@ public class FeedbackImageBean {
     }
 
     /**
-     * Same "00:%02d" formatting as the int constructor, with the same limit.
+     * Same "MM:SS" formatting as the int constructor.
      */
     public void setDuration(int duration) {
-        this.duration = String.format(Locale.getDefault(), "00:%02d", duration);
+        this.duration = String.format(Locale.getDefault(), "%02d:%02d", duration / 60, duration % 60);
     }
 
     public void setType(int type) {
