@@ -1,9 +1,11 @@
 package com.lorvofen.liaoba.bean.mine;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for one complaint entry; every field is read only through getters.
  */
-public class OrderHallAssistBean {
+public class OrderHallAssistBean implements Serializable {
     private String add_time;
     private String complain_avatar;
     private String complain_nickname;
