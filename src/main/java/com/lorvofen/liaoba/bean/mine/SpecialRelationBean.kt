@@ -104,6 +104,7 @@ class SpecialRelationBean() : MultiItemEntity, Parcelable {
         parcel.writeString(country)
         parcel.writeString(otherUserNo)
         parcel.writeString(otherCountry)
+        parcel.writeString(shopShow)
     }
 
     override fun describeContents(): Int {
@@ -134,6 +135,7 @@ class SpecialRelationBean() : MultiItemEntity, Parcelable {
         country = parcel.readString() ?: ""
         otherUserNo = parcel.readString() ?: ""
         otherCountry = parcel.readString() ?: ""
+        shopShow = parcel.readString() ?: ""
     }
 
     /**
