@@ -19,8 +19,9 @@ import java.io.IOException
 class AppInitThread(private val mContext: Context) : Thread() {
 
     /**
-     * These flags are plain fields, not volatile. awaitStarted polls started from another thread.
+     * started is volatile because awaitStarted polls it from another thread; initialized is a plain field.
      */
+    @Volatile
     private var started = false
     private var initialized = false
 
