@@ -22,10 +22,8 @@ class CharacterInputFilter: InputFilter {
             dstart: Int,
             dend: Int
         ): CharSequence {
-            val matcher = allowedPattern.matcher(charSequence)
-            // find() needs only one allowed character, so input with any match is accepted whole,
-            // disallowed characters included.
-            return if (!matcher.find()) {
+            // Every input character must match the allowed pattern; otherwise the input is rejected.
+            return if (!charSequence.all { allowedPattern.matcher(it.toString()).matches() }) {
                 // 如果输入的字符不匹配允许的正则表达式，返回空字符串，不接受输入
                 ""
             } else {
