@@ -319,8 +319,8 @@ public class ChatRoomDialogs {
     }
 
     /**
-     * With no success flag, confirming calls back with true and then false when dismiss fires the
-     * listener.
+     * A success flag keeps the dismiss listener from also calling back with false after
+     * confirming.
      */
     public static void showConfirmBooleanNoCancel(Context context, String okString, String tipsString, ResultCallback<Boolean> callback) {
         View view = View.inflate(context, R.layout.dialog_confirm_tips, null);
@@ -328,14 +328,16 @@ public class ChatRoomDialogs {
                 .setContentView(view)
                 .setNeutralVisible(false)
                 .build(context);
+        final boolean[] success = new boolean[]{false};
         dialog.setPositiveButtonNoDismiss(okString, v -> {
+            success[0] = true;
             if (callback != null) {
                 callback.onResult(true);
             }
             dialog.dismiss();
         });
         dialog.setOnDismissListener(__ -> {
-            if (callback != null) {
+            if (!success[0] && callback != null) {
                 callback.onResult(false);
             }
         });
