@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -138,7 +139,7 @@ public class DateUtils {
     // 到明天的秒数
     public static int secondsUntilMidnight() {
         long currentTimeMillis = System.currentTimeMillis();
-        long currentTimeSeconds = currentTimeMillis / 1000;
+        long currentTimeSeconds = (currentTimeMillis + TimeZone.getDefault().getOffset(currentTimeMillis)) / 1000;
 
         // Calculate the number of seconds until midnight
         int secondsUntilMidnight = 86400 - (int)(currentTimeSeconds % 86400);
