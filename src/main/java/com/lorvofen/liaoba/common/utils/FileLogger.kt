@@ -62,14 +62,18 @@ class FileLogger {
                 // empty line.
                 bufferedWriter.write("$content\r\n")
                 bufferedWriter.write("\r\n")
+                bufferedWriter.flush()
                 log(content)
             } catch(e: Exception) {
                 e.printStackTrace()
                 return false
             } finally {
-                // Flushed and closed in finally so buffered text reaches the file even on failure.
-                bufferedWriter?.flush()
-                bufferedWriter?.close()
+                // Closed in finally, which also flushes any buffered text; a close error is only printed.
+                try {
+                    bufferedWriter?.close()
+                } catch(e: Exception) {
+                    e.printStackTrace()
+                }
             }
 
             return true
