@@ -125,7 +125,7 @@ object FileUtils2 {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         var sample = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 1080) sample *= 2
+        while (maxOf(bounds.outWidth, bounds.outHeight) > 1080 * sample) sample *= 2
         val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: return File(path)
         val out = File(dir(app, "compress"), "img_" + System.currentTimeMillis() + ".jpg")
