@@ -36,6 +36,11 @@ class ImageUtils {
                 option.inInputShareable = true
                 bitmap = BitmapFactory.decodeStream(isStream, null, option)
             } catch (e: Exception) {
+            } finally {
+                try {
+                    isStream?.close()
+                } catch (e: Exception) {
+                }
             }
             return bitmap
         }
