@@ -25,6 +25,18 @@ public class RangeInputFilter implements InputFilter {
         return b > a ? c >= a && c <= b : c >= b && c <= a;
     }
 
+    // 判断继续输入数字后能否进入范围
+    private boolean canReachRange(int value) {
+        long lo = Math.min(min, max), hi = Math.max(min, max);
+        long from = value, to = value;
+        while (from <= hi) {
+            if (to >= lo) return true;
+            from = from * 10;
+            to = to * 10 + 9;
+        }
+        return false;
+    }
+
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dStart, int dEnd) {
         try {
@@ -35,7 +47,7 @@ public class RangeInputFilter implements InputFilter {
                     + source.toString().trim()
                     + oldStr.substring(dEnd);
             int input = Integer.parseInt(m_newSourceText);
-            if (inRange(min, max, input))
+            if (inRange(min, max, input) || (input > 0 && canReachRange(input)))
                 return null; // null表示允许此种输入
         } catch (Exception nfe) {
         }
