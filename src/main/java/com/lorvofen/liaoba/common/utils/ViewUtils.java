@@ -272,7 +272,7 @@ public class ViewUtils {
     }
 
     public static void underline(TextView tv) {
-        // setFlags replaces all paint flags rather than adding underline to the existing ones.
-        tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the existing paint flags, which are kept.
+        tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }
