@@ -55,7 +55,7 @@ public class GroupCreateBinding2 extends GroupCreateBinding implements PositionC
                 // 将文本写回view-model
                 androidx.lifecycle.MutableLiveData<String> introductionLiveData = viewModel.getIntroductionLiveData();
                 if (introductionLiveData != null) {
-                    introductionLiveData.postValue(nameString);
+                    introductionLiveData.setValue(nameString);
                 }
             }
         }
