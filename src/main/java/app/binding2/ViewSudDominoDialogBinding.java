@@ -369,7 +369,7 @@ public class ViewSudDominoDialogBinding extends SudDominoDialogBinding implement
             if (Presenter != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> PresenterTitle = Presenter.getTipLiveData();
                 if (PresenterTitle != null) {
-                    PresenterTitle.postValue(text);
+                    PresenterTitle.setValue(text);
                 }
             }
         }
