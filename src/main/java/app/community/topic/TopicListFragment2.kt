@@ -229,7 +229,7 @@ class TopicListFragment2 :
         followTopicAdapter?.apply {
             // The list may have changed while the request ran, so the row is removed only if the
             // same topic still sits at that index.
-            if (getItem(index).id == topicId) {
+            if (getItemOrNull(index)?.id == topicId) {
                 remove(index)
             }
         }
