@@ -316,6 +316,7 @@ class ActivityListFragment :
      * toast is shown.
      */
     override fun showErrorWithStatus(msg: String) {
+        subscribing = false
         viewBinding?.refreshLayout?.finishRefresh()
         viewBinding?.refreshLayout?.finishLoadMore()
         val isEmpty = partyAdapter.data.isEmpty() && soonAdapter.data.isEmpty() && overAdapter.data.isEmpty()
