@@ -28,7 +28,7 @@ class SingleBroadcastHandler : BeanHandler(SingleBroadcastBean.MessageName) {
             // empty string.
             chatListener?.onSingleBroadcast(message.data)
         } catch (e: Exception) {
-            chatListener?.onError(e.message!!)
+            chatListener?.onError(e.message ?: e.toString())
         }
     }
 
