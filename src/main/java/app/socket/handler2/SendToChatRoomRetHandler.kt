@@ -26,8 +26,8 @@ class SendToChatRoomRetHandler : BeanHandler(SendToChatRoomRetBean.MessageName) 
                 roomListener?.onMuteChanged(message.error_code)
             }
         } catch (e: Exception) {
-            // A null exception message makes !! throw from this handler.
-            roomListener?.onChatMessage(e.message!!)
+            // A null exception message falls back to the exception's string form.
+            roomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 
