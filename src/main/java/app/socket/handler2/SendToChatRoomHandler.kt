@@ -19,12 +19,12 @@ class SendToChatRoomHandler : BeanHandler(SendToChatRoomBean.MessageName) {
     ) {
 
         // Exceptions from onKickedOut are reported through onChatMessage; a null exception message
-        // makes !! throw.
+        // falls back to the exception's string form.
         try {
             // data goes on unparsed and may be null.
             roomListener?.onKickedOut(message.data)
         } catch (e: Exception) {
-            roomListener?.onChatMessage(e.message!!)
+            roomListener?.onChatMessage(e.message ?: e.toString())
         }
     }
 
