@@ -405,7 +405,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
         //刷新ui上的数据
         val adapter = clickedAdapter ?: return
 
-        val bean = adapter.getItem(position)
+        val bean = adapter.getItemOrNull(position)?.takeIf { it.id == activityId } ?: return
 
         bean?.setIs_follow(if (iSubscribe) 1 else 0)
 
