@@ -27,7 +27,8 @@ import stubs.server.Store;
  * From the popular home pages' events entry, the events square: an event created in the user's room with a title, a
  * start time and a poster costs its 100 coins and shows its detail, and then appears in the square, from where it opens
  * again. An event made from one of the Activity page's topics puts its room on the topic's page; short of the price, the
- * release is refused. An event's row subscribes and unsubscribes, in the square and in its room detail's Activity tab.
+ * release is refused. An event's row subscribes and unsubscribes, in the square and in its room detail's Activity tab;
+ * a subscribe that fails leaves the square's other rows subscribable.
  */
 @RunWith(AppTestRunner.class)
 public class EventJobTest {
@@ -142,6 +143,41 @@ public class EventJobTest {
         screens.click("text:" + RuntimeEnvironment.getApplication().getString(R.string.activity));
         settle();
         toggleSubscription(event, val);
+    }
+
+    @Test
+    public void aSubscribeThatFailsLeavesTheSquaresOtherRowsSubscribable() {
+        AppServer server = AppTestRunner.server();
+        int wes = server.addUser("55822404", "", "secret1", "Wes");
+        int room = server.addRoom(wes, "Wes's deck");
+        Store.Event gone;
+        Store.Event kept;
+        synchronized (server.store) {
+            gone = server.store.addEvent(wes, room, "Lantern walk");
+            kept = server.store.addEvent(wes, room, "Harbour quiz");
+            for (Store.Event e : new Store.Event[]{gone, kept}) {
+                e.start = System.currentTimeMillis() / 1000 + 86400;
+                e.end = e.start + 3600;
+            }
+        }
+        screens.phoneLogin("55822404", "secret1");
+        screens.click("main_popular_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.fragment_home_tab_recommend));
+        settle();
+        screens.click("activity");
+        settle();
+        // One event is taken down while the square shows it: its subscribe is refused.
+        synchronized (server.store) {
+            server.store.events.remove(gone.id);
+        }
+        row(gone).findViewById(R.id.text_subscription_num).performClick();
+        settle();
+        row(kept).findViewById(R.id.text_subscription_num).performClick();
+        settle();
+        assertTrue(row(kept).findViewById(R.id.text_subscription_num).isSelected());
+        synchronized (server.store) {
+            assertTrue(kept.followers.contains(wes));
+        }
     }
 
     /** Taps the event row's subscribe control twice: subscribed, its count one up and selected; then back. */
