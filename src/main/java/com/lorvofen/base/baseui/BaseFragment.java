@@ -94,6 +94,7 @@ public abstract class BaseFragment<M extends BaseModel, P extends BasePresenter>
         mRootView = null;
         isViewPrepared = false;
         hasFetchData = false;
+        dismiss();
         progress = null;
     }
 
