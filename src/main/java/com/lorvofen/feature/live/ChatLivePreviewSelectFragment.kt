@@ -79,7 +79,7 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
         binding.mTvAgree.setOnClickListener {
             mChatLiveManager?.eventController?.clickAgreeLive()
         }
-        binding.mTvAgree.paint.flags = Paint.UNDERLINE_TEXT_FLAG//下划线
+        binding.mTvAgree.paint.flags = binding.mTvAgree.paint.flags or Paint.UNDERLINE_TEXT_FLAG//下划线
         val gatherNum = model.gatherNum//聚粉号
         val gatherCount = model.gatherCount//聚粉人数
         binding.mTvFans.text = requireContext().messageFormat(R.string.live_gather_fan_num_hint, gatherCount.toString(), gatherNum.toString())
