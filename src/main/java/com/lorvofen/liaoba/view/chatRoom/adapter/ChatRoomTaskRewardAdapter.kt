@@ -70,7 +70,7 @@ class ChatRoomTaskRewardAdapter(private val showReward: Boolean) : BaseQuickAdap
 
         val detail = holder.getView<TextView>(R.id.detail)
         // Assigning flags replaces all paint flags, so anti-aliasing is re-enabled right after.
-        detail.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        detail.paint.flags = detail.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         detail.paint.isAntiAlias = true
 
         return holder
