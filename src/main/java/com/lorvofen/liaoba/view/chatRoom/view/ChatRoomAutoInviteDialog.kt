@@ -22,7 +22,7 @@ class ChatRoomAutoInviteDialog(context: Context) : BaseDialogView<ChatRoomAutoIn
     override fun setupViews() {
         // The reward amount is fixed text here, not read from any data.
         binding.taskContent.text = StringUtils.formatResourceCurrentLocale(R.string.chat_room_take_mic_rewards, "10")
-        binding.moreTask.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.moreTask.paint.flags = binding.moreTask.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.moreTask.paint.isAntiAlias = true
         binding.moreTask.setOnClickListener {
             onInviteClick(it)
