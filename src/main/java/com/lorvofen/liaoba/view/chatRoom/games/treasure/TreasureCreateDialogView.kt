@@ -253,7 +253,7 @@ class TreasureCreateDialogView(context: Context) : BaseMvpDialogView<TreasureLog
         targetTabs = body.findViewById(R.id.tab_treasure_world_target)
         startTv = body.findViewById(R.id.btn_start_treasure)
         ruleTv = body.findViewById(R.id.text_rule)
-        ruleTv?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        ruleTv?.paint?.let { it.flags = it.flags or Paint.UNDERLINE_TEXT_FLAG }
         tvQuantity = body.findViewById(R.id.quantity)
         banner = body.findViewById(R.id.rl_banner)
         bannerBg = body.findViewById(R.id.banner_bg)
