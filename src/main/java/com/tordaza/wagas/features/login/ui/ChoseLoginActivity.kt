@@ -570,8 +570,8 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
     override fun onInit() {
         EventUploader.upload()
-        binding.optionBinding.permissionRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.optionBinding.registerRule.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.optionBinding.permissionRule.paint.flags = binding.optionBinding.permissionRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        binding.optionBinding.registerRule.paint.flags = binding.optionBinding.registerRule.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         // The receiver is not exported, so only broadcasts from this app can close the page.
         // onDestroy must unregister it, because registration happens once in onInit.
