@@ -224,6 +224,23 @@ public class FriendChatJobTest {
         assertTrue(kept.toString(), kept.size() == 2 && kept.get(0).contains("Amy Hello Bob") && kept.get(1).contains("Amy picture"));
     }
 
+    @Test
+    public void aFriendsLatestPostShowsAboveTheChat() {
+        AppServer server = AppTestRunner.server();
+        int amy = server.addUser("5550508", "amy.post@example.com", "secret1", "Amy");
+        int bob = server.addUser("5550509", "bob.post@example.com", "secret2", "Bob");
+        synchronized (server.store) {
+            server.store.users.get(amy).follows.add(bob);
+            server.store.users.get(bob).follows.add(amy);
+        }
+        server.addPost(bob, "Sunny day at the beach");
+        screens.phoneLogin("5550508", "secret1");
+        IMManager.Companion.getINSTANCE().startC2CChat(screens.current(), String.valueOf(bob), "Bob");
+        followChatIntent();
+        for (int i = 0; i < 50 && !screens.text().contains("Sunny day at the beach"); i++) screens.settle();
+        assertTrue(screens.text(), screens.text().contains("Sunny day at the beach"));
+    }
+
     /** Opens the chat with the user from the message tab, where their conversation shows their nickname; its rows once the picture shows. */
     private List<String> chatWith(String name) {
         screens.click("main_msg_tab");
