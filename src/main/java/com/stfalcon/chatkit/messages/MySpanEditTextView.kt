@@ -73,10 +73,17 @@ open class MySpanEditTextView : AppCompatEditText {
     }
 
     private fun setAtSpan(key: String, id: String, name: String) {
+        resetSpan()
         var startIndex = selectionStart
         // The range covers "@name " inclusively. For example, with the cursor at 5 and the name
         // "Ann", the span covers 5 to 9, where 9 is the trailing space.
         val endIndex = selectionEnd + name.length + 1
+        atUsers.values.forEach {
+            if (it.startIndex >= startIndex) {
+                it.startIndex += name.length + 2
+                it.endIndex += name.length + 2
+            }
+        }
 
         val atUser = AtUser()
         atUser.key = key
