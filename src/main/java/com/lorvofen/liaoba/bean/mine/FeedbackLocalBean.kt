@@ -12,19 +12,18 @@ class FeedbackLocalBean {
         private set
 
     /**
-     * Numeric durations are rendered as "00:SS", so 7 becomes "00:07"; values of 60 or more print
-     * as "00:60" and upward because minutes are never carried.
+     * Numeric durations are rendered as "MM:SS", so 7 becomes "00:07" and 75 becomes "01:15".
      */
     constructor(uri: Uri?, type: Int, duration: Int) {
         this.uri = uri
         this.type = type
-        this.duration = String.format(Locale.getDefault(), "00:%02d", duration)
+        this.duration = String.format(Locale.getDefault(), "%02d:%02d", duration / 60, duration % 60)
     }
 
     constructor(localPath: String?, type: Int, duration: Int) {
         this.localPath = localPath
         this.type = type
-        this.duration = String.format(Locale.getDefault(), "00:%02d", duration)
+        this.duration = String.format(Locale.getDefault(), "%02d:%02d", duration / 60, duration % 60)
     }
 
     /**
@@ -38,9 +37,9 @@ class FeedbackLocalBean {
 
     /**
      * Replaces the generated Int setter because duration's own setter is private; it uses the same
-     * "00:%02d" format as the constructors.
+     * "MM:SS" format as the constructors.
      */
     fun setDuration(duration: Int) {
-        this.duration = String.format(Locale.getDefault(), "00:%02d", duration)
+        this.duration = String.format(Locale.getDefault(), "%02d:%02d", duration / 60, duration % 60)
     }
 }
