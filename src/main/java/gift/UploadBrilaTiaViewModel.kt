@@ -57,7 +57,7 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
             options.inInputShareable = true
             // If decoding throws, the exception is swallowed and null is returned, so callers must
             // handle a missing frame.
-            bitmap = BitmapFactory.decodeStream(stream, null, options)
+            bitmap = stream.use { BitmapFactory.decodeStream(it, null, options) }
         } catch (exc: Exception) {
         }
         return bitmap
