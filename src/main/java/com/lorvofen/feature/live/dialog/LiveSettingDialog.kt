@@ -19,7 +19,7 @@ import kotlin.math.min
  * Bottom sheet of room settings. Rows are shown or hidden by clientRole and isSuperAdmin, and most
  * actions are forwarded to mListener before the sheet closes.
  */
-class LiveSettingDialog(val mListener: LiveSettingListener?) : DialogFragment() {
+class LiveSettingDialog(val mListener: LiveSettingListener? = null) : DialogFragment() {
     private lateinit var viewModel: LiveViewModel
     lateinit var binding: FragmentDialogLiveSettingBinding
 
