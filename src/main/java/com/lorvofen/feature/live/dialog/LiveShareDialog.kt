@@ -18,7 +18,7 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveShareBinding
  * Bottom share sheet. Each entry calls the listener and then closes. A null listener still closes
  * the sheet without any action.
  */
-class LiveShareDialog(private val mListener: LiveShareListener?) : DialogFragment() {
+class LiveShareDialog(private val mListener: LiveShareListener? = null) : DialogFragment() {
     private lateinit var viewModel: LiveViewModel
     lateinit var binding: FragmentDialogLiveShareBinding
 
