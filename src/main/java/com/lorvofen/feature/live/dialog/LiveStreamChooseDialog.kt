@@ -25,8 +25,8 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveStreamItemBinding
  * fragment.
  */
 class LiveStreamChooseDialog(
-    private var mLiveRoomListItem: LiveRoomListItem?,
-    private val mLiveRoomSelectListener: LiveRoomSelectListener?
+    private var mLiveRoomListItem: LiveRoomListItem? = null,
+    private val mLiveRoomSelectListener: LiveRoomSelectListener? = null
 ) : DialogFragment() {
 
     companion object {
