@@ -410,11 +410,12 @@ class FeedbackDetailActivity :
 
     override fun uploadVideoSuccess(bean: VideoBean) {
         // Progress callbacks below 100 only update the HUD; the upload counts as finished only at
-        // 100 percent with a non-empty URL, and an empty URL at 100 leaves the sequence stopped.
+        // 100 percent with a non-empty URL; an empty URL at 100 stops the sequence with an error.
         if (bean.percent < 100) {
             updateHUD(bean.percent.toString() + "%")
         } else {
             if (TextUtils.isEmpty(bean.url)) {
+                showErrorWithStatus(getString(R.string.upload_failed_and_retry))
                 return
             }
             uploadIndex++
