@@ -33,7 +33,8 @@ class TransferAnalyticFragment : BaseVBFragment<FragmentTransferAnalyticBinding,
     override fun getRecordList(page: Int, records: List<TransferRecord>?) {}
     override fun getTransferAnalyticDetail(page: Int, record: TransferRecordDetail?) {
         // Only page 1 fills the header, changes loading state and may show the empty view; later
-        // pages just append.
+        // pages just append. A failure (page -1) only ends the loading state.
+        if (page == -1) viewBinding?.loadingLayout?.showContent()
         if (page == 1) {
             viewBinding?.loadingLayout?.showContent()
             // The header is added as GONE in onViewCreated and shown only once the first page
