@@ -93,6 +93,9 @@ class FriendGreetAdapter(private val mContext: Context) :
         holder.setGone(R.id.nice_number, !item.isPrettyNumber())
         holder.setText(R.id.desc, item.sign)
         holder.setText(R.id.text_greet, item.getMessageTemp())
+        // A reused row may have been expanded for another greeting: show its text, not that list.
+        holder.setGone(R.id.text_greet, false)
+        (holder.getView<RecyclerView>(R.id.greet_group).adapter as FriendGreetContentAdapter).setNewInstance(null)
         // The badge shows the message total only when there is more than one message.
         if (item.getMessageSize() > 1) {
             holder.setGone(R.id.text_greet_more, false)
