@@ -225,8 +225,8 @@ class GroupPropsViewModel : BaseViewModel() {
     }
 
     fun shareToMembers(ids: List<String>) {
-        // Loading is switched off only on full success. If fewer than ids.size sends report
-        // success, the spinner stays on.
+        // Loading is switched off on any result; success is shown only when every recipient was
+        // reached.
         isLoading().postValue(true)
         val name = ResourceUtils.getString("av_chat_room_group_name", "")
         val avatar = ResourceUtils.getString("av_chat_room_group_avatar", "")
@@ -238,12 +238,14 @@ class GroupPropsViewModel : BaseViewModel() {
 
                     // The emitted value is compared with the number of recipients. Success is
                     // shown only when every recipient was reached.
+                    isLoading().postValue(false)
                     if (it == ids.size) {
-                        isLoading().postValue(false)
                         // The success text goes out through the error channel, so it is shown the
                         // same way as error messages.
                         getOnErrorAction().postValue(ResourceUtils.getString(R.string.share_success))
                     }
+                }, {
+                    isLoading().postValue(false)
                 }),
             this.compositeDisposable,
         )
