@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import java.util.HashMap;
 
 import stubs.server.AppServer;
+import stubs.server.Store;
 
 /** Tasks from the Me tab: a finished task's coins are received once; the daily check-in gives its silver once a day and
  *  a second check-in the same day is refused; a noble's check-in dialog shows the premium coins of their rank. */
@@ -51,6 +52,33 @@ public class TaskJobTest {
         synchronized (server.store) {
             assertEquals(10, server.store.users.get(amy).silver, 0);
             assertEquals(50, server.store.users.get(amy).balance, 0);
+        }
+    }
+
+    @Test
+    public void aDailyRewardIsMarkedDoneAfterTheGrowthTabWasShown() {
+        AppServer server = AppTestRunner.server();
+        int cat = server.addUser("555101203", "", "secret", "Cat");
+        synchronized (server.store) {
+            // the daily task "posts": one post written today
+            Store.Post post = new Store.Post();
+            post.id = 9203;
+            post.uid = cat;
+            post.content = "Hello square";
+            post.createTime = System.currentTimeMillis() / 1000;
+            server.store.posts.put(post.id, post);
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("555101203", "secret");
+        screens.click("main_me_tab");
+        screens.click("rl_task");
+        // both pages shown once (they share the activity's view model), then the daily reward received
+        screens.click("Task growing up");
+        screens.click("Task daily");
+        screens.click("Get");
+        assertTrue(screens.text(), screens.text().contains("Done") && !screens.text().contains("Get"));
+        synchronized (server.store) {
+            assertEquals(10, server.store.users.get(cat).balance, 0);
         }
     }
 
