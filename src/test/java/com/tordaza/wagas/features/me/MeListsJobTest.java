@@ -3,8 +3,12 @@ package com.tordaza.wagas.features.me;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.mine.activity.BlockedListActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserListCommonActivity;
+import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -52,5 +56,26 @@ public class MeListsJobTest {
         String blocked = screens.text();
         assertTrue(blocked, blocked.contains("Bob"));
         assertFalse(blocked, blocked.contains("Ann"));
+    }
+
+    @Test
+    public void aSearchInTheFollowListShowsItsResults() {
+        AppServer server = AppTestRunner.server();
+        int kim = server.addUser("55560104", "kim.me@example.com", "secret8", "Kim");
+        int lea = server.addUser("55560105", "lea.me@example.com", "secret9", "Lea");
+        synchronized (server.store) {
+            server.store.users.get(kim).follows.add(lea);
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55560104", "secret8");
+        screens.click("main_me_tab");
+        screens.click("rl_follow");
+        screens.type("search", "Lea");
+        screens.ime("search", null);
+        // the results replace the list, with no loading state left over them
+        assertFalse(((ProgressLinearLayout) screens.find("progress_activity")).isLoadingCurrentState());
+        View results = screens.current().findViewById(R.id.recycler_search);
+        View list = screens.current().findViewById(R.id.recycler);
+        assertTrue(screens.text(), results.isShown() && !list.isShown() && screens.text().contains("Lea"));
     }
 }
