@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -46,6 +47,7 @@ import stubs.server.Store;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class AppStart {
     private final AppServer server = AppTestRunner.server();
     private final Map<Integer, RoomClient> rooms = new HashMap<>();
@@ -146,6 +148,7 @@ public class AppStart {
         String value = arg.contains("=") ? arg.substring(arg.indexOf('=') + 1) : null;
         switch (kind) {
             case "click": screens.click(arg); break;
+            case "touch": screens.touch(arg); break;
             case "type": screens.type(key, value); break;
             case "ime": screens.ime(key, value); break;
             case "wheel": screens.wheel(Integer.parseInt(key), value); break;
@@ -397,5 +400,6 @@ public class AppStart {
         screens.png(png);
         System.out.println("== step " + n + ": " + step + " -> " + screens.current().getClass().getName()
                 + " (" + png.getAbsolutePath() + ")\n" + screens.text());
+        if (Boolean.getBoolean("start.views")) System.out.println(screens.views());
     }
 }

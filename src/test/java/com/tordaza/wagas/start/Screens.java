@@ -469,6 +469,183 @@ public final class Screens {
         return p.getClipChildren() && (left + v.getWidth() <= 0 || top + v.getHeight() <= 0 || left >= p.getWidth() || top >= p.getHeight());
     }
 
+    /**
+     * Touches the view (or the first clickable one holding it) at its middle, as a finger does: a press and a release
+     * go through the window to whichever view lies there. Fails when that control has no size, its middle is off the
+     * screen or clipped away, or the touch would reach another view.
+     */
+    public void touch(String key) {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        String fault = fault(v);
+        if (fault != null) throw new AssertionError("'" + key + "' can't be touched: " + fault + " on " + current() + "\n" + views());
+        View root = v.getRootView();
+        int[] at = centre(v), origin = new int[2];
+        root.getLocationOnScreen(origin);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.view.Window.Callback window = dialog != null && dialog.isShowing() && dialog.getWindow().getDecorView() == root ? dialog : current();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, at[0] - origin[0], at[1] - origin[1], 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    /** What keeps a person from the view: no size, its middle off the screen or clipped away, or another view over it
+     *  that a touch there reaches (or, when it takes no touch itself, that is drawn over it); null when nothing does. */
+    private static String fault(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return "0px";
+        int[] c = centre(v);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        if (!v.getGlobalVisibleRect(seen) || !seen.contains(c[0], c[1]) || c[0] < 0 || c[1] < 0 || c[0] >= screen.widthPixels || c[1] >= screen.heightPixels) {
+            return scrolls(v) ? "scrolled away" : "off the screen";
+        }
+        View over = v.isClickable() ? touched(v.getRootView(), c[0], c[1]) : drawnOver(v.getRootView(), v, c[0], c[1]);
+        return over != null && over != v && !within(over, v) ? "under " + describe(over) : null;
+    }
+
+    /** Whether a list, pager or scroll view that holds the view and shows can bring it into sight. */
+    private static boolean scrolls(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            boolean scrolling = p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView || p instanceof RecyclerView
+                    || p instanceof androidx.core.widget.NestedScrollView || p instanceof android.widget.AbsListView || p instanceof androidx.viewpager.widget.ViewPager;
+            if (scrolling) return ((View) p).getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        return false;
+    }
+
+    private static int[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new int[] {at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2};
+    }
+
+    private static boolean within(View v, View ancestor) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) if (p == ancestor) return true;
+        return false;
+    }
+
+    private static boolean contains(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return x >= at[0] && y >= at[1] && x < at[0] + v.getWidth() && y < at[1] + v.getHeight();
+    }
+
+    /** The children from the top one drawn down, as a touch meets them. */
+    private static List<View> topDown(ViewGroup g) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < g.getChildCount(); i++) children.add(g.getChildAt(i));
+        children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+        java.util.Collections.reverse(children);
+        return children;
+    }
+
+    /** The view a touch at the point reaches: the top one there that takes touches (clickable, or a list that scrolls). */
+    private static View touched(View v, int x, int y) {
+        if (v.getVisibility() != View.VISIBLE || !contains(v, x, y)) return null;
+        if (v instanceof ViewGroup) {
+            for (View child : topDown((ViewGroup) v)) {
+                View t = touched(child, x, y);
+                if (t != null) return t;
+            }
+        }
+        boolean takes = v.isClickable() || v.isLongClickable() || v instanceof android.widget.AbsListView || v instanceof RecyclerView
+                || v instanceof android.widget.ScrollView || v instanceof androidx.core.widget.NestedScrollView || v instanceof androidx.viewpager.widget.ViewPager
+                || org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo") != null
+                && org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo"), "mOnTouchListener") != null;
+        return takes ? v : null;
+    }
+
+    /** The top view drawn at the point over the target (one with a background or content of its own, not one of the
+     *  target's parents): the target itself when none is, null when the point is not in v. */
+    private static View drawnOver(View v, View target, int x, int y) {
+        if (v == target) return target;
+        if (v.getVisibility() != View.VISIBLE || !contains(v, x, y)) return null;
+        if (v instanceof ViewGroup) {
+            for (View child : topDown((ViewGroup) v)) {
+                View t = drawnOver(child, target, x, y);
+                if (t != null) return t;
+            }
+        }
+        boolean draws = v.getBackground() != null && v.getAlpha() > 0 || v instanceof TextView && ((TextView) v).getText().length() > 0
+                || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null;
+        return draws && !within(target, v) ? v : null;
+    }
+
+    private static String describe(View v) {
+        String id = v.getId() == View.NO_ID ? "" : " " + idName(v);
+        return v.getClass().getSimpleName() + id;
+    }
+
+    private static String idName(View v) {
+        if ((v.getId() >>> 24) == 0) return "#" + v.getId();
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "#" + v.getId();
+        }
+    }
+
+    /**
+     * Each shown view of the top windows, one a line and indented by its depth, with its size and its place on the
+     * screen in px, its text, and what keeps a person from it (see {@link #fault}); a text in its background's colour
+     * says "unreadable", a control with no word, picture or shape "blank".
+     */
+    public String views() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) views(root, 0, out);
+        return out.toString();
+    }
+
+    private static void views(View v, int depth, StringBuilder out) {
+        if (!v.isShown()) return;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        out.append("  ".repeat(depth)).append(describe(v)).append(" [").append(at[0]).append(',').append(at[1]).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            String t = ((TextView) v).getText().toString().replace('\n', ' ');
+            out.append(" \"").append(t.length() > 40 ? t.substring(0, 40) + "..." : t).append('"');
+        }
+        boolean text = v instanceof TextView && ((TextView) v).getText().length() > 0;
+        boolean shows = text || v.isClickable() || v.getBackground() != null
+                || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null;
+        String fault = fault(v);
+        if (fault != null && (shows || !fault.equals("0px"))) out.append(" !").append(fault);
+        if (text && contrast(((TextView) v).getCurrentTextColor(), background(v)) < 1.5) out.append(" !unreadable");
+        boolean blank = v.getBackground() == null && (v instanceof TextView && ((TextView) v).getText().length() == 0
+                && ((TextView) v).getHint() == null && !(v instanceof EditText)
+                || v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() == null);
+        if (v.isClickable() && blank) out.append(" !blank");
+        out.append('\n');
+        // a page or row scrolled away: its views are off the screen with it
+        if (v instanceof ViewGroup && !"off the screen".equals(fault) && !"scrolled away".equals(fault)) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) views(g.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    /** The contrast ratio of two colours' luminance, from 1 (the same) to 21 (black on white). */
+    private static double contrast(int a, int b) {
+        double la = android.graphics.Color.luminance(a) + 0.05, lb = android.graphics.Color.luminance(b) + 0.05;
+        return Math.max(la, lb) / Math.min(la, lb);
+    }
+
+    /** The colour behind the view: the first plain colour among its own background and its parents'; white if none. */
+    private static int background(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            android.graphics.drawable.Drawable d = p.getBackground();
+            if (d instanceof android.graphics.drawable.ColorDrawable) return ((android.graphics.drawable.ColorDrawable) d).getColor();
+            if (d instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) d).getColor() != null) {
+                return ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor();
+            }
+        }
+        return android.graphics.Color.WHITE;
+    }
+
     /** Draws the top window into a PNG file. */
     public void png(File file) throws Exception {
         View root = roots().get(0);
