@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.tordaza.wagas.R;
+import com.tordaza.wagas.start.AppStart;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -36,8 +37,9 @@ public class HotPageJobTest {
         screens.click("main_home_tab");
         screens.click(RuntimeEnvironment.getApplication().getString(R.string.hot));
         settle();
-        String all = screens.text();
-        assertTrue(all, all.contains("Cairo lounge") && all.contains("Riyadh club"));
+        // Each room shows as a card with its cover: the ones below the first screenful show as the list is swiped up.
+        AppStart.scrollTo(screens, "Riyadh club");
+        AppStart.scrollTo(screens, "Cairo lounge");
 
         screens.click("Egypt");
         settle();
