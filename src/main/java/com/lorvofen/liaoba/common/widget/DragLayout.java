@@ -98,6 +98,7 @@ public class DragLayout extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
+                    if (dy < 0 && !translationYTopVariable) dy = 0;
                     if (ev.getActionMasked() == MotionEvent.ACTION_UP && mDismissSlop > 0 && Math.abs(dy) > mDismissSlop) {
                         listener.onDragDismiss(dx, dy);
                     } else {
