@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SpeedGridLayoutManager extends GridLayoutManager {
 
-    private double speedScale;
+    private double speedScale = 1.0;
 
     public SpeedGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
