@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
+import android.text.method.Touch
 import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
@@ -124,6 +125,8 @@ class TopicEditText : AppCompatEditText {
     private fun parseTopicMarkup(source: CharSequence?): CharSequence {
         // Empty or null input returns before the clear, so objectList keeps its previous topics.
         if (TextUtils.isEmpty(source)) return ""
+        // The list is still null while the super constructor calls setText
+        if (objectList == null) return source ?: ""
         objectList.clear()
         var topicString = source.toString()
         var index = 1
@@ -215,6 +218,7 @@ class TopicEditText : AppCompatEditText {
         ): Boolean {
             // A press selects the span's range so the label shows as pressed.
             if (event.action == MotionEvent.ACTION_DOWN) {
+                Touch.onTouchEvent(textView, spannable, event)
                 pressedSpan = findClickableSpan(textView, spannable, event)
                 val start = spannable.getSpanStart(pressedSpan)
                 val end = spannable.getSpanEnd(pressedSpan)
@@ -224,6 +228,7 @@ class TopicEditText : AppCompatEditText {
                     end
                 )
             } else if (event.action == MotionEvent.ACTION_MOVE) {
+                Touch.onTouchEvent(textView, spannable, event)
                 val span = findClickableSpan(textView, spannable, event)
                 // Remove selection if the pressed span has changed
                 if (pressedSpan != null && span !== pressedSpan) {
@@ -320,7 +325,7 @@ class TopicEditText : AppCompatEditText {
                         )
                         // A caret at 0 is excluded; a caret right after the label's trailing space
                         // still counts.
-                        if (startIndex != -1 && start != 0 && start >= startIndex && start <= startIndex + contentLabel.length) {
+                        if (startIndex != -1 && start != 0 && start > startIndex && start <= startIndex + contentLabel.length) {
                             editText.setSelection(startIndex, startIndex + contentLabel.length)
                             spannableStringBuilder.setSpan(
                                 BackgroundColorSpan(
