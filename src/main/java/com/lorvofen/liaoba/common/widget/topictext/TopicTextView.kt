@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -84,6 +85,12 @@ class TopicTextView : AppCompatTextView {
                             mTopicClickListener?.onClick(topic.id)
                             Log.d("topic_object", "id=${topic.id}")
                         }
+
+                        override fun updateDrawState(ds: TextPaint) {
+                            super.updateDrawState(ds)
+                            ds.color = textColor
+                            ds.bgColor = backgroundColor
+                        }
                     }
 
                     builder.setSpan(
@@ -137,9 +144,9 @@ class TopicTextView : AppCompatTextView {
             objectString = text.toString()
             for (detectedObject in objectList) {
                 Log.d("topic_object", "original_string2 = ${detectedObject.content.trim()}")
-                // The trimmed label is replaced, so the space after it survives.
+                // The whole label, including its trailing space, is replaced.
                 objectString = objectString.replace(
-                    detectedObject.content.trim(),
+                    detectedObject.content,
                     "#${detectedObject.id}#"
                 )
                 Log.d("topic_object", "original_string3 = $objectString")
