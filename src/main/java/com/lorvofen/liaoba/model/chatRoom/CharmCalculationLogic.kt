@@ -52,12 +52,15 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             // millisecond would share one name.
             val file = File(cacheDir.absolutePath, System.currentTimeMillis().toString() + ".jpg")
             val fos = FileOutputStream(file)
-            // Quality 100 is the highest JPEG setting. The bitmap is recycled right after
-            // compression and must not be used afterwards.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            b.recycle()
-            fos.flush()
-            fos.close()
+            try {
+                // Quality 100 is the highest JPEG setting. The bitmap is recycled right after
+                // compression and must not be used afterwards.
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                b.recycle()
+                fos.flush()
+            } finally {
+                fos.close()
+            }
 
             if (!emitter.isDisposed) {
                 emitter.onNext(file.absolutePath)
