@@ -62,6 +62,7 @@ public class ChatRoomDetailDialogLogic implements ChatRoomDetailDialogContract.M
         // The room id is converted by StringUtils.parseIntSafe because operateRoomBlack takes a parsed
         // id.
         return ChatRoomApi2.operateRoomBlack(StringUtils.parseIntSafe(roomId), isMsgBlocked)
+                .flatMap(result -> getUserBlockObservable(roomId, isMsgBlocked).take(1).map(s -> result))
                 .compose(new SchedulerTransformer<>());
     }
 
