@@ -141,8 +141,10 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                     object : MediaTransfer.ResultCallback {
                 override fun onSuccess(path: String) {
                     return try {
-                        unZipFile(ludoZipDir.absolutePath, BaseApplication.applicationInstance.cacheDir
-                                .toString() + "/games/$gameName")
+                        if (!unZipFile(ludoZipDir.absolutePath, BaseApplication.applicationInstance.cacheDir
+                                .toString() + "/games/$gameName")) {
+                            throw java.io.IOException("unzip failed: $gameName")
+                        }
                         saveLudoLastVersion(info.version, info.id.toString())
                         Log.d("ludo_game_info", "下载压缩成功——$gameName")
                         deleteDir(ludoZipDir)
@@ -155,7 +157,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
                         if (emitter.isDisposed) {
                             return
                         }
-                        emitter.onError(Throwable())
+                        emitter.onError(e)
                     }
                 }
 
