@@ -21,7 +21,7 @@ class ChatRoomUserDetailPresenterImp: UserDetailsPageContract.ChatRoomUserDetail
             val userData = model.getSimpleUserData(userId);
             val type = model.getRoomUserType(userId, roomId);
             // Zip waits for both the user data and the room user type and emits once. If either
-            // source fails, the whole result fails and the view gets nothing.
+            // source fails, the whole result fails and the view is shown the error.
             Observable.zip<User?, Int, ChatRoomUserDetailBean>(
                     userData, type, BiFunction { t1, i ->
                 val bean = ChatRoomUserDetailBean()
@@ -34,7 +34,7 @@ class ChatRoomUserDetailPresenterImp: UserDetailsPageContract.ChatRoomUserDetail
                 bean
             }).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(object : ApiCallbackObserver<ChatRoomUserDetailBean>(disposable) {
                 override fun onError(ex: ResponseThrowable?) {
-
+                    mView?.showErrorWithStatus(ex?.msg)
                 }
 
                 override fun onSuccess(bean: ChatRoomUserDetailBean) {
