@@ -155,8 +155,8 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     bitmap.recycle()
                     out.flush()
                     out.close()
-                    // When there is no session cache, nothing is emitted at all, so the subscriber
-                    // waits with neither a value nor an error.
+                    // When there is no session cache, the upload is reported as failed with an
+                    // error.
                     val cache = BaseApplication.applicationInstance.orCreateSessionCache
                     if (cache != null) {
                         cache.uploadImageFile(
@@ -179,6 +179,10 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                                 }
                             })
 
+                    } else {
+                        if (!emitter.isDisposed) {
+                            emitter.onError(ResponseThrowable("", "upload fail"))
+                        }
                     }
                 } else {
                     if (!emitter.isDisposed) {
