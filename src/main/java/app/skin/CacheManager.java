@@ -111,6 +111,10 @@ public class CacheManager {
         store().putInt(key, value);
     }
 
+    public int getInt(String key) {
+        return store().getInt(key, 0);
+    }
+
     /** Stores the value under a field of the record named by the key. */
     public void putInt(String key, String field, int value) {
         store().putInt(key + "_" + field, value);

@@ -62,8 +62,7 @@ class LudoLogic : LudoContract.Model {
 
         var version = 0
         try {//版本读取
-            val b = CacheManager.getInstance().getString("game_version_$gameId")
-            version = Integer.parseInt(b)
+            version = CacheManager.getInstance().getInt("game_version_$gameId")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -274,10 +273,10 @@ class LudoLogic : LudoContract.Model {
             MediaTransfer.downloadFile(info.gameDownUrl ?: "", target.absolutePath, object : MediaTransfer.ResultCallback{
                 override fun onSuccess(path: String) {
                     try {
-                        unZipFile(
+                        if (!unZipFile(
                                 target.absolutePath,
                                 BaseApplication.applicationInstance.cacheDir.toString() + "/games/Ludo"
-                        );
+                        )) throw Exception("unzip failed")
                         saveLudoLastVersion(info.version, info.id.toString())
                         Log.d("ludo_game_info", "下载压缩成功——Ludo")
                         deleteDir(target)
