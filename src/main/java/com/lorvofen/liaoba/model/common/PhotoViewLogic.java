@@ -30,9 +30,15 @@ public class PhotoViewLogic implements PhotoViewContract.Model {
             // The copy is always named with a .jpeg extension, whatever the source format.
             File downloadFile = new File(FileUtils2.INSTANCE.createFilePath(BaseApplication.getApplicationInstance(), FilesKt.getNameWithoutExtension(file) + ".jpeg"));
             // Both streams are opened before the try, so a failure opening either skips the
-            // finally block and its close calls.
+            // finally block; if the output cannot be opened, the input is closed here.
             InputStream in = new FileInputStream(file);
-            OutputStream out = new FileOutputStream(downloadFile);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(downloadFile);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[1024];
                 int bytesRead;
