@@ -39,7 +39,7 @@ class WebViewLogic : WebViewContract.Model {
     }
 
     override fun getShareBitmap(view: View): Observable<Bitmap> {
-        // The drawing happens on the IO scheduler and the result is delivered on the main thread.
+        // The drawing happens on the main thread and the result is delivered on the main thread.
         return Observable.create<Bitmap> { emitter ->
             try {
                 val bitmap = getViewBitmap(view)
@@ -48,7 +48,7 @@ class WebViewLogic : WebViewContract.Model {
                 e.printStackTrace()
                 emitter.onError(e)
             }
-        }.subscribeOn(IoScheduler.io())
+        }.subscribeOn(MainThreadScheduler.mainThread())
             .observeOn(MainThreadScheduler.mainThread())
     }
 
@@ -78,7 +78,7 @@ class WebViewLogic : WebViewContract.Model {
                                 // succeeds.
                                 override fun onSuccess(index: Int, file: File?) {
                                     file?.let {
-                                        deleteRawFile(File(path))
+                                        if (it.absolutePath != File(path).absolutePath) deleteRawFile(File(path))
                                         if (!emitter.isDisposed) emitter.onNext(it.path)
                                     }
                                 }
