@@ -88,10 +88,11 @@ class FriendGreetLogic : FriendGreetContract.Model {
                                 }
                             }
                         }
-                        // onNext is called once and onComplete never is, so downstream sees one
-                        // page and no completion.
+                        // onNext is called once, then onComplete, so downstream sees one page
+                        // and then completion.
                         if (!emitter.isDisposed) {
                             emitter.onNext(it)
+                            emitter.onComplete()
                         }
                     }
                 }
