@@ -106,7 +106,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
             @Override
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 // Any failure while rendering or saving becomes onError rather than a crash on the
-                // io thread.
+                // main thread.
                 try {
                     Bitmap viewBitmap = getViewBitmap(view);
                     Bitmap qrViewBitmap = getViewBitmap(qrView);
@@ -120,7 +120,8 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                     e.onError(ex);
                 }
             }
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(MainThreadScheduler.mainThread())
+            .observeOn(IoScheduler.io())
             .flatMap(new Function<String, ObservableSource<String>>() {
                 @Override
                 public ObservableSource<String> apply(final String s) throws Exception {
@@ -214,7 +215,7 @@ public class ActivityDetailLogic implements ActivityDetailContract.Model {
                     e.onError(ex);
                 }
             }
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(MainThreadScheduler.mainThread())
                 .observeOn(MainThreadScheduler.mainThread());
     }
 }
