@@ -77,6 +77,7 @@ public class ActivityLogic implements ActivityContract.Model {
                         // the subscriber has gone.
                         if (!e.isDisposed()) {
                             e.onNext(url);
+                            e.onComplete();
                         }
                     }
 
