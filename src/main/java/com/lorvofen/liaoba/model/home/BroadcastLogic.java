@@ -99,6 +99,7 @@ public class BroadcastLogic implements BroadcastContract.Model {
                     public void onSuccess(String url, String urlName) {
                         if (!e.isDisposed()) {
                             e.onNext(url);
+                            e.onComplete();
                         }
                     }
 
