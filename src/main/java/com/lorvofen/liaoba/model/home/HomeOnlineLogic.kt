@@ -57,6 +57,7 @@ class HomeOnlineLogic : HomeOnlineContract.Model {
                     data.onlineList = realList
                     if (!emitter.isDisposed) {
                         emitter.onNext(data)
+                        emitter.onComplete()
                     }
                 }
             }
