@@ -667,6 +667,10 @@ public class MainLogic implements MainContract.Model {
                     ResourceUtils.putString("common_config_couple_h5_url", commonConfigBean.getCpJumpUrl());
                     // The skin check runs last, after all the settings above have been stored.
                     checkSkinResource(commonConfigBean.getMSkinInfo());
+                    if (!emitter.isDisposed()) {
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    }
                 }));
     }
 
