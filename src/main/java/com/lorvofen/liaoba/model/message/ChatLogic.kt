@@ -300,8 +300,8 @@ class ChatLogic : ChatContract.Model {
     override fun uploadPhoto(path: String): Observable<String> {
         return Observable.create<String> { emitter ->
             val sessionCache = BaseApplication.applicationInstance.orCreateSessionCache
-            // With no session cache, the emitter is never called, so the returned Observable emits
-            // nothing and never ends.
+            // With no session cache, the returned Observable ends with an error and nothing is
+            // uploaded.
             if (sessionCache != null) {
                 // Images go to the "user/banned/" prefix; only the url from the two-argument
                 // onSuccess reaches the subscriber.
@@ -332,6 +332,8 @@ class ChatLogic : ChatContract.Model {
                             }
                         }
                     })
+            } else if (!emitter.isDisposed) {
+                emitter.onError(Throwable())
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
