@@ -78,10 +78,12 @@ public class BillDetailLogic implements BillDetailsContract.Model {
 
                                     record.goldType = record.getGoldType();
                                 }
-                                // The inner Observable emits once and never calls onComplete, so
-                                // the stream does not complete after this emission.
-                                if (!emitter.isDisposed())
+                                // The inner Observable emits once and then calls onComplete, so
+                                // the stream completes after this emission.
+                                if (!emitter.isDisposed()) {
                                     emitter.onNext(records);
+                                    emitter.onComplete();
+                                }
                             }
                         });
                     }
