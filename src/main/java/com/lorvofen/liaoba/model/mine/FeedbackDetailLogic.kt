@@ -236,6 +236,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                 }
 
                 override fun onFail() {
+                    File(outputFile).delete()
                     if (!emitter.isDisposed) {
                         // If compression fails, the original file is uploaded instead, so a
                         // compress error never stops the upload.
@@ -255,6 +256,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                         ?.uploadVideoPath(it,"feedback/video/",object :
                             MediaUploader.UploadCallback {
                             override fun onSuccess(url: String, params: String?) {
+                                if (it != path) File(it).delete()
                                 if (!emitter.isDisposed) {
                                     // Progress 100 together with a URL marks completion. Earlier
                                     // items carry progress and an empty URL.
@@ -276,6 +278,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
                             }
 
                             override fun onFailure(errorMessage: String?) {
+                                if (it != path) File(it).delete()
                                 if (!emitter.isDisposed) {
                                     emitter.onError(ResponseThrowable("", "upload fail"))
                                 }
