@@ -447,6 +447,7 @@ class NetTestLogic : NetTestContract.Model {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            onResult?.invoke("agora log file upload failed")
         }
     }
 
