@@ -85,12 +85,12 @@ public class PersonBlackListLogic implements PersonBlackListContract.Model {
                         .add("key_word",userId)
                         .build("group"))
                 .compose(new SchedulerTransformer<List<BlackMember>>())
-                .map(new Function<List<BlackMember>, BlackMember>() {
+                .flatMap(new Function<List<BlackMember>, Observable<BlackMember>>() {
                     @Override
-                    public BlackMember apply(List<BlackMember> blackMembers) throws Exception {
+                    public Observable<BlackMember> apply(List<BlackMember> blackMembers) throws Exception {
                         if (blackMembers.isEmpty())
-                            return null;
-                        return blackMembers.get(0);
+                            return Observable.empty();
+                        return Observable.just(blackMembers.get(0));
                     }
                 });
     }

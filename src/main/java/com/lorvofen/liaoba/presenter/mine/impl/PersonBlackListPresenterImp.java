@@ -5,7 +5,6 @@ import com.lorvofen.liaoba.bean.BlackMember;
 import com.lorvofen.liaoba.presenter.mine.interfaces.PersonBlackListContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,7 +36,7 @@ public class PersonBlackListPresenterImp extends PersonBlackListContract.Present
         if (mModel == null) {
             return;
         }
-        mModel.getSearchList(userId, content).subscribe(new ApiCallbackObserver<BlackMember>(getDisposable()) {
+        mModel.getSearchList(userId, content).toList().toObservable().subscribe(new ApiCallbackObserver<List<BlackMember>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable e) {
                 // On error the view gets null, so it must handle a null list. This call does not
@@ -46,12 +45,9 @@ public class PersonBlackListPresenterImp extends PersonBlackListContract.Present
             }
 
             @Override
-            public void onSuccess(BlackMember blackMember) {
-                if (mView != null && blackMember != null) {
-                    // A single search hit is wrapped in a one-item list. A null result produces no
-                    // callback at all.
-                    List<BlackMember> mMembers = new ArrayList<>();
-                    mMembers.add(blackMember);
+            public void onSuccess(List<BlackMember> mMembers) {
+                if (mView != null) {
+                    // A search hit comes as a one-item list, no hit as an empty list.
                     mView.getSearchList(mMembers);
                 }
             }
