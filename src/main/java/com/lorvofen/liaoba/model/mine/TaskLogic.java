@@ -90,7 +90,7 @@ public class TaskLogic implements TasksContract.Model {
                             }
                         }
                         //过滤后的按金币值从小到大排序
-                        Collections.sort(normalList, (o1, o2) -> (int)(ParamEncoder.toDouble(o1.getTask_gold())-ParamEncoder.toDouble(o2.getTask_gold())));
+                        Collections.sort(normalList, (o1, o2) -> Double.compare(ParamEncoder.toDouble(o1.getTask_gold()), ParamEncoder.toDouble(o2.getTask_gold())));
 
                         // The final order is non-growing tasks first, then growing tasks. Inside
                         // each group, rewarded tasks come by ascending gold and zero-reward tasks
