@@ -118,12 +118,11 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
         thumb: String,
         reason: String
     ): Observable<JsonElement> {
-        // The reason argument is not forwarded, because only the thumb and an empty string are
-        // passed after the target.
+        // The thumb and the reason are passed after the target.
         return ServerApi.reportContentType1(ResourceUtils.isAdmin(),
             target_id,
             thumb,
-            "")
+            reason)
             .compose(SchedulerTransformer())
     }
 
