@@ -73,6 +73,7 @@ public class VipDetailLogic implements VipDetailContract.Model {
                     }
                     if (!emitter.isDisposed()) {
                         emitter.onNext(packetList);
+                        emitter.onComplete();
                     }
                 }))
                 .observeOn(MainThreadScheduler.mainThread());
