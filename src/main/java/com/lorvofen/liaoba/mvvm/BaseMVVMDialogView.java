@@ -116,6 +116,7 @@ public abstract class BaseMVVMDialogView<VB extends ViewDataBinding, VM extends 
     @Override
     public void show() {
         super.show();
+        initObserver();
         // The registry reaches STARTED only here. LiveData bound to this dialog delivers updates
         // only after show.
         registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -131,10 +132,11 @@ public abstract class BaseMVVMDialogView<VB extends ViewDataBinding, VM extends 
         }
         super.dismiss();
         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        viewModel.getOnErrorAction().removeObservers(this);
     }
 
     protected String getViewModelKey(){
-        return "";
+        return getViewModel().getName();
     }
 
     protected ViewModelStoreHolder getViewModelOwner() {
