@@ -41,6 +41,7 @@ class BottomToolsPresenterImp : BottomToolsContract.Presenter() {
                 }
 
                 override fun onError(e: ResponseThrowable?) {
+                    mView?.getH5GamesList(ArrayList())
                 }
             })
         }
