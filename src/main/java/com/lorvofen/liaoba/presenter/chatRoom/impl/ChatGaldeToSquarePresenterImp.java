@@ -24,7 +24,7 @@ public class ChatGaldeToSquarePresenterImp extends ChatGaldeToContract.PkSquareP
 
             @Override
             protected void onError(ResponseThrowable e) {
-
+                mView.showErrorWithStatus(e.message);
             }
         });
     }
