@@ -12,11 +12,12 @@ public class ChatRoomBlackListPresenterImp extends ChatRoomBlackListContract.Pre
 
     @Override
     public void getBlackList(String rid, int page) {
-        // Failures are swallowed, so the view only hears about successful pages. The page is
+        // Failures are reported to the view as an error status. The page is
         // echoed back with the list.
         mModel.getBlackList(mContext, rid, page).subscribe(new ApiCallbackObserver<List<BlackMember>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable responseThrowable) {
+                mView.showErrorWithStatus(responseThrowable.message);
             }
 
             @Override
