@@ -40,6 +40,9 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
             // Type 2 pages run from page 1, so each type-2 call records its page; once on type 1,
             // page minus the last type-2 page restarts type 1 at 1. Example: type 2 ran pages 1 to
             // 3, so page 4 asks type 1 for page 1.
+            if (page == 1) {
+                currentType = 2
+            }
             val newPage = if (currentType == 2) {
                 adminPage = page
                 page
@@ -82,7 +85,7 @@ class ChatRoomDetailMemberPresenterImp : ChatRoomDetailMemberContract.Presenter(
 
                     // A type-2 page with fewer than 20 entries is taken as the last one, so later
                     // pages ask for type 1. The switch happens after the view gets this page, and
-                    // currentType never returns to 2 within this presenter.
+                    // currentType returns to 2 only when page 1 is loaded again.
                     if (currentType == 2 && t.size < 20) {
                         currentType = 1
                     }
