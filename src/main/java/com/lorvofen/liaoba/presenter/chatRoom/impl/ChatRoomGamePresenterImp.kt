@@ -372,7 +372,8 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
         mModel?.getGameVersionList()?.subscribe(object : ApiCallbackObserver<MutableList<GameVersionInfo>>(getDisposable()) {
             override fun onSuccess(resultData: MutableList<GameVersionInfo>?) {
                 versionInfoList = resultData
-                gameLoadIn()
+                if (resultData != null)
+                    gameLoadIn()
             }
 
             override fun onError(throwable: ResponseThrowable?) {
@@ -497,6 +498,7 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
         // Setting the field to null lets initSoundPool build a new pool if this presenter is used
         // again, and keeps playSound from touching the released one.
         soundPool = null
+        isSoundLoaded = false
         // Local audio is released before the base class tears down its subscriptions.
         super.detachView()
     }
