@@ -225,7 +225,7 @@ public class ChatRoomInfoEditPresenterImp extends ChatRoomInfoEditContract.Prese
 
                     @Override
                     protected void onError(ResponseThrowable throwable) {
-
+                        mView.showErrorWithStatus(throwable.message);
                     }
                 });
     }
