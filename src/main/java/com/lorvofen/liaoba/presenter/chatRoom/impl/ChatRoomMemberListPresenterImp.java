@@ -41,7 +41,7 @@ public class ChatRoomMemberListPresenterImp extends ChatRoomMemberListContract.P
 
             @Override
             protected void onError(ResponseThrowable responseThrowable) {
-
+                mView.showErrorWithStatus(responseThrowable.message);
             }
         });
     }
@@ -58,7 +58,7 @@ public class ChatRoomMemberListPresenterImp extends ChatRoomMemberListContract.P
 
             @Override
             protected void onError(ResponseThrowable responseThrowable) {
-
+                mView.showErrorWithStatus(responseThrowable.message);
             }
         });
     }
