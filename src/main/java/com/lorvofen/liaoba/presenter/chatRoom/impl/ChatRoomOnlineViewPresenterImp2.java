@@ -71,9 +71,8 @@ public class ChatRoomOnlineViewPresenterImp2 extends ChatRoomOnlineViewContract.
             // The seat ids are copied so the loop reads a stable snapshot.
             List<Integer> seatIds = new ArrayList<>(ChatRoomManager.getInstance().getSeatUserIds());
             for (ChatRoomOnlineMember member : list) {
-                // The first member without a user id stops the scan; later members are left
-                // unmarked.
-                if (TextUtils.isEmpty(member.getUser_id())) break;
+                // A member without a user id is skipped; the scan goes on with later members.
+                if (TextUtils.isEmpty(member.getUser_id())) continue;
                 int id = StringUtils.parseIntSafe(member.getUser_id());
                 for (int i = 0; i < seatIds.size(); i++) {
                     if (id == seatIds.get(i)) {
