@@ -29,25 +29,26 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
     private var isDownload = false
 
     /**
-     * Worker loop that downloads one queued track at a time: a new take() waits until isDownload
+     * Worker loop that downloads one queued track at a time: a new poll() waits until isDownload
      * is cleared by the previous request's callback, polling every 300 ms.
      */
     private suspend fun checkQueue() {
         delay(300)
         while (true) {
             if (!isDownload) {
-                    // take() blocks the coroutine's thread until an item arrives, so an idle
-                    // worker holds that thread.
-                    download(downloadQueue.take())
+                    // poll() returns null at once when the queue is empty, so an idle worker
+                    // waits in delay() and can be cancelled there.
+                    downloadQueue.poll()?.let { download(it) }
             }
             delay(300)
         }
     }
 
     fun stopThread() {
-        // Cancellation is only seen at a delay() call, not while blocked in take(); job is left
-        // set, so a later downMusic will not start a new worker.
+        // Cancellation is seen at the worker's next delay() call; job is cleared so a later
+        // downMusic starts a new worker.
         job?.cancel()
+        job = null
     }
 
     private fun download(bean: HotMusicBean) {
@@ -80,7 +81,7 @@ class HotMusicPresenterImp : HotMusicContract.Presenter() {
     override fun downMusic(bean: HotMusicBean) {
         downloadQueue.put(bean)
         // The worker is started lazily by the first queued track and then reused for all later
-        // ones.
+        // ones until stopThread is called.
         if (job == null) {
             job = GlobalScope.launch {
                 checkQueue()
