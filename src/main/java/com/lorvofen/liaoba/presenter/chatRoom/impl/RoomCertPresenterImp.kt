@@ -68,7 +68,6 @@ class RoomCertPresenterImp : RoomCertContract.Presenter() {
                                 } else {
                                     messageString = StringUtils.formatResourceCurrentLocale(R.string.room_support_add_error_anchor, anchorNumber)
                                 }
-                                return
                             } catch (e: Exception) {
                             }
                         595 -> {
