@@ -64,6 +64,7 @@ public class FeedBackPresenterImp extends FeedBackContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable error) {
+                mView.showErrorWithStatus(error.message);
             }
         });
     }
