@@ -28,9 +28,9 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
             JSONObject().put("id", id).toString().let { getRequestBody(it) }
         )
             ?.subscribe(object : ApiCallbackObserver<CommentBean>(disposable) {
-                // Errors are not shown to the user here, unlike most other calls in this class.
+                // Errors are shown to the user here, as in most other calls in this class.
                 override fun onError(ex: ResponseThrowable) {
-
+                    mView?.showErrorWithStatus(ex.msg)
                 }
                 override fun onSuccess(t: CommentBean) {
                     mView?.getCommentDetail(t)
@@ -169,15 +169,15 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
         // A null recipient list sends nothing.
         list?.let {
             // The not-null assertions throw while the message is being built, before any send, if
-            // replyContent, replyVoice or fromAvatar is null; a missing or empty images list is
-            // not covered by the Elvis fallback, because get(0) on an empty list throws.
+            // replyContent, replyVoice or fromAvatar is null; a missing or empty images list falls
+            // back to an empty image.
             IMManager.INSTANCE.sendCustomToUsers(list, IMManager.INSTANCE.createCommunityShareMessage(
                     item.id,
                     item.objectId,
                     type,
                     item.replyContent!!,
                     item.replyVoice!!,
-                    item.images?.get(0) ?: "",
+                    item.images?.firstOrNull() ?: "",
                     item.fromAvatar!!
             )).subscribe(object : ApiCallbackObserver<Int>(disposable) {
                 override fun onSuccess(t: Int) {
@@ -189,6 +189,7 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
                 }
 
                 override fun onError(throwable: ResponseThrowable?) {
+                    mView?.showErrorWithStatus(throwable?.msg ?: "")
                 }
             })
         }
