@@ -233,7 +233,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
 
     override fun sendShareMessage(ids: MutableList<String>, item: CommentBean, shareType: Int) {
         val message = IMManager.INSTANCE
-            .createCommunityShareMessage(item.id, item.objectId, shareType, item.replyContent!!, item.replyVoice!!, item.images?.let { it[0] } ?: "", item.fromAvatar!!)
+            .createCommunityShareMessage(item.id, item.objectId, shareType, item.replyContent!!, item.replyVoice!!, item.images?.firstOrNull() ?: "", item.fromAvatar!!)
         val observable: Observable<Int> = IMManager.INSTANCE
             .sendCustomToUsers(ids, message)
         val disposable: CompositeDisposable = getDisposable()
