@@ -445,7 +445,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
                 1,
                 item.content!!,
                 item.voice!!,
-                item.images?.get(0) ?: "",
+                item.images?.firstOrNull() ?: "",
                 item.postAvatar!!
             ).let { IMManager.INSTANCE.sendCustomToUsers(toMutableList(), it) }
             observe.subscribe(object : ApiCallbackObserver<Int>(disposable) {
@@ -517,8 +517,8 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
         this.time = time
         this.currentTime = time
         // This loop runs with no end condition. It only stops when stopTimer cancels job. Calling
-        // startTimer again overwrites job without cancelling the old loop, which leaves two loops
-        // decrementing the same currentTime.
+        // startTimer again cancels the old loop before starting a new one.
+        job?.cancel()
         job = GlobalScope.launch {
             while (true) {
                 countTimer()
