@@ -196,7 +196,8 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         this.isRecord = isRecord
         times = 0
         // Ticks once per second until stopTimer cancels the job; calling startTimer again
-        // overwrites job without cancelling the earlier loop.
+        // cancels the earlier loop before starting a new one.
+        job?.cancel()
         job = GlobalScope.launch {
             while (true) {
                 countTimer()
