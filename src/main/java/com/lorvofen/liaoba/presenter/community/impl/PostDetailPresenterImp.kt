@@ -39,13 +39,11 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
 
     /**
      * Posts the current value to the view and then decrements it (post-decrement). With time = 10,
-     * the first tick reports (10, 10), the next (10, 9), and so on. The post runs on Main because
+     * the first tick reports (10, 10), the next (10, 9), and so on. The caller runs it on Main because
      * timerListener touches the view.
      */
     private fun countTimer() {
-        GlobalScope.launch(Dispatchers.Main) {
-            mView?.timerListener(time, currentTime--)
-        }
+        mView?.timerListener(time, currentTime--)
     }
 
 
@@ -609,7 +607,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     1,
                     item.content!!,
                     item.voice!!,
-                    item.images?.get(0)?:"",
+                    item.images?.getOrNull(0)?:"",
                     item.postAvatar!!
                 )
             )
@@ -624,7 +622,7 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
                     }
 
                     override fun onError(ex: ResponseThrowable) {
-
+                        mView?.showErrorWithStatus(ex.msg)
                     }
 
                 })
@@ -723,7 +721,8 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
         currentTime = time
         // Ticks once per second until stopTimer cancels the job. Nothing inside the loop ends it,
         // so the remaining count keeps decreasing if stopTimer is never called.
-        job = GlobalScope.launch {
+        job?.cancel()
+        job = GlobalScope.launch(Dispatchers.Main) {
             while (true) {
                 countTimer()
                 delay(1000)
