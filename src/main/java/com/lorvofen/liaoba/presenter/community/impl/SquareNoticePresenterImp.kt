@@ -22,9 +22,9 @@ class SquareNoticePresenterImp : SquareNoticeContract.Presenter() {
         mModel?.let {
             it.deleteNotice(type, id)?.subscribe(object :
                 ApiCallbackObserver<JsonElement>(disposable) {
-                // Failures are ignored here, so the view keeps the row and shows no error.
+                // On failure the view keeps the row and shows the error message.
                 override fun onError(throwable: ResponseThrowable?) {
-
+                    mView?.showErrorWithStatus(throwable?.msg ?: return)
                 }
 
                 override fun onSuccess(t: JsonElement?) {
@@ -47,7 +47,7 @@ class SquareNoticePresenterImp : SquareNoticeContract.Presenter() {
                 object :
                     ApiCallbackObserver<Any>(disposable) {
                     override fun onError(throwable: ResponseThrowable?) {
-
+                        mView?.showErrorWithStatus(throwable?.msg ?: return)
                     }
 
                     override fun onSuccess(t: Any?) {
