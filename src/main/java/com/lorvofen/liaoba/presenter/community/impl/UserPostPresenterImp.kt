@@ -438,8 +438,9 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
     override fun startTimer(time: Int) {
         this.time = time
         currentTime = time
-        // Each call starts a new loop without cancelling an earlier job. Calling this twice leaves
-        // two loops stepping the same counter down, so it drops by two each second.
+        // Each call cancels any earlier job before starting a new loop, so only one loop steps
+        // the counter down each second.
+        job?.cancel()
         job = GlobalScope.launch {
             while (true) {
                 countTimer()
