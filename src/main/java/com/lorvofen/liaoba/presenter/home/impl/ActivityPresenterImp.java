@@ -48,11 +48,13 @@ public class ActivityPresenterImp extends ActivityContract.Presenter {
                     protected void onError(ResponseThrowable throwable) {
                         // A failed lookup is treated the same as having no room: the view gets
                         // null and no error is shown.
+                        if (mView == null) return;
                         mView.getMyRoom(null);
                     }
 
                     @Override
                     public void onSuccess(List<ChatRoom> rooms) {
+                        if (mView == null) return;
                         // Only the first room is used when the user has several.
                         if (rooms.size() > 0) {
                             mView.getMyRoom(rooms.get(0));
@@ -89,11 +91,13 @@ public class ActivityPresenterImp extends ActivityContract.Presenter {
                 .subscribe(new ApiCallbackObserver<String>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {
+                        if (mView == null) return;
                         mView.showErrorWithStatus(throwable.message);
                     }
 
                     @Override
                     public void onSuccess(String url) {
+                        if (mView == null) return;
                         mView.uploadPhotoSuccess(url);
                     }
                 });
