@@ -69,9 +69,11 @@ public class BroadcastPresenterImp extends BroadcastContract.Presenter{
                     @Override
                     protected void onError(ResponseThrowable e) {
                         // A failure is passed on as an empty list for that page, so the view can
-                        // end its loading state. Unlike the other callbacks, this one does not
-                        // check the view for null.
-                        mView.getBroadcastList(page, new ArrayList<BroadcastBean>());
+                        // end its loading state. Like the other callbacks, this one checks the
+                        // view for null.
+                        if (mView != null) {
+                            mView.getBroadcastList(page, new ArrayList<BroadcastBean>());
+                        }
                     }
                 });
     }
