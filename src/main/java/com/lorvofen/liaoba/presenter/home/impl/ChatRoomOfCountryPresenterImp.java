@@ -41,9 +41,10 @@ public class ChatRoomOfCountryPresenterImp extends ChatRoomOfCountryContract.Pre
                         mView.getChatRoomList(page, chatRooms);
                     }
 
-                    // Errors are ignored, so the view is not told that loading failed.
+                    // On error the view is told, so that loading can finish and the rooms shown stay.
                     @Override
                     protected void onError(ResponseThrowable e) {
+                        mView.showErrorWithStatus(e.message);
                     }
                 });
     }
