@@ -29,6 +29,7 @@ public class ChatRoomWithCountryPresenterImp extends ChatRoomWithCountryContract
                         return;
                     }
                     emitter.onNext(ChatRoomListParser.parse(s));
+                    emitter.onComplete();
                 }))
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<ChatRoom>>(getDisposable()) {
