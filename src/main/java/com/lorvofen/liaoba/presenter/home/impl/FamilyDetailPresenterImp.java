@@ -108,7 +108,9 @@ public class FamilyDetailPresenterImp extends FamilyDetailContract.Presenter{
         mModel.getFamilyMembers(familyId, page)
             .subscribe(new ApiCallbackObserver<FamilyDetailBean>(getDisposable()) {
                 @Override
-                protected void onError(ResponseThrowable e) {}
+                protected void onError(ResponseThrowable e) {
+                    mView.showErrorWithStatus(e.message);
+                }
 
                 @Override
                 public void onSuccess(FamilyDetailBean familyDetailBean) {
