@@ -98,10 +98,11 @@ public class HomeDiscoveryPresenterImp extends HomeDiscoveryContract.Presenter{
                     // all the same way.
                     list.get(i).setItemType(1);
                 }
-                // The inner observable emits once and never completes; the emit is skipped if the
+                // The inner observable emits once and then completes; both are skipped if the
                 // subscription was already disposed.
                 if (!emitter.isDisposed()) {
                     emitter.onNext(list);
+                    emitter.onComplete();
                 }
             }))
             .observeOn(MainThreadScheduler.mainThread())
