@@ -121,6 +121,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
                     // Skips delivery if the subscription was disposed while parsing.
                     if (!emitter.isDisposed()) {
                         emitter.onNext(parse);
+                        emitter.onComplete();
                     }
                 }))
                 .observeOn(MainThreadScheduler.mainThread())
@@ -239,7 +240,7 @@ public class HomeMinePresenterImp extends HomeMineContract.Presenter {
 
             @Override
             protected void onError(ResponseThrowable throwable) {
-
+                mView.showErrorWithStatus(throwable.message);
             }
         });
     }
