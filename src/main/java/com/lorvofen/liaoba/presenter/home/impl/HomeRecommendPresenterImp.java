@@ -337,6 +337,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         if (mModel == null) return;
         ((HomeRecommendContract.Model) mModel).getMatchUserList()
                 .delay(1, TimeUnit.SECONDS)
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<MatchUserBean>>(getDisposable()) {
                     @Override
                     public void onSuccess(List<MatchUserBean> bean) {
