@@ -45,13 +45,13 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
                                     // The first two entries of the total list are swapped before
                                     // display; the bean is changed in place, so the cached copy
                                     // has the swapped order too.
-                                    if (totalList.size() > 1) {
+                                    if (totalList != null && totalList.size() > 1) {
                                         //交换前两名的位置
                                         RankingCPBean rankingCPBean = totalList.get(0);
                                         totalList.set(0, totalList.get(1));
                                         totalList.set(1, rankingCPBean);
                                     }
-                                    if (mView != null) {
+                                    if (totalList != null && mView != null) {
                                         mView.getUserRank(bean.getUser_rank(), totalList);
                                     }
                                     break;
