@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.common.utils.DataCache;
 import com.lorvofen.liaoba.presenter.home.interfaces.RankingListContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RankingListPresenterImp extends RankingListContract.Presenter {
@@ -53,8 +54,9 @@ public class RankingListPresenterImp extends RankingListContract.Presenter {
                                 mView.getRankingList(page, rankings2);
                             } else {
                                 // With three or fewer entries everything goes to the top 3 and the
-                                // list is never told about page 1.
+                                // list is refreshed with no rows for page 1.
                                 mView.getTop3(needsBeans);
+                                mView.getRankingList(page, new ArrayList<Rankings>());
                             }
 
                         } else {
