@@ -66,7 +66,7 @@ public class SearchPresenterImp extends SearchContract.Presenter {
 
     @Override
     public void searchChatRoom(final int page, String keywords) {
-        // Errors are ignored here, so on failure the view is never called for this page.
+        // On failure the view gets an empty list for this page instead of an error.
         mModel.searchChatRoom(mContext, page, keywords)
                 .subscribe(new ApiCallbackObserver<List<ChatRoom>>(getDisposable()) {
                     @Override
@@ -76,7 +76,9 @@ public class SearchPresenterImp extends SearchContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable e) {
-
+                        if (mView != null) {
+                            mView.getChatRoomList(page, new ArrayList<>());
+                        }
                     }
                 });
     }
