@@ -218,7 +218,7 @@ public class MainImp extends MainContract.Presenter {
                   noticeMessage.setCount(count);
                   if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-              .observeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
               .subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
                   @Override protected void onError(ResponseThrowable e) {
                            //do nothing
@@ -589,7 +589,7 @@ public class MainImp extends MainContract.Presenter {
                  noticeMessage.setCount(count);
                  if(!o.isDisposed()) {o.onNext(noticeMessage);}
               }))
-            .observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiCallbackObserver<NoticeListEvent>(this.getDisposable()) {
             @Override protected void onError(ResponseThrowable e) {
                       //do nothing
             }
