@@ -561,12 +561,14 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
         // The head of the queue is removed before the request, so a failed path is not retried.
         val imagePath = urls.get(0)
         urls.removeAt(0)
-        mModel?.uploadPhoto(url)
+        mModel?.uploadPhoto(imagePath)
             ?.run {
+                isUpload = true
                 subscribe(object : ApiCallbackObserver<String>(disposable) {
                     override fun onError(ex: ResponseThrowable?) {
                         // Both failure and success move on to the next queued path. One failure
                         // does not stop the rest.
+                        isUpload = false
                         uploadImage("")
 
                     }
@@ -574,6 +576,7 @@ class C2CChatPresenterImp : ChatContract.C2CChatPresenter() {
                     override fun onSuccess(s: String) {
                         // The next upload is started before the view is told about this one's
                         // result.
+                        isUpload = false
                         uploadImage("")
                         mView?.uploadSuccess(s)
                     }
