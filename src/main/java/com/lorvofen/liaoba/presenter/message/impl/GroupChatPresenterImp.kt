@@ -18,7 +18,7 @@ class GroupChatPresenterImp : ChatContract.GroupChatPresenter() {
             }
 
             override fun onError(ex: ResponseThrowable) {
-
+                (mView as ChatContract.GroupChatView?)?.showErrorWithStatus(ex.msg ?: return)
             }
         })
     }
@@ -78,16 +78,19 @@ class GroupChatPresenterImp : ChatContract.GroupChatPresenter() {
         if (urls.isEmpty()) {
             return
         }
-        // The head of the queue is dropped before the request starts.
-        urls.removeAt(0)
-        mModel?.uploadPhoto(url)?.subscribe(object : ApiCallbackObserver<String>(disposable) {
+        // The head of the queue is taken before the request starts.
+        val path = urls.removeAt(0)
+        isUpload = true
+        mModel?.uploadPhoto(path)?.subscribe(object : ApiCallbackObserver<String>(disposable) {
             override fun onError(ex: ResponseThrowable?) {
                 // A failed upload still moves on to the next queued entry.
+                isUpload = false
                 uploadImage("")
             }
 
             override fun onSuccess(t: String) {
                 // The next upload is started before the view hears of this success.
+                isUpload = false
                 uploadImage("")
                 (mView as ChatContract.GroupChatView?)?.uploadSuccess(t)
             }
