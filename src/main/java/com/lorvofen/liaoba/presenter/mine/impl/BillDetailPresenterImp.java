@@ -6,10 +6,11 @@ import com.lorvofen.liaoba.bean.mine.WalletRecordBean;
 import com.lorvofen.liaoba.presenter.mine.interfaces.BillDetailsContract;
 import com.lorvofen.liaoba.rxjava2.ApiCallbackObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the bill lists; failures are dropped without telling the view.
+ * Presenter for the bill lists; failures hand the view page -1, which the list shows as a failed load.
  */
 public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
     @Override
@@ -23,6 +24,7 @@ public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable throwable) {
+                        mView.getBillDetailList(-1, new ArrayList<>());
                     }
                 });
     }
@@ -38,6 +40,9 @@ public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
             this.mModel.getRechargeRecordsList(page, type)
                     .subscribe(new ApiCallbackObserver<WalletRecordBean>(this.getDisposable()) {
                         protected void onError(ResponseThrowable throwable) {
+                            if (BillDetailPresenterImp.this.mView != null) {
+                                ((BillDetailsContract.View) BillDetailPresenterImp.this.mView).getBillDetailList(-1, new ArrayList<>());
+                            }
                         }
 
 
