@@ -18,13 +18,15 @@ public class CountrySelectPresenterImp extends CountrySelectContract.Presenter {
             @Override
             public void onSuccess(List<CountryBean> list) {
                 // The full list is held back until the hot list has arrived, so the view gets both
-                // together; if the hot request fails, it gets neither.
+                // together; if the hot request fails, it gets the full list and the error.
                 mView.getCountryList(countryList);
                 mView.getHotCountryList(list);
             }
 
             @Override
             protected void onError(ResponseThrowable throwable) {
+                mView.getCountryList(countryList);
+                mView.showErrorWithStatus(throwable.message);
             }
         });
     }
