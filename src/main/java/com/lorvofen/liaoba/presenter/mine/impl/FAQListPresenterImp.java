@@ -128,7 +128,9 @@ public class FAQListPresenterImp extends FAQListContract.Presenter {
 
                     @Override
                     protected void onError(ResponseThrowable throwable) {
-
+                        if (mView != null) {
+                            mView.showErrorWithStatus("");
+                        }
                     }
                 });
     }
