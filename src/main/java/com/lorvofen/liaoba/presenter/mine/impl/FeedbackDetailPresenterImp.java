@@ -20,10 +20,12 @@ public class FeedbackDetailPresenterImp extends FeedbackDetailContract.Presenter
                 .subscribe(new ApiCallbackObserver<FeedbackDetailBean>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {
-                        // Only code 530 reaches the view, as customProcessing(); every other error
-                        // is dropped with no message.
+                        // Code 530 reaches the view as customProcessing(); every other error
+                        // shows the server message.
                         if (e.code == 530) {
                             mView.customProcessing();
+                        } else {
+                            mView.showErrorWithStatus(e.getMsg());
                         }
                     }
 
