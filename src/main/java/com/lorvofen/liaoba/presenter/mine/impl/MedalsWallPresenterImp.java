@@ -51,11 +51,9 @@ public class MedalsWallPresenterImp extends MedalsWallContract.Presenter {
                                     }
                                 }
                                 if (medals.getMedalsList() != null && medals.getMedalsList().size() > 1) {
-                                    // Children are sorted by ascending price. The difference is
-                                    // cast to int, so prices less than 1 apart compare as equal;
-                                    // for example 2.9 against 2.1 gives 0.
+                                    // Children are sorted by ascending price.
                                     Collections.sort(medals.getMedalsList(), (o1, o2) -> {
-                                        return (int) (o1.getPriceDouble() - o2.getPriceDouble());
+                                        return Double.compare(o1.getPriceDouble(), o2.getPriceDouble());
                                     });
                                 }
                                 // The first medal of a glory type is never compared for
