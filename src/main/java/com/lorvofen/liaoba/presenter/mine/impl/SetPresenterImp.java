@@ -28,8 +28,8 @@ public class SetPresenterImp extends SetContract.Presenter {
     @Override public void getCacheSize( final Context context) {
 
 
-        // Unlike clearCache, no schedulers are set, so the size is computed on the thread that
-        // subscribes.
+        // Like clearCache, the size is computed on the IO scheduler and delivered on the main
+        // thread.
         Observable.create((ObservableEmitter<String> e) -> {
                 try {
 
@@ -43,7 +43,9 @@ public class SetPresenterImp extends SetContract.Presenter {
                 } catch (Exception e1) {
                     if (!e.isDisposed()) e.onError(e1);
                 }
-        }).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        })
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override protected void onError( ResponseThrowable throwable) {
 
             }
