@@ -105,7 +105,7 @@ public class UserDetailsPagePresenterImp extends UserDetailsPageContract.Present
         mModel.addToBlack(otherId).subscribe(new ApiCallbackObserver<JsonElement>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable throwable) {
-
+                mView.showErrorWithStatus(throwable.message);
             }
 
             @Override
