@@ -84,10 +84,12 @@ class NetCommonEventImpl : NetErrorCallback {
                     // try to show a dialog.
                     val activity = ActivityStack.getInstance().getCurrentActivity() ?: return
                     BaseModuleApp.isShow506 = true
-                    ChatRoomDialogs.showConfirmTipsFlag(activity,
-                        ResourceUtils.getString(R.string.sure),
-                        e.getMsg(), false) {
-                        onErrorTipDismissed(it)
+                    activity.runOnUiThread {
+                        ChatRoomDialogs.showConfirmTipsFlag(activity,
+                            ResourceUtils.getString(R.string.sure),
+                            e.getMsg(), false) {
+                            onErrorTipDismissed(it)
+                        }
                     }
                 }
 
