@@ -79,9 +79,9 @@ public class GoogleCloudMessageService extends FirebaseMessagingService {
             }
             intent.putExtras(bundle);
         }
-        // From Android S a mutability flag is required, so IMMUTABLE is used there; older versions
-        // use ONE_SHOT. Request code 0 means every notification shares one PendingIntent slot.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, !VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S) ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_IMMUTABLE);
+        // From Android S a mutability flag is required, so IMMUTABLE with UPDATE_CURRENT is used there;
+        // older versions use ONE_SHOT. Request code 0 means every notification shares one PendingIntent slot.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, !VersionUtils.isSdkAtLeast(Build.VERSION_CODES.S) ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id here must match the one created below.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.tordaza.wagas")
