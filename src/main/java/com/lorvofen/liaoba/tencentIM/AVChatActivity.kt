@@ -336,10 +336,10 @@ class AVChatActivity : ModelMVVMActivity<GroupDetailBase, AVChatRoomViewModel>()
         lifecycleScope.launch {
             if (adapter !is TopMessageAdapter) return@launch
             adapter.addData(msg)
-            // Keeps at most one pinned message. When a second one arrives, the list scrolls to it,
-            // waits 150 ms so the scroll can show, then removes the older one at position 0.
-            if (adapter.data.size == 2) {
-                binding.recyclerList.scrollToPosition(1)
+            // Keeps at most one pinned message. When a newer one arrives, the list scrolls to it,
+            // waits 150 ms so the scroll can show, then removes the oldest one at position 0.
+            if (adapter.data.size >= 2) {
+                binding.recyclerList.scrollToPosition(adapter.data.size - 1)
                 delay(150L)
                 adapter.remove(0)
             }
