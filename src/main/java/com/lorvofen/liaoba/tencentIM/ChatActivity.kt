@@ -364,6 +364,7 @@ class ChatActivity : ModelVBActivity<UserChatBinding, BaseModel, BasePresenter<*
      * slides it out.
      */
     override fun onClosed() {
+        connectingLayout?.let { viewBinding.frameLayout.removeView(it) }
         connectingLayout = LinearLayout(this)
         connectingLayout?.gravity = Gravity.CENTER
         connectingLayout?.setBackgroundColor(ResourceCompat.getColorFromApp(R.color.bg_notice))
