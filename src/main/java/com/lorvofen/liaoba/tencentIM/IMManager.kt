@@ -432,8 +432,8 @@ class IMManager private constructor() {
         val v2TIMOfflinePushInfo = buildOfflinePushInfoFromMessage(message)
         V2TIMManager.getMessageManager().sendMessage(
             message,
-            if (isGroup) id else toImUserId(id),
-            null,
+            if (isGroup) null else toImUserId(id),
+            if (isGroup) id else null,
             0,
             false,
             v2TIMOfflinePushInfo,
@@ -729,6 +729,7 @@ class IMManager private constructor() {
         if (userId.isEmpty()) return
 
         val list: MutableList<String> = ArrayList()
+        list.add(userId)
         deleteFriends(list)
     }
 
@@ -737,7 +738,7 @@ class IMManager private constructor() {
         if (ids.isNullOrEmpty()) return
         if (ids.size > 100) return
 
-        val friendIds: MutableList<String> = ArrayList()
+        val friendIds: MutableList<String> = ids.map { toImUserId(it) }.toMutableList()
         V2TIMManager.getFriendshipManager().deleteFromFriendList(
             friendIds,
             V2TIMFriendInfo.V2TIM_FRIEND_TYPE_BOTH,
