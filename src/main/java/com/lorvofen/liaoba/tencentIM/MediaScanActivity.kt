@@ -87,7 +87,7 @@ class MediaScanActivity : ModelMVVMActivity<ImageVideoScanBinding, IMMediaScanVi
             override fun onPageSelected(position: Int, isBottom: Boolean, isNext: Boolean) {
                 // Records the page the save button acts on.
                 currentPosition = position
-                if (isNext) {
+                if (!isNext) {
                     if (position == 0) {
                         // 第0个的时候表示刷新的是首条数据，应该查询比这条数据的id大的更新的消息
                         viewModel.loadNewer(adapter.getFirstItem(), position)
@@ -128,10 +128,10 @@ class MediaScanActivity : ModelMVVMActivity<ImageVideoScanBinding, IMMediaScanVi
     }
 
     private fun scrollToItem(resource: IMMediaScanViewModel.MediaResource){
-        // addMessages returns the index to scroll to after inserting; currentPosition is left
-        // unchanged here.
+        // addMessages returns the index to scroll to after inserting; currentPosition follows it.
         val position = adapter.addMessages(resource.medias, resource.isForward, resource.position)
         binding.recyclerView.scrollToPosition(position)
+        currentPosition = position
     }
 
 
