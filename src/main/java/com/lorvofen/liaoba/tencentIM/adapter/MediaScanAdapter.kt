@@ -95,8 +95,8 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
             videoPreviewBinding.seekBar.progress = curTime // 设置当前进度
             videoPreviewBinding.tvDuration.text = DateTimeUtil.formatSecondsTo00(duration)
             // Restarts the progress loop, which stops posting itself while paused.
-            if (progressRunnable != null) {
-                handler?.postDelayed(progressRunnable!!, 100)
+            (videoPreviewBinding.seekBar.tag as? Runnable)?.let {
+                handler?.postDelayed(it, 100)
             }
         }
     }
@@ -313,7 +313,7 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
             handler = Handler(Looper.getMainLooper())
             // 初始化 Runnable 实例，更新 SeekBar
             progressRunnable = object : Runnable {
-                // This reposts itself every 100 ms only while playing is true. Pausing or
+                // This reposts itself every 100 ms only while this video is playing. Pausing or
                 // resetting ends the loop, and togglePlayback posts it again on resume.
                 override fun run() {
                     val currentPosition = binding.videoView.currentPosition
@@ -326,11 +326,12 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
                     binding.seekBar.progress = currentPosition / 1000
                     val time = DateTimeUtil.formatSecondsTo00(binding.videoView.currentPosition / 1000)
                     binding.tvTime.text = time
-                    if (playing) {
+                    if (binding.videoView.isPlaying) {
                         handler?.postDelayed(this, 100)
                     }
                 }
             }
+            binding.seekBar.tag = progressRunnable
             // 获取视频总时长并设置 SeekBar 和 tvDuration
             val duration = mp.duration / 1000 // 视频总时长（秒）
             val currentPosition = mp.currentPosition / 1000 // 当前播放进度（秒）
@@ -393,12 +394,12 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
         }
     }
     private fun resizeForPath(binding: MediaPreviewBinding, path: String?) {
-        // Skips decoding when the path matches lastPath. lastPath is set after a snapshot download
-        // that has already resized the view.
-        if (!TextUtils.equals(lastPath, path)) {
+        // Skips decoding when this view was last resized for the same path.
+        if (!TextUtils.equals(binding.videoView.tag as? String, path)) {
             val bitmap = ImageUtil.getBitmapFormPath(path)
             if (bitmap != null) {
                 resizeVideoView(binding, bitmap.width, bitmap.height)
+                binding.videoView.tag = path
             }
         }
     }
@@ -492,6 +493,12 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
         resetHolderPlayer(holder)
     }
 
+    override fun onViewRecycled(holder: MediaScanHolder) {
+        super.onViewRecycled(holder)
+        holder.isDownloaded = false
+        holder.isFailed = false
+    }
+
     fun resetCurrentPlayer() {
         val binding = attachedHolder?.getDataBinding() ?: return
         resetPlayer(binding)
@@ -519,8 +526,8 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
     }
     inner class MediaScanHolder(view: View): BaseDataBindingHolder<MediaPreviewBinding>(view) {
         /**
-         * These are per-holder flags, so a recycled holder carries them over to whichever message
-         * it binds next.
+         * These are per-holder flags, cleared when the holder is recycled before it binds another
+         * message.
          */
         var isDownloaded=false
         var isFailed=false
