@@ -15,6 +15,7 @@ class CustomTipsMessageHolder(item: View) : MessageBaseHolder(item) {
         super.layoutViews(bean, position)
         if (bean !is CustomTipsMessage) return
         if (bean.getContent().isEmpty()) {
+            tipsView.text = ""
             return
         }
         if (properties.tipsMessageBubble != null) {
