@@ -76,7 +76,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                 1 -> {
                     (Intent(it.context, MainActivity::class.java)).apply {
                         this.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         putExtra("taskType", -1)
                     }.run {
                         it.context.startActivity(this)
@@ -146,7 +146,7 @@ class FeedbackMessageHolder(item: View) : MessageContentHolder(item) {
                 17 -> {
                     (Intent(it.context, MainActivity::class.java)).apply {
                         this.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        this.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         putExtra("taskType", -2)
                     }.run {
                         it.context.startActivity(this)
