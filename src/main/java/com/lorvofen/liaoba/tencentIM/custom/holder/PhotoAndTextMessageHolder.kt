@@ -93,6 +93,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
                     photo.visibility = View.GONE
                     photoView.visibility = View.GONE
                     text.visibility = View.VISIBLE
+                    text.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
                     text.text = ResourceUtils.getString(R.string.gift_send_message_tips_default)
                 }
             }
