@@ -249,7 +249,7 @@ class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
                         } else {
                             val intent = Intent(view.context, MainActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.putExtra("taskType", 1)
                             view.context.startActivity(intent)
                         }
