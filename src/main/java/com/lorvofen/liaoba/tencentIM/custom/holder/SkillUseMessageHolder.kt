@@ -53,6 +53,11 @@ class SkillUseMessageHolder(itemView: View) : MessageContentHolder(itemView) {
             imageUser.setOnClickListener {
                 onItemClickListener?.onMessageClick(it, position, messageBean)
             }
+        } else {
+            imageSkill.setOnClickListener(null)
+            imageSkill.isClickable = false
+            imageUser.setOnClickListener(null)
+            imageUser.isClickable = false
         }
         msgContentFrame.setOnClickListener {
             if (message.messageType == 1) {
