@@ -47,7 +47,7 @@ class ApplyMessage():CustomMessage() {
         content.put("content", this.content)
         content.put("nickname", mNickname)
         obj.put("content", content)
-        obj.put("sys_tem", objectName)
+        obj.put("sys_type", objectName)
         return obj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
