@@ -58,7 +58,10 @@ class FeedbackMessage : CustomMessage() {
         dataObj.put("title", title)
         dataObj.put("qid", qid)
         dataObj.put("group_chat_id", groupChatId)
-        dataObj.put("extension", extension)
+        dataObj.put("extension", extension?.let {
+            JSONObject().put("live_time", it.liveTime).put("online_num", it.onlineNum)
+                .put("gift_num", it.giftNum).put("gift_value", it.giftValue).put("room_id", it.roomId)
+        })
         dataObj.put("game_type", gameType)
         jsonObj.put("sys_type", objectName)
         jsonObj.put("content", dataObj)
