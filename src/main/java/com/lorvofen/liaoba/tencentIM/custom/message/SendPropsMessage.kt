@@ -23,6 +23,7 @@ class SendPropsMessage : CustomMessage(){
         set(value) {
             // The stored value is the formatted text, not the raw number of days. For example,
             // "1.5" becomes "1d 12h".
+            effectiveDays = value
             field = getTime(value)
         }
     /**
@@ -41,14 +42,17 @@ class SendPropsMessage : CustomMessage(){
             }
             // This runs after isShowVip is decided, because the formatted text can no longer be
             // parsed as a number.
+            vipDays = value
             field = getTime(value)
         }
 
     var isShowVip = false
+    private var effectiveDays = "0"
+    private var vipDays = "0"
     var level=0
     /**
-     * A non-empty value reads back as "(value) " with a trailing space, and encode sends that
-     * wrapped form.
+     * A non-empty value reads back as "(value) " with a trailing space, and encode sends the
+     * unwrapped value.
      */
     var expand:String=""
         get() = if (field.isEmpty()) "" else "($field) "
@@ -110,11 +114,11 @@ class SendPropsMessage : CustomMessage(){
         val data = JSONObject()
         data.put("type", type)
         data.put("prop_url", propUrl)
-        // Both time fields are sent as the formatted day text, not as the raw numbers.
-        data.put("effective_time", effectiveTime)
-        data.put("vip_time", vipTime)
+        // Both time fields are sent as the raw numbers of days, not as the formatted day text.
+        data.put("effective_time", effectiveDays)
+        data.put("vip_time", vipDays.ifEmpty { "0" })
         data.put("level", level)
-        data.put("expand", expand)
+        data.put("expand", expand.removeSurrounding("(", ") "))
         data.put("prop_name", propName)
         data.put("is_operator", isOperator)
         data.put("price", price)
