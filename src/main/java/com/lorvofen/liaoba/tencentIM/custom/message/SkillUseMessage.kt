@@ -110,9 +110,9 @@ class SkillUseMessage : CustomMessage() {
         data.put("type", type)
         data.put("hit", hit)
         data.put("time", time)
-        // This reads through the getter, so the value sent is 60 times the stored one. On decode
+        // The getter's factor of 60 is divided out, so the value sent is the stored one. On decode
         // it is stored as received.
-        data.put("hold_time", holdTime)
+        data.put("hold_time", holdTime / 60)
         data.put("level", level)
         data.put("user_name", userName)
         data.put("other_id", otherId)
