@@ -39,6 +39,8 @@ class SystemMessage : CustomMessage() {
             try {
                 if (dataJson.has("country_id")) {
                     this.countryId = dataJson.optString("country_id")
+                } else if (dataJson.has("countryId")) {
+                    this.countryId = dataJson.optString("countryId")
                 }
                 if (dataJson.has("content")) {
                     this.content = dataJson.optString("content")
