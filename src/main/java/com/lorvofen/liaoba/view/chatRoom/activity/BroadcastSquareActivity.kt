@@ -376,8 +376,10 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
 
         if (msgId != itemData.id) return
 
-        // The row is marked top even when isAdd is false; only the toast text differs.
+        // The row is marked top even when isAdd is false; only the toast text differs. The row is
+        // redrawn to show it.
         itemData.setTop(true)
+        adapter?.notifyItemChanged(position)
 
         if (isAdd) {
             ToastUtils.showToast(this, R.string.server_error_code619)
