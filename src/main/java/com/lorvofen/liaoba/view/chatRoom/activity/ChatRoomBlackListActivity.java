@@ -71,12 +71,12 @@ public class ChatRoomBlackListActivity extends ModelVBActivity<ActivityChatRoomB
     }
 
     /**
-     * Returns Unit only to fit the search view's completion callback; an empty key, or no
-     * presenter, just switches back to the full list without a request.
+     * Returns Unit only to fit the search view's completion callback; an empty key, no
+     * presenter, or no search list, just switches back to the full list without a request.
      */
     private Unit searchBlackList(String key) {
         //恢复黑名单列表
-        if(TextUtils.isEmpty(key) || mPresenter == null) {
+        if(TextUtils.isEmpty(key) || mPresenter == null || searchResultAdapter == null) {
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);
         } else {
