@@ -386,7 +386,7 @@ public class ChatRoomSettingActivity
     }
 
     /**
-     * Each toggle disables its switch until editSuccess for the matching id enables it again. This
+     * Each toggle disables its switch until editSuccess for the matching id, or an error, enables it again. This
      * blocks a second toggle while a request is still pending. "1" means on and "2" means off.
      */
     private void onTouristUpSeatChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -665,6 +665,12 @@ public class ChatRoomSettingActivity
     public void showErrorWithStatus(String errorMessage) {
         ToastUtils.showToast(this, errorMessage);
         dismiss();
+        touristUpSeatSwitch.setEnabled(true);
+        emojiSyncSwitch.setEnabled(true);
+        touristSendImgSwitch.setEnabled(true);
+        fingerGameOnSeatSwitch.setEnabled(true);
+        enterMemberSetSwitch.setEnabled(true);
+        viewBinding.adminOnly.setEnabled(true);
     }
 
     @Override
