@@ -74,9 +74,9 @@ public class ChatRoomThemeCustomPreviewActivity extends ModelVBPictureSelectorAc
         } else {
             layoutParams.height = DensityUtils.getScreenHeight(this);
         }
-        // On notched screens this overrides the height chosen above.
+        // On notched screens the notch height is added to the height chosen above.
         if (DensityUtils.hasNotch(this)) {
-            layoutParams.height = DensityUtils.getNotchHeight(this);
+            layoutParams.height += DensityUtils.getNotchHeight(this);
         }
         viewBinding.bgImg.setLayoutParams(layoutParams);
         if (media != null) {
