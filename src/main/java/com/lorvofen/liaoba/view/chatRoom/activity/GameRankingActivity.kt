@@ -48,8 +48,8 @@ class GameRankingActivity : ModelMVVMActivity<GameRankingBinding, BaseViewModel>
         val fragment: Fragment = fragments[legalIndex]
         // The previous fragment is removed rather than hidden, so only one ranking fragment is
         // attached at a time.
-        if(currentTabIndex >= 0 && currentTabIndex < fragments.size && fragment != fragments[currentTabIndex]) {
-            transaction.remove(fragments[currentTabIndex])
+        for (attached in fragments) {
+            if (attached != fragment && attached.isAdded) transaction.remove(attached)
         }
 
         // The tag check covers fragments the manager still holds, for example after the activity
@@ -79,10 +79,10 @@ class GameRankingActivity : ModelMVVMActivity<GameRankingBinding, BaseViewModel>
 
         // The tab order is 20, 8, 13, 7; the mapping in onInit must stay in line with it.
         if (fragments.size == 0) {
-            fragments.add(RankingTabFragment.newInstance(20))
-            fragments.add(RankingTabFragment.newInstance(8))
-            fragments.add(RankingTabFragment.newInstance(13))
-            fragments.add(RankingTabFragment.newInstance(7))
+            fragments.add(supportFragmentManager.findFragmentByTag("tag0") as? RankingTabFragment ?: RankingTabFragment.newInstance(20))
+            fragments.add(supportFragmentManager.findFragmentByTag("tag1") as? RankingTabFragment ?: RankingTabFragment.newInstance(8))
+            fragments.add(supportFragmentManager.findFragmentByTag("tag2") as? RankingTabFragment ?: RankingTabFragment.newInstance(13))
+            fragments.add(supportFragmentManager.findFragmentByTag("tag3") as? RankingTabFragment ?: RankingTabFragment.newInstance(7))
         }
 
         // Maps game_type to the index of its fragment in the list; unknown types open the first
