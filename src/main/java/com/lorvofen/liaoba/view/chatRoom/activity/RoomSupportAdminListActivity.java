@@ -101,7 +101,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
             // member under all three cannot be picked. The levels are read as the app reads the
             // signed-in user's: past a table's last threshold, or with the table empty, a value is
             // at the top level.
-            if (LevelBadgeUtils.getSignificantlyLevel(member.getActive_value()) < 10
+            if (!member.isSupport() && LevelBadgeUtils.getSignificantlyLevel(member.getActive_value()) < 10
                     && LevelBadgeUtils.getCharmLevel(member.getCharm_value()) < 10
                     && LevelBadgeUtils.getWealthLevel(member.getContribution_value()) < 10) {
                 ToastUtils.showToast(this, R.string.room_support_admin_limit);
