@@ -30,7 +30,7 @@ public class BannedTypeSelectAdapter extends BaseQuickAdapter<BannedType, BaseVi
         if (!selectable) {
             helper.setTextColor(R.id.content, ResourceCompat.getColorCompat(BaseApplication.getApplicationInstance(), R.color.text_normal));
         }
-        ViewUtils.setDrawableAt((TextView) helper.getView(R.id.content), selectedId.equals(item.getId()) ? R.drawable.icon_box_pre : R.drawable.icon_box_nor, 1);
+        ViewUtils.setDrawableAt((TextView) helper.getView(R.id.content), getSelectedId().equals(item.getId()) ? R.drawable.icon_box_pre : R.drawable.icon_box_nor, 1);
         helper.setText(R.id.content, item.getContent());
     }
 
