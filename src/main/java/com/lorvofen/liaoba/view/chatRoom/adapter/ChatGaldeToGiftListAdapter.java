@@ -9,6 +9,7 @@ import com.tordaza.wagas.R;
 
 import image.ImageLoader2;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -39,6 +40,9 @@ public class ChatGaldeToGiftListAdapter extends BaseQuickAdapter<Gift, BaseViewH
         } else {
             holder.setVisible(R.id.thumb, true);
             holder.setVisible(R.id.more, false);
+            if (imageLoader == null) {
+                imageLoader = Glide.with(holder.itemView.getContext());
+            }
             imageLoader.load(item.getThumb()).apply(ImageLoader2.defaultOptions()).into((ImageView) holder.getView(R.id.thumb));
             holder.setBackgroundResource(R.id.fl, item.isSelected() ? R.drawable.gift_select_pre : R.drawable.gift_select_nor);
         }
