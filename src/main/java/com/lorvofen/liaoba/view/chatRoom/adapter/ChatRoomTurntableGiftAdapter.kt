@@ -70,6 +70,7 @@ class ChatRoomTurntableGiftAdapter :
                 NumberUtils.parseInt(item.giftDiamond).times(item.giftNumber).toString()
             )
         }
+        convert(holder, item, listOf(if (holder.layoutPosition == selectPosition) 2 else 1))
     }
 
     /**
