@@ -43,7 +43,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 	 * at most 9.
 	 */
 	public String formatCountdown(long seconds) {
-		if (seconds > 600) {
+		if (seconds >= 600) {
 			seconds = 599;
 		}
 		long oneSecond = seconds % 60;
