@@ -76,8 +76,8 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
         helper.setText(R.id.name, data.getTitle());
 
 
-        // For gif themes the gif tag is shown here, but the vipUse check below always sets that
-        // tag's visibility again, so it has the final say.
+        // For gif themes the gif tag is shown here, and the check below sets that tag's
+        // visibility again from the same gif flag, so it has the final say.
         if (data.isGif()) {
             helper.setGone(R.id.preview, false);
             helper.setGone(R.id.iconTagGif, false);
@@ -85,7 +85,7 @@ public class RoomThemesAdapter extends BaseQuickAdapter<RoomThemes, BaseViewHold
             helper.setGone(R.id.preview, true);
         }
 
-        if (data.getVipUse() == 1) {
+        if (data.isGif()) {
             helper.setGone(R.id.iconTagGif, false);
         } else {
             helper.setGone(R.id.iconTagGif, true);
