@@ -50,8 +50,10 @@ class TalreTorNewGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder
         )
         holder.setText(R.id.gold, (item.giftPrize.times(item.giftNumber)).toString())
 
-        // Resets to transparent so a reused holder does not keep an earlier selection's white.
-        holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.setBackgroundColorNormal(Color.TRANSPARENT)
+        // White only for the selected row, so a reused holder does not keep an earlier selection's white.
+        holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.setBackgroundColorNormal(
+            if (holder.layoutPosition == currentPosition) Color.parseColor("#ffffff") else Color.TRANSPARENT
+        )
 
         holder.setText(
             R.id.mRewardDiamond,
