@@ -19,9 +19,7 @@ class WheelsGameTextEditAdapter : BaseQuickAdapter<TurnTextBean, BaseViewHolder>
     override fun convert(holder: BaseViewHolder, item: TurnTextBean) {
         // The first two options have no delete button, so they cannot be removed from this list.
         holder.setGone(R.id.delete, holder.getAdapterPosition() < 2)
-        // Null or empty text leaves the field as it is.
-        if (!item.text.isNullOrEmpty()) {
-            holder.setText(R.id.item_edit, item.text)
-        }
+        // Null or empty text clears the field.
+        holder.setText(R.id.item_edit, item.text ?: "")
     }
 }
