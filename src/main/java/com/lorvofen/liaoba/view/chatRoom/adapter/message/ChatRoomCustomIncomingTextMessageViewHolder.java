@@ -204,9 +204,9 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                     // successive occurrences in the list's order.
                     int start = text.indexOf(tag, index);
                     int end = start + tag.length();
-                    // If the tag was not found, start is -1 and end can fall before the cursor;
-                    // the cursor then resets to 0 so later names are searched from the start.
-                    if (index > end) {
+                    // If the tag was not found, start is -1 and the cursor resets to 0 so later
+                    // names are searched from the start.
+                    if (start < 0 || index > end) {
                         index = 0;
                     } else {
                         index = end;
