@@ -98,6 +98,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
         // icon and routes through onNoticeClick.
         if (message.getType() == 0) {
             textView.setText(message.getContent());
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
 
         } else {
             textView.setText(message.getContent());
