@@ -321,6 +321,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         // the page is blanked so the game stops running in the background.
         ChatRoomManager.getInstance().setGameShowing(false)
         dismiss()
+        startTimer?.cancel()
         if (endView?.visibility == View.VISIBLE) {
             endView?.visibility = View.GONE
             // The result countdown is only cancelled when the result view is visible.
@@ -447,6 +448,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         // Later calls only reload the game URL, which is how a game is replayed after resetWebView
         // blanks the page.
         if (webLoaded == false) {
+            webLoaded = true
             playingWebView?.settings?.let {
                 it.javaScriptEnabled = true; // 支持js
                 it.setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过JS打开新窗口
