@@ -33,6 +33,10 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
     private var mode = 0
     private var showGold = false
     private var gameStarted = false
+    private var defaultItemWidth: Int? = null
+    private var defaultGravity = 0
+    private var defaultMarginStart = 0
+    private var defaultMarginEnd = 0
 
     private var ownerUserId: String? = null
 
@@ -51,6 +55,8 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
             // set for an occupied seat.
             userImg.setBorderWidth(0)
             holder.setGone(R.id.role_icon, true)
+            holder.setGone(R.id.tv_status, true)
+            holder.setVisible(R.id.tv_gold, false)
         } else {
             holder.setText(R.id.user_name, item.nickName)
             imageLoader.load(ImageUrls.getFullUrl(item.avatar))
@@ -125,12 +131,26 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
             if (holder.adapterPosition == 0) {
                 params.gravity = Gravity.END
                 params.marginEnd = DensityUtils.dp2px(5f)
+                params.marginStart = defaultMarginStart
                 vGroup.layoutParams = params
             } else {
                 params.gravity = Gravity.START
                 params.marginStart = DensityUtils.dp2px(5f)
+                params.marginEnd = defaultMarginEnd
                 vGroup.layoutParams = params
             }
+        } else {
+            val layoutParams = holder.itemView.layoutParams
+            defaultItemWidth?.let {
+                layoutParams.width = it
+                holder.itemView.layoutParams = layoutParams
+            }
+            val vGroup = holder.getView<LinearLayout>(R.id.ll_base)
+            val params = vGroup.layoutParams as LinearLayout.LayoutParams
+            params.gravity = defaultGravity
+            params.marginStart = defaultMarginStart
+            params.marginEnd = defaultMarginEnd
+            vGroup.layoutParams = params
         }
     }
 
@@ -140,6 +160,13 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
+        if (defaultItemWidth == null) {
+            val base = holder.getView<LinearLayout>(R.id.ll_base).layoutParams as LinearLayout.LayoutParams
+            defaultItemWidth = holder.itemView.layoutParams?.width
+            defaultGravity = base.gravity
+            defaultMarginStart = base.marginStart
+            defaultMarginEnd = base.marginEnd
+        }
         val userImg = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         userImg?.setBorderColor(borderColor)
         holder.setTextColor(
