@@ -368,7 +368,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
         }
 
         if (isNeedUpdateGiftList) {
-            presenter?.getElreRexInfo(ChatRoomManager.getInstance().roomId, false)
+            presenter?.getElreRexInfo(ChatRoomManager.getInstance().roomId, isNewGameRound)
             SocketMessageHandler.setNewGameNotice(false)
         }
         presenter?.getMyBalance(0L)
