@@ -84,7 +84,7 @@ class ChatRoomElreRexPresenterImpl : ChatRoomElreRexContract.Presenter() {
                 }
 
                 override fun onError(throwable: ResponseThrowable?) {
-
+                    mView?.showErrorWithStatus(throwable?.msg)
                 }
             })
     }
@@ -98,8 +98,8 @@ class ChatRoomElreRexPresenterImpl : ChatRoomElreRexContract.Presenter() {
                     }
                 }
 
-                // Only this request reports failures to the user; the other calls here ignore
-                // errors.
+                // This request and the record list report failures to the user; the other calls
+                // here ignore errors.
                 override fun onError(throwable: ResponseThrowable?) {
                     mView?.showErrorWithStatus(throwable?.msg)
                 }

@@ -19,10 +19,12 @@ import com.lorvofen.liaoba.presenter.chatRoom.impl.ChatRoomElreRexPresenterImpl
 import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomElreRexContract
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.tordaza.wagas.R
+import toast.ToastUtils
 
 /**
  * Bottom-sheet list of the user's own lucky box records, loaded page by page through the shared
- * lucky box presenter. Every callback except getMyRecord is intentionally left empty here.
+ * lucky box presenter. Every callback except getMyRecord and showErrorWithStatus is left empty
+ * here.
  */
 class ElreRexRecordDialogView(context: Context)
     : BaseMvpDialogView<ChatRoomElreRexLogic, ChatRoomElreRexPresenterImpl>(context), ChatRoomElreRexContract.View {
@@ -32,8 +34,10 @@ class ElreRexRecordDialogView(context: Context)
     private var adapter: ElreRexRecordAdapter? = null
     private var progressBar: ProgressBar? = null
 
-    override fun showErrorWithStatus(errMsg: String) {
-
+    override fun showErrorWithStatus(errMsg: String?) {
+        progressBar?.visibility = View.GONE
+        adapter?.loadMoreModule?.loadMoreFail()
+        ToastUtils.showToast(context, errMsg)
     }
 
     override fun getDetailInfo(data: ElreRexInfo) {
