@@ -46,7 +46,10 @@ class TurnTableMainCommonView @JvmOverloads constructor(context: Context, attrs:
                     invalidate()
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    images.remove(item.image)
+                    invalidate()
+                }
             })
         }
     }
