@@ -34,7 +34,7 @@ abstract class BaseItemAdapter<T : LuckyBaseGridView.GridItem>(val context: Cont
         // Clicks are checked against clickEnabled when they happen, so toggling it needs no
         // rebinding. The listener reads items[position] at click time, so replacing the list
         // changes which item is reported.
-        getItemView(position)?.setOnClickListener { view -> if (clickEnabled) onItemClickListener2?.onItemClick(view!!, position, items[position]) }
+        getItemView(position)?.setOnClickListener { view -> if (clickEnabled) getItem(position)?.let { onItemClickListener2?.onItemClick(view!!, position, it) } }
     }
 
     fun getItemView(position: Int): View? {
