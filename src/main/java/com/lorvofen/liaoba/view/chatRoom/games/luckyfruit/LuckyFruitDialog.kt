@@ -693,7 +693,10 @@ class LuckyFruitDialog(context: Context) : BaseMvpDialogView<LuckyFruitGameLogic
                 // stake.
                 info.myGold = bean.gold * bean.rate
                 addWinToday(info.myGold)
-                updateBalance(balance + info.myGold)
+                // The server has paid the win once the result is out, so its balance is read
+                // again past the throttle; a balance read during the spin already holds the win.
+                lastBalanceUpdate = 0
+                presenter?.getBalance()
             }
 
             // The result overlay is built only while the dialog is visible, yet winnings are still
