@@ -93,10 +93,10 @@ class DominoDialogView(
         if (players.isEmpty()) return
         //Winner
         val winner = players[0]
-        glideRequestManager.load(ImageUrls.getFullUrl(winner.nickname)).apply(imageOptions).into(
+        glideRequestManager.load(ImageUrls.getFullUrl(winner.avatar)).apply(imageOptions).into(
             binding.avatarImage
         )
-        binding.tipsText.text = players[0].avatar
+        binding.tipsText.text = players[0].nickname
         // Level 0 hides the reward; otherwise the reward view is shown, selected whenever status
         // is not 1.
         if (settlement.level == 0) {
@@ -388,8 +388,9 @@ class DominoDialogView(
 
         binding.firstPanel.visibility = View.VISIBLE
         binding.secondPanel.visibility = View.GONE
-        // Drops the reference without cancelling, so any running countdown keeps ticking; the next
+        // Cancels any running countdown and drops the reference; the next
         // settlement then builds a new one.
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
