@@ -74,8 +74,8 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         // Nothing is bound when there is no settlement or its item list is null or empty.
         if (betInfo != null && !innerList.isNullOrEmpty()) {
             val player = innerList[0]
-            requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.avatarImage)
-            binding.playerTitleOne.text = innerList[0].avatar
+            requestManager.load(ImageUrls.getFullUrl(player.avatar)).apply(imageOptions).into(binding.avatarImage)
+            binding.playerTitleOne.text = innerList[0].nickname
             if (betInfo.level == 0) {
                 binding.ttkRoomPlayList.visibility = View.GONE
             } else {
@@ -390,6 +390,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
         binding.playingModeLayout.visibility = View.GONE
         binding.boatImage3.visibility = View.GONE
         // Clearing the reference lets the next settlement create and start a fresh countdown.
+        countdownTimer?.cancel()
         countdownTimer = null
     }
 
