@@ -153,8 +153,9 @@ class MonsterCrushDialogView(
         show()
         binding.view14.visibility = View.VISIBLE
         binding.view19.visibility = View.GONE
-        // Only the reference is dropped; a timer still running keeps ticking and may update the
+        // A timer still running is stopped and its reference dropped, so it cannot update the
         // button later.
+        countdownTimer?.cancel()
         countdownTimer = null
     }
 
@@ -183,8 +184,8 @@ class MonsterCrushDialogView(
         // The first entry drives the portrait, footer and title; the whole list still goes to the
         // adapter below.
         val player = center.items[0]
-        requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.view22)
-        binding.view24.text = center.items[0].avatar
+        requestManager.load(ImageUrls.getFullUrl(player.avatar)).apply(imageOptions).into(binding.view22)
+        binding.view24.text = center.items[0].nickname
         // Level 0 hides the title; shareToPost likewise only uses the win text when level is above
         // 0.
         if (center.level == 0) {
