@@ -114,6 +114,7 @@ class UnoDialogView(
                 binding.bottomLayout.visibility = View.GONE
                 binding.colorImage.animation?.cancel()
                 // Dropping the reference lets the next settlement start a fresh countdown.
+                countdownTimer?.cancel()
                 countdownTimer = null
             }
         }
@@ -242,8 +243,8 @@ class UnoDialogView(
             return
         }
         val player = game.items[0]
-        requestManager.load(ImageUrls.getFullUrl(player.nickname)).apply(imageOptions).into(binding.avatarImage)
-        binding.nameText.text = player.avatar
+        requestManager.load(ImageUrls.getFullUrl(player.avatar)).apply(imageOptions).into(binding.avatarImage)
+        binding.nameText.text = player.nickname
         // Level 0 hides the win text.
         if (game.level == 0) {
             binding.cardCountText.visibility = View.GONE
