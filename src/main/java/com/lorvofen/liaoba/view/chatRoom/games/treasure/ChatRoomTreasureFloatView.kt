@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
 import com.tordaza.wagas.R
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -43,9 +41,9 @@ class ChatRoomTreasureFloatView: ChatRoomBaseFloatView {
     }
 
     fun setCountdown(elapsedSecond: Long) {
-        // Formats a duration by treating it as an epoch instant, e.g. 240 - 100 = 140 s shows
-        // "02:20". Minutes wrap past 59, and the result depends on the default time zone's offset.
-        countdownView?.text = SimpleDateFormat("mm:ss", Locale.ENGLISH)
-            .format(Date((durationSeconds - elapsedSecond) * 1000))
+        // Formats the remaining duration as minutes and seconds, e.g. 240 - 100 = 140 s shows
+        // "02:20". The remaining time stops at zero.
+        val remaining = (durationSeconds - elapsedSecond).coerceAtLeast(0L)
+        countdownView?.text = String.format(Locale.ENGLISH, "%02d:%02d", remaining / 60, remaining % 60)
     }
 }
