@@ -23,8 +23,6 @@ import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -84,7 +82,8 @@ class TreasureController : LifecycleImp, ChatRoomListener {
                     t.localGold = totalGold
                     t.countdownStatus = 2
                     sendClaimMessage(t)
-                    showFloatView(level)
+                    t.realTime = level.toLong()
+                    if (t === ChatRoomManager.getInstance().getCurrentTreasure()) showFloatView(level)
                     // Ticks fire every second from 0 to level, so count is level + 1 and the last
                     // tick reaches remaining 0.
                     if (level > 0) scheduleCountdown(3, gameId, 0, 1, level + 1)
@@ -313,7 +312,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
                     // updateCountdown subtracts elapsed ticks from it.
                     treasure.realTime = remaining.toLong()
                     if (remaining > 0) {
-                        this.showFloatView(remaining)
+                        this.floatView?.setCountdownVisible(true)
                         this.scheduleCountdown(3, treasure.gameId, 0, 1, remaining + 1)
                     } else {
                         treasure.countdownStatus = 1
@@ -364,10 +363,10 @@ class TreasureController : LifecycleImp, ChatRoomListener {
             // With realTime 40 and tick 15, 25 s remain and "00:25" is shown.
             val remaining = t1.realTime - elapsedSecond
             if (remaining > 0L) {
-                val formatted = SimpleDateFormat(
-                    "mm:ss",
-                    Locale.ENGLISH
-                ).format(Date(remaining * 1000))
+                val formatted = String.format(
+                    Locale.ENGLISH,
+                    "%02d:%02d", remaining / 60, remaining % 60
+                )
                 floatView?.setCountdown(formatted)
                 dialogRef?.get()?.updateConfirmText(gameId, formatted)
             } else if (remaining == 0L) {
@@ -384,10 +383,10 @@ class TreasureController : LifecycleImp, ChatRoomListener {
             val t = map[gameId] ?: return
             val remaining = t.realTime - elapsedSecond
             if (remaining > 0L) {
-                val formatted = SimpleDateFormat(
-                    "mm:ss",
-                    Locale.ENGLISH
-                ).format(Date(remaining * 1000))
+                val formatted = String.format(
+                    Locale.ENGLISH,
+                    "%02d:%02d", remaining / 60, remaining % 60
+                )
                 dialogRef?.get()?.updateConfirmText(gameId, formatted)
             } else if (remaining == 0L) {
                 t.countdownStatus = 1
