@@ -140,6 +140,7 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
         // Status 3 or an empty gameId ends the game here, so the spin stops and the dialog closes
         // instead of showing.
         if (info.status == 3 || TextUtils.isEmpty(info.gameId)) {
+           cancelTimer()
            turnText?.stopTurn()
             dismiss()
         }else {
