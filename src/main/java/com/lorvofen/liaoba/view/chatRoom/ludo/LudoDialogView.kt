@@ -515,6 +515,7 @@ class LudoDialogView protected constructor() :
                 this.webViewClient =  object : BridgeWebViewClient(this) {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
+                        if (url == "about:blank") return
                         pushGameInfoToWeb()
                     }
 
