@@ -8,10 +8,11 @@ import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 
 /**
- * Built with layout id 0, and the image loader and options start null; convert needs the loader
- * set first or the loader call throws.
+ * Built with layout id 0, and the image loader and options start null; convert creates them
+ * on the first bind.
  */
 class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
     private var mImageLoader: RequestManager?=null
@@ -19,6 +20,8 @@ class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
         val imageView = holder.getView<ImageView>(R.id.mem_avatar)
+        if (mImageLoader == null) mImageLoader = Glide.with(holder.itemView)
+        if (mImageOptions == null) mImageOptions = RequestOptions()
         mImageLoader!!.load(ImageUrls.getFullUrl(item.avatar)).apply(mImageOptions!!).into(imageView)
         if (item!!.isShowGold) {
             holder.setGone(R.id.tv_gold, false)
