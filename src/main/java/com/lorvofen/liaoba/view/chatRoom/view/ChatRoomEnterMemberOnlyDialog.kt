@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.yalantis.ucrop.R
 import app.callback.ResultCallback
 import app.binding2.DialogEnterChatRoomMemberOnlyBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 /**
@@ -64,8 +65,7 @@ class ChatRoomEnterMemberOnlyDialog protected constructor(): BaseMvpDialogView<B
 
     class MedalAdapter protected constructor(): BaseQuickAdapter<RoomMedalDataBean, BaseViewHolder>(0) {
         /**
-         * This must be assigned before any item without a drawable is bound. Reading it unset
-         * throws.
+         * Assigned from the item view when the first item without a drawable is bound.
          */
         private lateinit var requestManager: RequestManager
         override fun convert(holder: BaseViewHolder, item: RoomMedalDataBean) {
@@ -73,6 +73,7 @@ class ChatRoomEnterMemberOnlyDialog protected constructor(): BaseMvpDialogView<B
             if (item.getDrawable() != null) {
                 holder.setImageDrawable(R.id.image, item.getDrawable())
             } else {
+                    if (!::requestManager.isInitialized) requestManager = Glide.with(holder.itemView)
                     requestManager.load(item.getUrl()).into(
                         holder.getView<ImageView>(R.id.image)) // 加载图片
             }
