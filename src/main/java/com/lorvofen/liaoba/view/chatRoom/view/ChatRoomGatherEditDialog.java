@@ -61,6 +61,7 @@ public class ChatRoomGatherEditDialog extends BaseMvpDialogView<ChatRoomGatherEd
 
     @Override
     public void sendBroadcastError(String errMsg) {
-
+        ToastUtils.showToast(context, errMsg);
+        binding.submitText.setEnabled(true);
     }
 }
