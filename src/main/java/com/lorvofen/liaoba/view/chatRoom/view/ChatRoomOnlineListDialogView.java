@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -237,13 +238,13 @@ public class ChatRoomOnlineListDialogView
     }
 
     /**
-     * The isElmeVio argument is not passed on. The presenter always receives true, whether the
-     * call comes from the block confirmation or from the unblock entry.
+     * The isElmeVio argument is passed on to the presenter: true from the block confirmation,
+     * false from the unblock entry.
      */
     private void elmeVio(boolean isElmeVio) {
         ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoom();
         if (this.presenter != null && chatRoom != null) {
-            ((ChatRoomOnlineViewPresenterImp2) this.presenter).userElmeVio(chatRoom.getRoom_id(), true, chatRoom.isFavorite(), ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getValue());
+            ((ChatRoomOnlineViewPresenterImp2) this.presenter).userElmeVio(chatRoom.getRoom_id(), isElmeVio, chatRoom.isFavorite(), ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getValue());
         }
     }
 
@@ -369,6 +370,11 @@ public class ChatRoomOnlineListDialogView
 
     @Override
     public void showErrorWithStatus(String error) {
-
+        if (this.binding != null) {
+            this.binding.refreshLayout.finishRefresh(false);
+        }
+        if (!TextUtils.isEmpty(error)) {
+            Toast.makeText(this.context, error, Toast.LENGTH_SHORT).show();
+        }
     }
 }
