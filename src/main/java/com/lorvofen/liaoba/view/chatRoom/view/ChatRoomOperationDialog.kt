@@ -266,7 +266,7 @@ class ChatRoomOperationDialog(context: FragmentActivity) :
             updateEasyMode(chatRoomManager.chatRoom != null && chatRoomManager.chatRoom!!.isMeetingOn)
 
             //管理员以上可清空会话
-            if (chatRoomManager.isRoomAdmin()) {
+            if (chatRoomManager.isRoomOwner() || chatRoomManager.isRoomAdmin() || ResourceUtils.isSuperAdmin()) {
                 binding.rightIcon.visibility = View.VISIBLE
             } else {
                 binding.rightIcon.visibility = View.GONE
