@@ -136,8 +136,9 @@ class ChatRoomTakeMicDialog(context: Context) :
                                                 presenter?.upSeat(ChatRoomManager.getInstance().roomId, freeSeatIndex + 1)
                                             }
                                         } else {
-                                            // A denied permission shows the hint but does not send
-                                            // false to the listener.
+                                            // A denied permission shows the hint and sends false
+                                            // to the listener.
+                                            resultListener?.onResult(false)
                                             ToastUtils.showToast(context, R.string.permission_apply_hint)
                                         }
                                     }, Manifest.permission.RECORD_AUDIO)
