@@ -95,12 +95,14 @@ public class ChatRoomTipsDialog extends BaseMvpDialogView {
         this.callback = resultCallback;
         this.binding.tipsText.setText(context.getString(tips));
         this.binding.submitButton.setOnClickListener((view)->onResButtonClick(resultCallback,view));
+        this.binding.cancelButton.setOnClickListener(this::onCancelClick);
     }
     public void showWithMessage(String tips, ChatRoomTipsCallback resultCallback) {
         super.show();
         this.callback = resultCallback;
         this.binding.tipsText.setText(tips);
         this.binding.submitButton.setOnClickListener((view)-> this.onConfirmClick(resultCallback, view));
+        this.binding.cancelButton.setOnClickListener(this::onCancelClick);
     }
 
     public void showWithTwoButtons(String tips, ChatRoomTipsCallback resultCallback, ChatRoomTipsCallback resultCallback2) {
@@ -108,8 +110,8 @@ public class ChatRoomTipsDialog extends BaseMvpDialogView {
         this.callback = resultCallback;
         this.binding.tipsText.setText(tips);
         this.binding.submitButton.setOnClickListener(view -> onFirstButtonClick(resultCallback,view));
-        // Once this runs, cancel keeps calling resultCallback2 on later shows of this instance,
-        // because the other show methods leave cancel unchanged.
+        // Cancel calls resultCallback2 until another show method restores the plain dismiss
+        // handler.
         this.binding.cancelButton.setOnClickListener(view -> onSecondButtonClick(resultCallback2,view));
     }
 }
