@@ -17,7 +17,7 @@ class ChatRoomTouristSendTextPermissionDialog(context: Context) :
 
     private var binding: ChatRoomTouristPermissionBinding? = null
     /**
-     * Stays 0 if confirm is pressed without the checked radio changing.
+     * Stays 0 if confirm is pressed before any count has been shown or checked.
      */
     private var selectedCount: Int = 0
     private var resultListener: ResultCallback<Int>? = null
@@ -72,19 +72,19 @@ class ChatRoomTouristSendTextPermissionDialog(context: Context) :
 
         val checkRadio = when (count) {
             1 -> {
-                selectedCount = 0
+                selectedCount = 1
                 binding?.count2Radio
             }
             2 -> {
-                selectedCount = 1
+                selectedCount = 2
                 binding?.count1Radio
             }
             3 -> {
-                selectedCount = 1
+                selectedCount = 3
                 binding?.count3Radio
             }
             4 -> {
-                selectedCount = 1
+                selectedCount = 4
                 binding?.count4Radio
             }
             else -> {
