@@ -87,6 +87,7 @@ class ChatRoomUserDetailView(context: Context?) :
     private var clickEnabled: Boolean = false
     private var actionListener: ChatRoomUserActionListener? = null
     private var alphaAnimator: ObjectAnimator? = null
+    private var coupleTask: Runnable? = null
     /**
      * onClick sets this to true on every tap. Handlers that must keep the card open, such as the
      * add-friend dialog or data that has not loaded, set it to false.
@@ -146,6 +147,7 @@ class ChatRoomUserDetailView(context: Context?) :
         super.dismiss()
         loading = false
         binding.headwearSvga.stopAnimation(true)
+        binding.coupleSvga.removeCallbacks(coupleTask)
         binding.coupleSvga.stopAnimation(true)
         binding.userBackground.setImageDrawable(null)
         val temp = alphaAnimator
@@ -239,7 +241,7 @@ class ChatRoomUserDetailView(context: Context?) :
         // The effect and background start only from cp level 4 up. The 200 ms delay is followed by
         // a fade-in that dismiss() cancels through alphaAnimator.
         if (localUserData.cp_info != null && localUserData.cp_info.cpLevel >= 4) {
-            binding.coupleSvga.postDelayed({
+            val task = Runnable {
                 binding.coupleSvga.parserSource("https://static.example/user/cp_home_theme/cp_float_effect.svga")
                 val request = glideRequests.asDrawable()
                     .load("https://static.example/user/cp_home_theme/cp_float_bg_0706.png")
@@ -248,7 +250,9 @@ class ChatRoomUserDetailView(context: Context?) :
                 request.into(binding.userBackground)
                 startFadeIn(binding.userBackground)
                 binding.coupleSvga.startAnimation()
-            }, 200)
+            }
+            coupleTask = task
+            binding.coupleSvga.postDelayed(task, 200)
         } else {
             // Lower levels clear any effect left over from a previously shown member.
             binding.userBackground.setImageDrawable(null)
@@ -322,8 +326,8 @@ class ChatRoomUserDetailView(context: Context?) :
             LevelBadgeUtils.getSignificantlyLevel(localUserData.active_value)
         )
 
-        // Levels 2 to 4 share one animation and 5 and up use another. Below 2, nothing is started,
-        // so any previous animation item is left as is.
+        // Levels 2 to 4 share one animation and 5 and up use another. Below 2, any previous
+        // animation item is stopped and cleared.
         if (active >= 2 && active < 5) {
             SVGAParser.shareParser().decodeFromAssets("v234_svga.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
@@ -343,6 +347,8 @@ class ChatRoomUserDetailView(context: Context?) :
 
                 override fun onError() {}
             })
+        } else {
+            binding.vipSvga.stopAnimation(true)
         }
 
         setCertification(active, localUserData.certInfo)
@@ -631,7 +637,7 @@ class ChatRoomUserDetailView(context: Context?) :
                                 // replaced by the user data load. The dynamic image is the
                                 // accepter avatar under key sender_avatar.
                                 if (detailData!!.getUser() != null && detailData!!.getUser().cp_info != null &&
-                                    !TextUtils.isEmpty(detailData!!.getUser().cp_info.avatar)
+                                    !TextUtils.isEmpty(detailData!!.getUser().cp_info.accepter_avatar)
                                 ) {
                                     val imgKey = ImageUrls.getUserThumbnailCircle(
                                         detailData!!.getUser().cp_info.accepter_avatar
