@@ -162,6 +162,8 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 if (member!!.userRank > 0) {
                     binding.userRank.isVisible = true
                     binding.userRank.text = member!!.userRank.toString()
+                } else {
+                    binding.userRank.isVisible = false
                 }
                 updateCharm(member)
                 showCoupleHeart(member!!.isShowCoupleHeart, member!!.cpHeartEffect)
