@@ -212,8 +212,8 @@ class AnimationView : View {
         this.mPaint2.color = backgroundColor
         // Setting color also replaces alpha, so the alpha must be set afterwards. No invalidate is
         // called; the change shows on the next frame.
-        this.mPaint1.alpha = 223
-        this.mPaint2.alpha = 128
+        this.mPaint1.alpha = 128
+        this.mPaint2.alpha = 223
     }
 
 
