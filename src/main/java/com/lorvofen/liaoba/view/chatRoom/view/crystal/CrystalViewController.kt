@@ -167,6 +167,12 @@ class CrystalViewController(
         // Playback and dialog dismissal run on the main thread, because they touch views and the
         // state flag.
         mainHandler.post {
+            // A message taken while another is still starting or playing goes back into the
+            // queue, and finishCountdown flushes it later.
+            if (state != 0) {
+                crystalQueue?.offer(data)
+                return@post
+            }
             currentMessage = data
             val level = data.crystalLevelEnum
             val isCurrentRoom = data.room_id == ChatRoomManager.getInstance().roomId
@@ -235,6 +241,7 @@ class CrystalViewController(
         // Only the latest CrystalBean is kept, and one whose countdown is not positive is never
         // queued.
         val current = crystalBean ?: return
+        hasPendingCrystal = false
         if (current.count_down_time > 0) {
             val msg = CrystalMessageStructBean().apply {
                 crystalId = current.id
