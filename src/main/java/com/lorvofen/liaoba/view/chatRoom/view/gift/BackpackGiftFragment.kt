@@ -140,7 +140,7 @@ class BackpackGiftFragment : BaseMvvmFragment<ItemChatRoomBackpackBinding, GiftV
 
         // A backpack item published through the shared view model becomes the selection and is
         // passed on again through selectProp.
-        viewModel.getBackpackLiveData().observe(this) { backpackBean ->
+        viewModel.getBackpackLiveData().observe(viewLifecycleOwner) { backpackBean ->
             selectProp = backpackBean
         }
     }
