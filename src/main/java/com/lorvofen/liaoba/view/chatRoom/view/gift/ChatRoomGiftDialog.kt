@@ -294,6 +294,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
                 }
                 setList(gifts)
             }
+            currentPage = -2
             // Slides the footer up by 344dp to reveal the grid. The more_title branch plays the
             // reverse move from -344dp back to 0, so both distances must stay equal.
             val animator = ObjectAnimator.ofFloat(
