@@ -175,6 +175,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
     private fun showGifts(gifts: MutableList<Gift>) {
         // Lists of up to 20 items are shown whole, without a footer.
         if (gifts.size < 21) {
+            adapter?.removeAllFooterView()
             adapter?.setList(gifts)
         } else {
             var handledIndex = 0
