@@ -22,10 +22,10 @@ class LiveCountDetailDialog(fragmentActivity: FragmentActivity) :
          * 秒数格式化为 分:秒
          */
         fun formatTime(seconds: Long): String {
-            // Seconds are not zero-padded, so 125 gives "2:5" and 65 gives "1:5"; minutes are not
-            // capped at 59, so 3725 gives "62:5".
+            // Seconds are zero-padded, so 125 gives "2:05" and 65 gives "1:05"; minutes are not
+            // capped at 59, so 3725 gives "62:05".
             val minute = 60L
-            return "${seconds / minute}:${seconds % minute}"
+            return String.format(Locale.ENGLISH, "%d:%02d", seconds / minute, seconds % minute)
         }
     }
 
