@@ -146,9 +146,9 @@ class LiveToolsDialog(activity: FragmentActivity) :
         if (living) {
             binding.toolsLayout.visibility = View.VISIBLE
             binding.muteLayout.visibility = View.GONE
-            // The value posted is the seat's muted state for the current user.
+            // The value posted is whether the current user's seat is unmuted.
             viewModel.gatherEnabled.postValue(
-                ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId())
+                !ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId())
             )
             // The current height is synced on each open, so the label matches the engine.
             viewModel.videoHeight.postValue(LiveVideoManager.getVideoHeight())
