@@ -191,6 +191,7 @@ public class RtcEngine {
     public int setupLocalVideo(VideoCanvas canvas) { localCanvas = canvas; return 0; }
     public int setupRemoteVideo(VideoCanvas canvas) { return canvas == null ? -2 : 0; }
     public int setRemoteRenderMode(int uid, int renderMode, int mirrorMode) { return 0; }
+    public int setLocalRenderMode(int renderMode, int mirrorMode) { return 0; }
     public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) { encoderConfiguration = config; return 0; }
     public int setCameraCapturerConfiguration(CameraCapturerConfiguration config) { cameraConfiguration = config; return 0; }
     public int setBeautyEffectOptions(boolean enabled, BeautyOptions options) { beautyEnabled = enabled; beautyOptions = options; return 0; }

@@ -61,6 +61,10 @@ class VideoLiveView @JvmOverloads constructor(
             // The render mode is only stored while the seat is empty. The new canvas picks it up
             // on subscribe.
             if (uid == 0) return
+            if (isLocalUser) {
+                rtcEngine?.setLocalRenderMode(field, 0)
+                return
+            }
             rtcEngine?.setRemoteRenderMode(
                 uid,
                 field,
@@ -279,6 +283,7 @@ class VideoLiveView @JvmOverloads constructor(
         if (hasStreamSource()) {
             // Playback is posted so the player starts after the layout pass, once it is attached.
             binding.videoPlayer.post {
+                if (this.uid == 0 || !hasStreamSource()) return@post
                 this.binding.videoPlayer.visibility = View.VISIBLE
                 binding.videoPlayer.playVideo(this.liveStreamSource, true)
             }
@@ -302,10 +307,12 @@ class VideoLiveView @JvmOverloads constructor(
         // URL takes over.
         if (!hasStreamSource()) {
             muteVideo(true)
+            unsubscribeVideoStream()
             rtcEngine?.enableLocalVideo(false)
         }
         this.liveStreamSource = liveStreamSource
         binding.videoPlayer.post {
+            if (this.uid == 0 || !hasStreamSource()) return@post
             binding.loadingView.visibility = View.GONE
             binding.videoPlayer.visibility = View.VISIBLE
             binding.videoPlayer.playVideo(this.liveStreamSource, true)
