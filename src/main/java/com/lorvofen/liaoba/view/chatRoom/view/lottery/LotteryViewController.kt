@@ -29,6 +29,7 @@ class LotteryViewController(context: FragmentActivity) : LifecycleImp(context), 
     private var floatView: LotteryFloatView? = null
     private var createDialog: LotteryCreateViewDialog? = null
     private var progressDialog: LotteryProgressViewDialog? = null
+    private var shownProgressDialog: LotteryProgressViewDialog? = null
     private var currentLottery: LotteryInfoBean?= null
     fun setContainerProvider(containerProvider: ContainerProvider?) {
         this.containerProvider = containerProvider
@@ -196,14 +197,18 @@ class LotteryViewController(context: FragmentActivity) : LifecycleImp(context), 
         clearHandler(this)
         createDialog?.release()
         progressDialog?.release()
+        shownProgressDialog?.release()
+        shownProgressDialog = null
     }
 
     ///将幸运转盘数据显示在界面上
     override fun showProgress(bean: LotteryInfoBean?) {
         bean?:return
-        // This builds a separate dialog that is never stored, so it is not dismissed or released
-        // with this controller.
-        LotteryProgressViewDialog(activity).showLottery(bean)
+        // This builds a separate dialog that is kept so it is released with this controller;
+        // a previous one is released first.
+        shownProgressDialog?.release()
+        shownProgressDialog = LotteryProgressViewDialog(activity)
+        shownProgressDialog?.showLottery(bean)
     }
 
     override fun postLotteryInfo(infoBean: LotteryInfoBean) {
