@@ -180,6 +180,7 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
 
     private fun registerCallback() {
         musicPlayer.registerActivity(context as AppCompatActivity)
+        musicPlayer.addListener(this)
     }
 
     private fun bindProgressListener() {
