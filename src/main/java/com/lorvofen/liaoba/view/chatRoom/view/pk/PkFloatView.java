@@ -116,7 +116,7 @@ public class PkFloatView extends FrameLayout implements IFloatView {
           }
         }
         // 斜边的cos，相当于矩形的宽度，用来计算应该调整的放大缩小的大小
-        int delta = (int) (d * Math.cos(45));
+        int delta = (int) (d * Math.cos(Math.toRadians(45)));
         resizeByDelta(delta);
       }
       downRawX = rawX;
