@@ -323,8 +323,9 @@ public class ChatRoomTurntableViewDialog extends BaseMvpDialogView<ChatRoomTurnt
     //更新成员信息
     public void updateUsers(List<ChatRoomUser> users) {
         // The member count is replaced only when addUsers returns a value above zero.
-        memberNum = binding.turn.addUsers(users, isShowing());
-        if (memberNum > 0) {
+        int count = binding.turn.addUsers(users, isShowing());
+        if (count > 0) {
+            memberNum = count;
             updateMemberCount();
         }
     }
