@@ -462,15 +462,6 @@ public class PhotoViewActivity extends
 
   private void onSaveImageClick(View view) {
     PermissionUtils.requestImagePermission(this, this::onSaveImagePermissionResult);
-    if (TextUtils.isEmpty(currentImagePath)){
-      return;
-    }
-    if (imageAdapter instanceof PhotoPagerAdapter) {
-      File cachedFile = ((PhotoPagerAdapter) imageAdapter).getCachedFile(currentPosition);
-      if (mPresenter != null) {
-        mPresenter.downLoadImage(cachedFile);
-      }
-    }
   }
 
   @Override
