@@ -184,7 +184,7 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
             }
             // 显示刷新按钮
             getCommonToolbar().showImageRight(R.drawable.icon_refresh_black, this::onRefreshClicked);
-        } else {
+        } else if (!hideToolbar) {
             // Without a toolbar, the content is laid out under the translucent status bar.
             StatusBarUtils.setRootViewFitsSystemWindows(this, false);
             StatusBarUtils.setTransparent(this);
