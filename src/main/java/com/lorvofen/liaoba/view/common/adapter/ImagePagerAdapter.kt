@@ -45,8 +45,10 @@ class ImagePagerAdapter(private val context: Context, images: List<Uri>) : Pager
         val progressBar: ProgressBar = containerView.findViewById(R.id.progress)
         // Stays visible until ImageLoadTarget receives the file.
         progressBar.visibility = View.VISIBLE
-        imageLoader.download(image)
+        (containerView.getTag(R.id.photo_view) as? ImageLoadTarget)?.let { imageLoader.clear(it) }
+        val target = imageLoader.download(image)
             .into(ImageLoadTarget(photoView, progressBar))
+        containerView.setTag(R.id.photo_view, target)
         container.addView(containerView)
         return containerView
     }
