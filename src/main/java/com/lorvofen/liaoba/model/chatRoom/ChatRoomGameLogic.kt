@@ -71,8 +71,7 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         }
         var result = 0
         try {
-            val versionStr = CacheManager.getInstance().getString("game_version_$gameId")
-            result = versionStr.toInt()
+            result = CacheManager.getInstance().getInt("game_version_$gameId")
         } catch (e: Exception) {
             e.printStackTrace()
         }
