@@ -286,7 +286,7 @@ class LudoLogic : LudoContract.Model {
                     }catch (e: Exception) {
                         e.printStackTrace()
                         if (!it.isDisposed) {
-                            it.onError(Throwable())
+                            it.onError(e)
                         }
                     }
                 }
