@@ -162,10 +162,10 @@ class TopicEditText : AppCompatEditText {
             objectString = getText().toString()
             for (detectedObject in objectList) {
                 Log.d("topic_object", "original_string2 = ${detectedObject.content.trim()}")
-                // The trimmed label is replaced, so the space after each label stays: "#1.text# x"
+                // The whole label, including the space it adds, is replaced: "#1.text#  x"
                 // becomes "#12# x".
                 objectString = objectString.replace(
-                    detectedObject.content.trim(),
+                    detectedObject.content,
                     "#${detectedObject.id}#"
                 )
                 Log.d("topic_object", "original_string3 = $objectString")
