@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.Selection
 import android.text.Spannable
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
@@ -108,6 +109,11 @@ class TopicEditText : AppCompatEditText {
                         override fun onClick(widget: View) {
                             mTopicClickListener?.onClick(topic.id)
                             Log.d("topic_object", "id=${topic.id}")
+                        }
+
+                        override fun updateDrawState(ds: TextPaint) {
+                            super.updateDrawState(ds)
+                            ds.color = textColor
                         }
                     }
                     editable.setSpan(
