@@ -309,6 +309,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
                         // 压缩失败
                         @Override
                         public void onFail() {
+                            new File(compressPath).delete();
                             if (!emitter.isDisposed()) {
                                 // On a failed compression the original file is uploaded, so a
                                 // failure here does not end the stream.
@@ -331,6 +332,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
 
                     @Override
                     public void onSuccess(String cdnUrl, String objectKey) {
+                        if (!path1.equals(path)) new File(path1).delete();
                         if (!emitter.isDisposed()) {
                             emitter.onNext(new VideoBean(100, cdnUrl));
                         }
@@ -347,6 +349,7 @@ public class FeedBackLogic implements FeedBackContract.Model {
 
                     @Override
                     public void onFailure(String error) {
+                        if (!path1.equals(path)) new File(path1).delete();
                         if (!emitter.isDisposed()) {
                             emitter.onError(new ResponseThrowable("", "upload fail"));
                         }
