@@ -187,9 +187,8 @@ public class MedalWallFragment extends BaseVBFragment<FragmentMedalsBinding, Med
                         }
                     }
                     if (medals.getMedalsList() != null && medals.getMedalsList().size() > 1) {
-                        // Sorts by ascending price. Casting the difference to int truncates it, so
-                        // prices that differ by less than 1 compare as equal.
-                        Collections.sort(medals.getMedalsList(), (o1, o2) -> (int) (o1.getPriceDouble() - o2.getPriceDouble()));
+                        // Sorts by ascending price.
+                        Collections.sort(medals.getMedalsList(), (o1, o2) -> Double.compare(o1.getPriceDouble(), o2.getPriceDouble()));
                     }
                 }
             }
