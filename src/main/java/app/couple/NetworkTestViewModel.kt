@@ -320,12 +320,15 @@ class NetworkTestViewModel :BaseViewModel() {
         val file = File(cacheDir.absolutePath, System.currentTimeMillis().toString() + ".jpg")
 
         val out = FileOutputStream(file)
-        drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out)
-        // The bitmap is recycled right after compress, so it must not be drawn or compressed
-        // again.
-        drawingCache.recycle()
-        out.flush()
-        out.close()
+        try {
+            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            // The bitmap is recycled right after compress, so it must not be drawn or compressed
+            // again.
+            drawingCache.recycle()
+            out.flush()
+        } finally {
+            out.close()
+        }
         sb.append("FileSize: " + FileUtils2.formatSize(file.length())+"\n")
         val sessionCache = BaseApplication.applicationInstance.orCreateSessionCache
         if (sessionCache == null) {
