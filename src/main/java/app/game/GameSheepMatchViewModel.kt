@@ -866,16 +866,18 @@ class GameSheepMatchViewModel : BaseViewModel(), MusicEventListener {
         val fos = FileOutputStream(file)
 
         // 将截屏图像压缩成 JPEG 格式
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        } finally {
+            // 关闭文件流
+            fos.close()
+        }
         val width = bitmap.width
         val height = bitmap.height
         // Width and height are read before recycle, because the bitmap cannot be used afterwards.
         // They are appended to the URL as its size hints.
         bitmap.recycle()
-
-        // 关闭文件流
-        fos.flush()
-        fos.close()
         //上传
         BaseApplication.applicationInstance.orCreateSessionCache?.uploadImageFile(file,
             "community/image/",object : MediaUploader.UploadCallback {
