@@ -39,10 +39,12 @@ class ScreenCapture {
             }
             val file = File(fileDir.absolutePath, System.currentTimeMillis().toString() + ".jpg")
             val out = FileOutputStream(file)
-            val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val saved = try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out).also { out.flush() }
+            } finally {
+                out.close()
+            }
             bitmap.recycle()
-            out.flush()
-            out.close()
             if (!emitter.isDisposed) {
                 emitter.onNext(if (saved) file.absolutePath else "")
             }
