@@ -238,13 +238,16 @@ class DevelopBrilaTiaViewModel : BaseViewModel() {
                 File(fileLocked.absolutePath, System.currentTimeMillis().toString() + ".png")
 
             val fos = FileOutputStream(lockedFile)
-            //将图片压缩到流中
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            // The bitmap is recycled right after compression, since only the file is needed from
-            // here on.
-            bitmap.recycle()
-            fos.flush()
-            fos.close()
+            try {
+                //将图片压缩到流中
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                // The bitmap is recycled right after compression, since only the file is needed from
+                // here on.
+                bitmap.recycle()
+                fos.flush()
+            } finally {
+                fos.close()
+            }
 
             BaseApplication.applicationInstance.orCreateSessionCache?.uploadImage(
                 lockedFile.absolutePath, buildResetPath(),
