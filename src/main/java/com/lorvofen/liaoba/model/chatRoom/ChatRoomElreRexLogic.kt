@@ -149,10 +149,13 @@ class ChatRoomElreRexLogic : ChatRoomElreRexContract.Model {
             // to the same file.
             val fitFile = File(file.absolutePath, "${System.currentTimeMillis()}.jpg")
             val output = FileOutputStream(fitFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
-            bitmap.recycle()
-            output.flush()
-            output.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                bitmap.recycle()
+                output.flush()
+            } finally {
+                output.close()
+            }
             // If the session cache is null no callback runs, and the stream neither emits nor
             // fails.
             BaseApplication.applicationInstance.orCreateSessionCache
