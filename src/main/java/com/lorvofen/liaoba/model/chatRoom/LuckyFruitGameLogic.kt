@@ -149,12 +149,15 @@ class LuckyFruitGameLogic : LuckyFruitGameContract.Model {
                     val file =
                         File(storePath.absolutePath, System.currentTimeMillis().toString() + ".jpg")
                     val out: FileOutputStream = FileOutputStream(file)
-                    // The bitmap is written as a JPEG at quality 100. It is recycled only after
-                    // compress has finished writing.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                    bitmap.recycle()
-                    out.flush()
-                    out.close()
+                    try {
+                        // The bitmap is written as a JPEG at quality 100. It is recycled only after
+                        // compress has finished writing.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                        bitmap.recycle()
+                        out.flush()
+                    } finally {
+                        out.close()
+                    }
                     // When there is no session cache, the upload is reported as failed with an
                     // error.
                     val cache = BaseApplication.applicationInstance.orCreateSessionCache
