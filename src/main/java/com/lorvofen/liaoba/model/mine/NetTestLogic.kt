@@ -354,12 +354,15 @@ class NetTestLogic : NetTestContract.Model {
         // within the ScreenPtr cache directory.
         val file = File(dir.absolutePath, "${System.currentTimeMillis()}.jpg")
         val out = FileOutputStream(file)
-        // Quality 100 is the maximum JPEG setting. The size logged below reflects the largest
-        // payload this view produces.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-        bitmap.recycle()
-        out.flush()
-        out.close()
+        try {
+            // Quality 100 is the maximum JPEG setting. The size logged below reflects the largest
+            // payload this view produces.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            bitmap.recycle()
+            out.flush()
+        } finally {
+            out.close()
+        }
         logContent.append("FileSize: ${FileUtils2.formatSize(file.length())}\n")
         // If no session cache is available, the upload is skipped and onResult is never called.
         val uploader = BaseApplication.applicationInstance.orCreateSessionCache
