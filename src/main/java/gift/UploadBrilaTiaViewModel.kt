@@ -225,12 +225,15 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
                 }
                 val imageFile = File(fileDir.absolutePath, "${System.currentTimeMillis()}.png")
                 val fos = FileOutputStream(imageFile)
-                // The bitmap is recycled right after it is written to the PNG and must not be used
-                // after this.
-                it.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                it.recycle()
-                fos.flush()
-                fos.close()
+                try {
+                    // The bitmap is recycled right after it is written to the PNG and must not be used
+                    // after this.
+                    it.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    it.recycle()
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
                 // If the session cache is null, no upload starts and loading stays on.
                 uploader?.uploadImage(
                     imageFile.absolutePath,
