@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -213,6 +215,26 @@ public class RoomSettingsPagesJobTest {
         screens.click("text:" + RuntimeEnvironment.getApplication().getString(R.string.activity));
         idle();
         assertTrue(screens.text(), screens.text().contains("Lea's quiz night"));
+    }
+
+    @Test
+    public void aSwipeDownThenBackUpLeavesTheRoomDetailOpen() {
+        ownRoom("55570819", "Ivy");
+        screens.click("chat_room_avatar");
+        View drag = (View) screens.find("base_content").getParent();
+        // The detail closes on a downward swipe of more than 200dp; upward it does not move. The finger goes down 100dp,
+        // then back up 250dp above where it started, and lifts.
+        float dp = drag.getResources().getDisplayMetrics().density, x = drag.getWidth() / 2f, y = drag.getHeight() * 0.75f;
+        float[] at = {y, y + 50 * dp, y + 100 * dp, y - 250 * dp, y - 250 * dp};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 16L, actions[i], x, at[i], 0);
+            drag.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+        assertTrue(screens.text(), drag.isShown());
     }
 
     private Store.Room ownRoom(String phone, String name) {
