@@ -28,6 +28,7 @@ public class ChatRoomOfCountryPresenterImp extends ChatRoomOfCountryContract.Pre
                         return;
                     }
                     emitter.onNext(ChatRoomListParser.parse(s));
+                    emitter.onComplete();
                 }))
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<ChatRoom>>(getDisposable()) {
