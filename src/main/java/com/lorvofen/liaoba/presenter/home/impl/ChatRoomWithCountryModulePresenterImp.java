@@ -76,6 +76,7 @@ public class ChatRoomWithCountryModulePresenterImp extends ChatRoomWithCountryCo
                         return;
                     }
                     emitter.onNext(ChatRoomListParser.parse(s));
+                    emitter.onComplete();
                 }))
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<ChatRoom>>(getDisposable()) {
