@@ -47,9 +47,10 @@ class CountryViewModel : BaseViewModel() {
         val parseRooms: (List<ChatRoom>) -> ObservableSource<out List<ChatRoom>> = { data ->
             Observable.create<List<ChatRoom>> { emitter ->
                 if (!emitter.isDisposed) {
-                    // The create body emits once and never calls onComplete, so each flatMap inner
-                    // stream stays open until the subscription is disposed.
+                    // The create body emits once and then completes, so each flatMap inner stream
+                    // ends with its request.
                     emitter.onNext(ChatRoomListParser.parse(data))
+                    emitter.onComplete()
                 }
             }
         }
