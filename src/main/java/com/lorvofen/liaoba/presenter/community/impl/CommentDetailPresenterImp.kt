@@ -157,12 +157,10 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     }
 
     private fun countTimer() {
-        GlobalScope.launch(Dispatchers.Main) {
-            // The post-decrement passes the value before the tick, so the first call reports the
-            // full starting time, e.g. startTimer(60) reports 60, then 59, 58 and so on, one per
-            // second.
-            mView?.timerListener(time, currentTime--)
-        }
+        // The post-decrement passes the value before the tick, so the first call reports the
+        // full starting time, e.g. startTimer(60) reports 60, then 59, 58 and so on, one per
+        // second.
+        mView?.timerListener(time, currentTime--)
     }
 
     override fun sendShareMessage(list: MutableList<String>?, item: CommentBean, type: Int) {
@@ -339,15 +337,15 @@ class CommentDetailPresenterImp : CommentDetailContract.Presenter() {
     private var currentTime = 0
 
     /**
-     * Calling this twice without stopTimer replaces job, and the earlier loop is no longer
-     * reachable through it and keeps ticking.
+     * Calling this twice without stopTimer cancels the earlier loop before starting a new one.
      */
     override fun startTimer(time: Int) {
         this.time = time
         this.currentTime = time
-        // Runs forever until stopTimer cancels the job; each tick posts one decrement to the main
-        // thread, so currentTime keeps falling below zero if nothing stops it.
-        job = GlobalScope.launch {
+        // Runs forever on the main thread until stopTimer cancels the job; each tick is one
+        // decrement, so currentTime keeps falling below zero if nothing stops it.
+        job?.cancel()
+        job = GlobalScope.launch(Dispatchers.Main) {
             while (true) {
                 countTimer()
                 delay(1000)
