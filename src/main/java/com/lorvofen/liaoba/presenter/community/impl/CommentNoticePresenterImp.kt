@@ -25,11 +25,9 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     private var currentTime: Int = 0
 
     private fun countTimer() {
-        GlobalScope.launch(Dispatchers.Main) {
-            // The post-decrement hands the view the value before decrementing, so the first tick
-            // reports the full starting time.
-            mView?.timerListener(time, currentTime--)
-        }
+        // The post-decrement hands the view the value before decrementing, so the first tick
+        // reports the full starting time.
+        mView?.timerListener(time, currentTime--)
     }
 
     override fun getCommentLikeList(id: Int, page: Int) {
@@ -274,15 +272,15 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     }
 
     /**
-     * Calling this again without stopTimer starts a second loop and keeps ticking the old one,
-     * since job is overwritten without cancelling it.
+     * Calling this again without stopTimer cancels the old loop before starting a new one.
      */
     override fun startTimer(time: Int) {
         this.time = time
         this.currentTime = time
-        // Runs on the default dispatcher; each tick posts to the main thread through countTimer,
-        // so view calls stay on the main thread.
-        job = GlobalScope.launch {
+        // Runs on the main dispatcher, so each tick's view call is on the main thread and none
+        // is left queued once stopTimer cancels the job.
+        job?.cancel()
+        job = GlobalScope.launch(Dispatchers.Main) {
             do {
                 countTimer()
                 // currentTime drops by one per second and keeps going below zero, because the loop
@@ -293,8 +291,7 @@ class CommentNoticePresenterImp : CommentNoticeContract.Presenter() {
     }
 
     override fun stopTimer() {
-        // The -1 sent to the view marks the stop; a tick already posted to the main thread may
-        // still land after it.
+        // The -1 sent to the view marks the stop; no tick lands after it.
         job?.cancel()
         mView?.timerListener(time, -1)
         // currentTime is left as it was; the next startTimer resets both values.
