@@ -37,14 +37,12 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
     private var currentTime = 0
 
     /**
-     * Posts one tick to the main thread. The post-decrement sends the current value and then
-     * lowers it, so a start of 5 reports 5, 4, 3 and so on. It never stops at zero; only stopTimer
-     * ends the ticks.
+     * Reports one tick from startTimer's loop, which runs on the main thread. The post-decrement
+     * sends the current value and then lowers it, so a start of 5 reports 5, 4, 3 and so on. It
+     * never stops at zero; only stopTimer ends the ticks.
      */
     private fun countTimer() {
-        GlobalScope.launch(Dispatchers.Main) {
-            mView?.timerListener(time, currentTime--)
-        }
+        mView?.timerListener(time, currentTime--)
     }
 
     override fun bannedSquare(position: Int, postId: Int) {
@@ -519,7 +517,7 @@ class HomeSquarePresenterImp : HomeSquareContract.Presenter() {
         // This loop runs with no end condition. It only stops when stopTimer cancels job. Calling
         // startTimer again cancels the old loop before starting a new one.
         job?.cancel()
-        job = GlobalScope.launch {
+        job = GlobalScope.launch(Dispatchers.Main) {
             while (true) {
                 countTimer()
                 delay(1000L)
