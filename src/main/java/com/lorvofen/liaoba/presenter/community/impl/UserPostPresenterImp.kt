@@ -33,12 +33,10 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
     private var job: Job? = null
 
     private fun countTimer() {
-        GlobalScope.launch(Dispatchers.Main) {
-            // currentTime is read and then decremented for each tick, so the first tick reports
-            // the full time. The count keeps going below zero until stopTimer is called; this
-            // presenter never stops it by itself.
-            mView?.timerListener(time, currentTime--)
-        }
+        // currentTime is read and then decremented for each tick, so the first tick reports
+        // the full time. The count keeps going below zero until stopTimer is called; this
+        // presenter never stops it by itself.
+        mView?.timerListener(time, currentTime--)
     }
 
     /**
@@ -441,7 +439,7 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
         // Each call cancels any earlier job before starting a new loop, so only one loop steps
         // the counter down each second.
         job?.cancel()
-        job = GlobalScope.launch {
+        job = GlobalScope.launch(Dispatchers.Main) {
             while (true) {
                 countTimer()
                 delay(1000L)
