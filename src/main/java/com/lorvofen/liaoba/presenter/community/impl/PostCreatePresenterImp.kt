@@ -198,7 +198,7 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
         // Ticks once per second until stopTimer cancels the job; calling startTimer again
         // cancels the earlier loop before starting a new one.
         job?.cancel()
-        job = GlobalScope.launch {
+        job = GlobalScope.launch(Main) {
             while (true) {
                 countTimer()
                 delay(1000)
@@ -263,10 +263,8 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
     }
 
     private fun countTimer() {
-        // Each tick posts to the main dispatcher because the loop runs off the main thread; times
-        // is read and incremented there, so the first call reports 0, then 1, 2, and so on.
-        GlobalScope.launch(Main) {
-            mView?.timerListener((times++), isRecord)
-        }
+        // The loop runs on the main dispatcher; times is read and incremented there, so the
+        // first call reports 0, then 1, 2, and so on.
+        mView?.timerListener((times++), isRecord)
     }
 }
