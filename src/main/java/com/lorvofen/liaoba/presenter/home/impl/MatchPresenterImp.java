@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import mainthread.MainThreadScheduler;
+
 /**
  * Presenter for matching: user match, game match and looking up the user's own room.
  */
@@ -23,9 +25,9 @@ public final class MatchPresenterImp extends MatchContract.Presenter {
             Observable<MatchInfoBean> observable = model.startUserMatch();
             if (observable != null) {
 
-                // A user match result is held back 10 seconds before it reaches the view; game
-                // match has no delay.
-                Observable<MatchInfoBean> delayed = observable.delay(10000, TimeUnit.MILLISECONDS);
+                // A user match result is held back 10 seconds before it reaches the view, on the
+                // main thread; game match has no delay.
+                Observable<MatchInfoBean> delayed = observable.delay(10000, TimeUnit.MILLISECONDS, MainThreadScheduler.mainThread());
                 if (delayed != null) {
 
                     CompositeDisposable holder = getDisposable();
