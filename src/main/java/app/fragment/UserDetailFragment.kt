@@ -219,10 +219,8 @@ class UserDetailFragment :
 
     private fun openMainActivity() {
         val intent = Intent(context, MainActivity::class.java)
-        // setFlags below replaces all flags, so SINGLE_TOP set here does not survive; only
-        // CLEAR_TOP is kept.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // taskType -2 opens the favourite-games entry on the main screen; onGoToMainTaskClick uses
         // 4.
         intent.putExtra("taskType", -2)
@@ -962,7 +960,7 @@ class UserDetailFragment :
     private fun onGoToMainTaskClick() {
         val intent = Intent(context, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("taskType", 4)
         startActivity(intent)
     }
