@@ -106,9 +106,7 @@ class TaskFragment :
             6,7,20 -> {
                 val intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                // Assigning flags replaces the SINGLE_TOP flag added just above, so only CLEAR_TOP
-                // remains set on this intent.
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("taskType", -2)
                 startActivity(intent)
             }
@@ -137,7 +135,7 @@ class TaskFragment :
             else -> {
                 val intent = Intent(context, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("taskType", 1)
                 startActivity(intent)
             }
