@@ -185,9 +185,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
          context.apply {
             startActivity(Intent(context, MainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                // Assigning flags replaces the SINGLE_TOP flag added on the line above, so only
-                // CLEAR_TOP is left.
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 // The value is sent under the extra "taskType", but what it holds is a page index
                 // for MainActivity, not a task type.
                 putExtra("taskType", pagerIndex)
