@@ -91,9 +91,7 @@ class TransferUserRecordActivity : ModelVBActivity<ActivityTransferUserRecordBin
             viewBinding.buttonSubmit.setOnClickListener {
                 val intent = Intent(this, TransferAccountsActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                // setFlags replaces the SINGLE_TOP flag added just above, leaving only CLEAR_TOP
-                // on the intent.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("user",user)
                 startActivity(intent)
             }
