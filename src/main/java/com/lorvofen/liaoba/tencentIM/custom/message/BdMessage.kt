@@ -77,7 +77,7 @@ class BdMessage : CustomMessage() {
         val content = JSONObject()
         content.put("type", type)
         obj.put("content", content)
-        obj.put("sys_tem", objectName)
+        obj.put("sys_type", objectName)
         return obj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
