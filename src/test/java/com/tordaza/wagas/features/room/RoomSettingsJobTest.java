@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** The owner's room settings: the name, notice (an empty name is refused) and tag, and a theme bought from the top menu. */
+/** The owner's room settings: the name, notice (an empty name is refused) and tag, a refused switch, and a theme bought from the top menu. */
 @RunWith(AppTestRunner.class)
 public class RoomSettingsJobTest {
     @Test
@@ -62,6 +62,21 @@ public class RoomSettingsJobTest {
         screens.current().finish();
         screens.settle();
         assertTrue(screens.text(), screens.text().contains("Readers' corner"));
+    }
+
+    /** A switch whose change the server refuses (the stand-in keeps no tourists' seat rule) can be switched again. */
+    @Test
+    public void aRefusedSwitchCanBeSwitchedAgain() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppTestRunner.server().addUser("55570830", "ivy.settings@example.com", "secret1", "Ivy");
+        Screens screens = new Screens();
+        screens.phoneLogin("55570830", "secret1");
+        screens.click("image_create_room");
+        screens.click("text_room_name");
+        screens.click("top_more");
+        screens.click("text:" + app.getString(R.string.chat_room_operation_setting));
+        screens.click("chat_room_tourist_up_seat");
+        assertTrue(screens.find("chat_room_tourist_up_seat").isEnabled());
     }
 
     @Test
