@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.fragment.DiamondBalanceFragment;
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.mine.activity.BillDetailsActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -29,6 +31,7 @@ import wallet.WalletFragment;
 /**
  * Eve gives Dee a Castle: Dee's wallet shows her diamonds; she exchanges some for coins and coins for silver (an
  * amount above her balance is refused with the screens' own hints), and her diamond and coin bills list each change.
+ * A bill that fails to load stops loading.
  */
 @RunWith(AppTestRunner.class)
 public class DiamondExchangeJobTest {
@@ -91,6 +94,21 @@ public class DiamondExchangeJobTest {
         screens.settle();
         screens.click("gift_expand_record");
         assertTrue(screens.text(), screens.text().contains("Record gold type2") && screens.text().contains("Record gold type23"));
+    }
+
+    /** A bill that the server does not list (the withdrawal record): its loading ends, not left turning. */
+    @Test
+    public void aBillThatFailsToLoadStopsLoading() {
+        AppTestRunner.server().addUser("55590024", "fay.wallet@example.com", "secret4", "Fay");
+        Screens screens = new Screens();
+        screens.phoneLogin("55590024", "secret4");
+        screens.click("main_me_tab");
+        screens.click("mViewWallet");
+        shadowOf(screens.current()).clickMenuItem(1);
+        screens.settle();
+        screens.click("put_forward_record");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof BillDetailsActivity);
+        assertFalse(((ProgressLinearLayout) screens.find("progress_activity")).isLoadingCurrentState());
     }
 
     /** Taps a view of the wallet page now shown (the pages share ids). */
