@@ -23,10 +23,8 @@ class GameSettlementPlayerAdapter(context: Context) : BaseQuickAdapter<Player, B
     private var currencyType: Int = 2
     private var showGold = false
     override fun convert(holder: BaseViewHolder, item: Player) {
-        // The avatar URL is resolved from item.nickname and the displayed name comes from
-        // item.avatar; these fields are read as named and must stay paired this way.
-        requestManager.load(ImageUrls.getFullUrl(item.nickname)).apply(imageOptions).into(holder.getView<ImageView>(R.id.mem_avatar))
-        holder.setText(R.id.nickname, item.avatar)
+        requestManager.load(ImageUrls.getFullUrl(item.avatar)).apply(imageOptions).into(holder.getView<ImageView>(R.id.mem_avatar))
+        holder.setText(R.id.nickname, item.nickname)
         // showGold is never set to true here, so the amount column always shows item.tag.
         holder.setText(R.id.tv_gold, if (showGold) item.remark else item.tag)
         (holder.getView<CircleImageView>(R.id.mem_avatar)).borderColor = Color.parseColor("#a8c2ff")
@@ -52,7 +50,7 @@ class GameSettlementPlayerAdapter(context: Context) : BaseQuickAdapter<Player, B
         } else {
             holder.setGone(R.id.tv_status, true)
         }
-        holder.setText(R.id.nickname, item.avatar)
+        holder.setText(R.id.nickname, item.nickname)
     }
 
     /**
