@@ -467,6 +467,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                 webView.setWebViewClient(object : BridgeWebViewClient(webView) {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         super.onPageFinished(view, url)
+                        if (url == "about:blank") return
                         // Game info can only be handed over after the page has finished loading,
                         // since it calls the page's loadGameInfo function.
                         loadGameInfo()
