@@ -419,6 +419,7 @@ class OKeyDialogView protected constructor() :
             web.setWebViewClient(object : BridgeWebViewClient(web) {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
+                    if (url == "about:blank") return
                     pushGameInfo()
                 }
 
