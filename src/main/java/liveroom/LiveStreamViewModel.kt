@@ -33,10 +33,10 @@ class LiveStreamViewModel : BaseViewModel() {
     val liveResult = MutableVersionedLiveData<Pair<Int, String>>();
 
     /**
-     * Seeded once at construction from the current user's seat-mute state; later changes to that
-     * state do not update it here.
+     * Seeded once at construction from whether the current user's seat is unmuted; later changes
+     * to that state do not update it here.
      */
-    val gatherEnabled = MutableVersionedLiveData(ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId()));
+    val gatherEnabled = MutableVersionedLiveData(!ChatRoomManager.getInstance().isSeatMuted(ResourceUtils.getUserId()));
 
     val stopResult = MutableVersionedLiveData<Pair<Int, String>>()
 
