@@ -96,7 +96,7 @@ public class FloatWindowView extends FrameLayout implements IFloatView {
             }
 
             //确定方向
-            int deltaSize = (int) (distance * Math.cos(45));//放大
+            int deltaSize = (int) (distance * Math.cos(Math.toRadians(45)));//放大
             // Only a move that goes both down and right shrinks the window; any other direction,
             // including pure horizontal or vertical, enlarges it.
             if (newY > lastY && newX > lastX) {
@@ -104,7 +104,7 @@ public class FloatWindowView extends FrameLayout implements IFloatView {
                 if (contentView.getWidth() == minWidth) {
                     return;
                 }
-                deltaSize = (int) (-distance * Math.cos(45));//缩小
+                deltaSize = (int) (-distance * Math.cos(Math.toRadians(45)));//缩小
             } else {
                 //右上  只放大
                 if (contentView.getWidth() == maxWidth) {
