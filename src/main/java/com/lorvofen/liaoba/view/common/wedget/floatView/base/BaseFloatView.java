@@ -340,9 +340,9 @@ public abstract class BaseFloatView extends FrameLayout implements IFloatView {
                         } else if (w == maxWidth) {
                             break;
                         }
-                        // Math.cos takes radians, so the 45 here is not 45 degrees. The factor is
-                        // about 0.525, e.g. a 20px stroke gives a width change of 10.
-                        int dw = (int) (lineLength * Math.cos(45d));
+                        // The factor is cos 45 degrees, about 0.707, e.g. a 20px stroke gives a
+                        // width change of 14.
+                        int dw = (int) (lineLength * Math.cos(Math.toRadians(45)));
                         applyWidthDelta(dw);
                     }
                     rawTouchX = rawX;
