@@ -97,7 +97,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
         val dimensionPixelSize = ScreenUtils.getDp(8)
         recyclerView.addItemDecoration(GridSpacingDecoration(0, dimensionPixelSize, false))
         recyclerView.setAdapter(this.adapter)
-        viewModel.getCacheGiftLiveData().observe(this, Observer<Pair<Int, List<Gift>>> { pair: Pair<Int, List<Gift>> ->
+        viewModel.getCacheGiftLiveData().observe(viewLifecycleOwner, Observer<Pair<Int, List<Gift>>> { pair: Pair<Int, List<Gift>> ->
             if (pair.first != propType) return@Observer
             val list = pair.second as MutableList<Gift>
             if (!list.isEmpty()) {
