@@ -147,7 +147,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
 
         // The "all" list arrives through LiveData, not through a paged load. The first id is
         // saved, and after a short delay the list is handed over as page 1 of type 0.
-        viewModel.getBackpackListLiveData().observe(this) { list ->
+        viewModel.getBackpackListLiveData().observe(viewLifecycleOwner) { list ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!list.isNullOrEmpty()) {
                     ResourceUtils.putInt("backpackData", list[0].id)
@@ -158,7 +158,7 @@ class BackpackItemChildFragment() : BaseMvvmFragment<ItemSpeedListBindingBase, G
 
         }
 
-        viewModel.rechargeEvent.observe(this) {
+        viewModel.rechargeEvent.observe(viewLifecycleOwner) {
             if (!it) {
                 return@observe
             }
