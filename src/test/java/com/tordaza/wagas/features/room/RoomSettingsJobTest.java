@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.AppServer;
 import stubs.server.Store;
 
-/** The owner's room settings: the name, notice (an empty name is refused) and tag, a refused switch, and a theme bought from the top menu. */
+/** The owner's room settings: the name, notice (an empty name is refused) and tag, a refused switch, the tourists' text permission, and a theme bought from the top menu. */
 @RunWith(AppTestRunner.class)
 public class RoomSettingsJobTest {
     @Test
@@ -77,6 +78,27 @@ public class RoomSettingsJobTest {
         screens.click("text:" + app.getString(R.string.chat_room_operation_setting));
         screens.click("chat_room_tourist_up_seat");
         assertTrue(screens.find("chat_room_tourist_up_seat").isEnabled());
+    }
+
+    @Test
+    public void theOwnerConfirmsTheTouristTextPermissionUnchangedAndItStays() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppTestRunner.server().addUser("55570831", "dan.settings@example.com", "secret19", "Dan");
+        Screens screens = new Screens();
+        screens.phoneLogin("55570831", "secret19");
+        screens.click("image_create_room");
+        screens.click("text_room_name");
+        screens.click("top_more");
+        screens.click("text:" + app.getString(R.string.chat_room_operation_setting));
+
+        // Tourists may not send text; the dialog, opened, closed and opened again, shows that and confirms it as it is.
+        TextLay permission = (TextLay) screens.find("chat_room_tourist_send_text");
+        assertEquals(app.getString(R.string.not_allow), permission.getContent());
+        screens.click("chat_room_tourist_send_text");
+        screens.click("cancel");
+        screens.click("chat_room_tourist_send_text");
+        screens.click("confirm");
+        assertEquals(app.getString(R.string.not_allow), permission.getContent());
     }
 
     @Test
