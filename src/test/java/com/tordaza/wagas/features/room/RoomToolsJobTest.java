@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.room;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import app.chatroom.events.ChatRoomManager;
 
+import com.lorvofen.liaoba.common.widget.TextLay;
 import com.lorvofen.liaoba.view.chatRoom.activity.VoteCreateActivity;
 import com.tordaza.wagas.features.room.roommode.RoomModeActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -26,7 +28,7 @@ import java.util.Arrays;
 
 import stubs.server.AppServer;
 
-/** The room owner's tools panel: music opens the room's music player (its volume bar), vote the vote screen, YouTube the room's playlist. */
+/** The room owner's tools panel: music opens the room's music player (its volume bar), vote the vote screen (whose count picker keeps the count picked), YouTube the room's playlist. */
 @RunWith(AppTestRunner.class)
 public class RoomToolsJobTest {
     private final Screens screens = new Screens();
@@ -68,6 +70,27 @@ public class RoomToolsJobTest {
         settle();
         String text = screens.text();
         assertTrue(text, text.contains("Room youtube room play list") && text.contains("https://www.youtube.com/watch?v=room3301"));
+        ChatRoomManager.getInstance().leaveRoom();
+    }
+
+    @Test
+    public void theVoteScreenKeepsTheVoteCountPicked() throws Exception {
+        int ivo = server.addUser("55563302", "ivo3302@example.com", "secret2", "Ivo");
+        int room = server.addRoom(ivo, "Ivo's room");
+        screens.phoneLogin("55563302", "secret2");
+        screens.click("Ivo's room");
+        waitFor(() -> RoomClient.member(server, ivo, room));
+        settle();
+
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Vote");
+        // Votes a user may give: unlimited at first; the owner picks 10.
+        screens.click("textLay_vote_number");
+        screens.click("count10");
+        screens.click("submit");
+        assertEquals("10", ((TextLay) screens.find("textLay_vote_number")).getContent());
+        screens.current().finish();
+        screens.settle();
         ChatRoomManager.getInstance().leaveRoom();
     }
 
