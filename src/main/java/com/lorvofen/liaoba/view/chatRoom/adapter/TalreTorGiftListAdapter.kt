@@ -49,13 +49,7 @@ class TalreTorGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder>(
         holder.setText(R.id.gold, (item.giftPrize.times(item.giftNumber)).toString())
 
         // A full bind draws the frame and diamond tint that match currentPosition.
-        val selected = holder.layoutPosition == currentPosition
-        holder.itemView.setBackgroundResource(
-            if (selected) R.drawable.chat_room_frame_pre else R.drawable.chat_room_frame_nor
-        )
-        holder.getViewOrNull<RLinearLayout>(R.id.mViewDiamondReward)?.let { v ->
-            v.helper?.setBackgroundColorNormal(Color.parseColor(if (selected) "#9031DC" else "#9F9DA0"))
-        }
+        convert(holder, item, listOf(if (holder.layoutPosition == currentPosition) 2 else 1))
 
         holder.setText(
             R.id.mRewardDiamond,

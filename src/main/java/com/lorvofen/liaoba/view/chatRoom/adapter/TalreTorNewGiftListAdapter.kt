@@ -51,9 +51,7 @@ class TalreTorNewGiftListAdapter : BaseQuickAdapter<GameGiftBean, BaseViewHolder
         holder.setText(R.id.gold, (item.giftPrize.times(item.giftNumber)).toString())
 
         // White only for the selected row, so a reused holder does not keep an earlier selection's white.
-        holder.getView<RConstraintLayout>(R.id.outsideContainer).helper.setBackgroundColorNormal(
-            if (holder.layoutPosition == currentPosition) Color.parseColor("#ffffff") else Color.TRANSPARENT
-        )
+        convert(holder, item, listOf(if (holder.layoutPosition == currentPosition) 2 else 1))
 
         holder.setText(
             R.id.mRewardDiamond,
