@@ -50,12 +50,10 @@ import java.io.File
 
 class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.MediaScanHolder>(R.layout.item_media_scan,null)  {
     private val tag: String = MediaScanAdapter::class.java.simpleName
-    private var playing = false
     private val context: Context = BaseApplication.applicationInstance
     private var handler: Handler? = null//进度条
     private var progressRunnable: Runnable? = null
     private var attachedHolder: MediaScanHolder? = null
-    private var lastPath: String = ""
 
 
     // 切换播放/暂停状态
@@ -63,14 +61,12 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
         // Taps before the player is prepared are ignored. This also covers a holder whose video
         // has not finished downloading.
         if (!videoPreviewBinding.videoView.isPrepared) {
-            playing = false
             return
         }
         if (videoPreviewBinding.videoView.isPlaying) {
             videoPreviewBinding.videoView.pause()
             videoPreviewBinding.ivPlay.setImageResource(R.drawable.ic_play_icon)
             videoPreviewBinding.ivBack.visibility = View.VISIBLE
-            playing = false
         } else {
             val duration = videoPreviewBinding.videoView.duration / 1000
             if (duration < 0) {
@@ -89,7 +85,6 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
             videoPreviewBinding.ivBack.visibility = View.GONE
             videoPreviewBinding.pbLoading.visibility = View.GONE
             videoPreviewBinding.ivClose.visibility = View.GONE
-            playing = true
             // 重新设置 SeekBar 的最大值和当前进度
             videoPreviewBinding.seekBar.max = duration // 设置最大值为总时长（秒）
             videoPreviewBinding.seekBar.progress = curTime // 设置当前进度
@@ -237,7 +232,6 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
                         videoPreviewBinding.ivBack.visibility = View.VISIBLE
                         videoPreviewBinding.ivClose.visibility = View.VISIBLE
                         messageBean.dataPath = dataPath
-                        lastPath = dataPath
                         GlideEngine.loadImage(videoPreviewBinding.ivClose, dataPath)
                         val bitmap = ImageUtil.getBitmapFormPath(dataPath)
                         if (null != bitmap) {
@@ -303,7 +297,6 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
             binding.videoView.pause()
             binding.ivPlay.setImageResource(R.drawable.ic_play_icon)
             resizeForPath(binding, messageBean?.dataPath)
-            playing = false
             handler?.let {
                 handler = null
             }
@@ -360,7 +353,6 @@ class MediaScanAdapter : BaseQuickAdapter<TUIMessageBean, MediaScanAdapter.Media
         binding.ivClose.visibility = View.GONE
         binding.pbLoading.visibility = View.GONE
         binding.seekBar.progress = 0
-        playing = false // 设置当前播放状态为false
         binding.tvTime.text = DateTimeUtil.formatSecondsTo00(0)
     }
 
