@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
 import com.tordaza.wagas.R
-import java.util.Locale
+import com.lorvofen.liaoba.common.utils.DateUtils
 
 /**
  * 红包浮标
@@ -44,6 +44,6 @@ class ChatRoomTreasureFloatView: ChatRoomBaseFloatView {
         // Formats the remaining duration as minutes and seconds, e.g. 240 - 100 = 140 s shows
         // "02:20". The remaining time stops at zero.
         val remaining = (durationSeconds - elapsedSecond).coerceAtLeast(0L)
-        countdownView?.text = String.format(Locale.ENGLISH, "%02d:%02d", remaining / 60, remaining % 60)
+        countdownView?.text = DateUtils.formatClock(remaining)
     }
 }

@@ -23,7 +23,7 @@ import schedulers.IoScheduler
 import mainthread.MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
-import java.util.Locale
+import com.lorvofen.liaoba.common.utils.DateUtils
 import java.util.concurrent.TimeUnit
 
 class TreasureController : LifecycleImp, ChatRoomListener {
@@ -363,10 +363,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
             // With realTime 40 and tick 15, 25 s remain and "00:25" is shown.
             val remaining = t1.realTime - elapsedSecond
             if (remaining > 0L) {
-                val formatted = String.format(
-                    Locale.ENGLISH,
-                    "%02d:%02d", remaining / 60, remaining % 60
-                )
+                val formatted = DateUtils.formatClock(remaining)
                 floatView?.setCountdown(formatted)
                 dialogRef?.get()?.updateConfirmText(gameId, formatted)
             } else if (remaining == 0L) {
@@ -383,10 +380,7 @@ class TreasureController : LifecycleImp, ChatRoomListener {
             val t = map[gameId] ?: return
             val remaining = t.realTime - elapsedSecond
             if (remaining > 0L) {
-                val formatted = String.format(
-                    Locale.ENGLISH,
-                    "%02d:%02d", remaining / 60, remaining % 60
-                )
+                val formatted = DateUtils.formatClock(remaining)
                 dialogRef?.get()?.updateConfirmText(gameId, formatted)
             } else if (remaining == 0L) {
                 t.countdownStatus = 1
