@@ -119,14 +119,16 @@ public class PhotoPagerAdapter extends PagerAdapter {
         // Captured after the reverse mapping, so the cached files and the listener use list
         // indices, not pager positions.
         int itemPosition = position;
+        photoView.setTag(itemPosition);
         requestManager.asFile().load(url).into(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 cacheFile(itemPosition, resource);
-                if (photoView != null) {
+                boolean current = Integer.valueOf(itemPosition).equals(photoView.getTag());
+                if (current && photoView != null) {
                     photoView.setImage(ImageSource.uri(resource.getAbsolutePath()));
                 }
-                if (progressBar != null) {
+                if (current && progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
                 if (listener != null) {
