@@ -10,14 +10,16 @@ class TabFragmentAdapter(private val mClazz: Class<out Fragment>, fm: FragmentMa
     fm, lifecycle
 ) {
     private val fragments = ArrayList<Fragment>()
+    private val pageFragments = HashMap<Int, Fragment>()
     private var titles:ArrayList<String> = ArrayList()
 
     /**
-     * Every created fragment is appended, so the list grows with each recreation and its index
-     * need not match the page position.
+     * Every created fragment is kept against its page position, replacing the one created earlier
+     * for that position.
      */
     override fun createFragment(position: Int): Fragment {
         return mClazz.newInstance().also {
+            pageFragments.put(position, it)?.let { old -> fragments.remove(old) }
             fragments.add(it)
             val bundle = Bundle()
             // Each page learns its tab value from tabs under the key "type".
@@ -29,13 +31,10 @@ class TabFragmentAdapter(private val mClazz: Class<out Fragment>, fm: FragmentMa
     override fun getItemCount() = tabs.size
 
     /**
-     * Returns null until enough fragments have been created.
+     * Returns null until the fragment of that page has been created, or once it is no longer added.
      */
     fun getFragment(position:Int):Fragment?{
-        if (position<fragments.size){
-            return fragments[position]
-        }
-        return null
+        return pageFragments[position]?.takeIf { it.isAdded }
     }
 
 }
