@@ -141,6 +141,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        removeCallbacks(step);
         if (scrolling) postDelayed(step, interval);
     }
 }
