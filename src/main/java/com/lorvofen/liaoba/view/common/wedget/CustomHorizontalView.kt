@@ -66,7 +66,9 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                         loadMoreListener?.onLoadMore()
                         // A synthetic ACTION_UP ends the drag, so the listener is not re-fired on
                         // every further move past the threshold.
-                        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0F, 0F, 0))
+                        val upEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0F, 0F, 0)
+                        dispatchTouchEvent(upEvent)
+                        upEvent.recycle()
                     }
                 }
             }
@@ -131,6 +133,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
      * When the nested scroll ends, the pull is cleared and the content springs back over 500 ms.
      */
     override fun onStopNestedScroll(child: View) {
+        parentHelper.onStopNestedScroll(child)
         totalUnconsumed = 0
         temp = 0
         resetScroll(500)
@@ -222,6 +225,7 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var totalWidth = minimumWidth
         for (index in 0 until childCount) {
 
             val child = getChildAt(index)
@@ -235,12 +239,12 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                 paddingTop + paddingBottom + lp.topMargin + lp.bottomMargin, lp.height
             )
             child.measure(childWidthMeasureSpec, childHeightMeasureSpec)
-            // Each child's width is added to the minimum width, so the requested width grows with
+            // Each child's width is added to the requested width, so the requested width grows with
             // both children.
-            setMinimumWidth(minimumWidth + child.measuredWidth)
+            totalWidth += child.measuredWidth
         }
         setMeasuredDimension(
-            View.resolveSize(minimumWidth, widthMeasureSpec),
+            View.resolveSize(totalWidth, widthMeasureSpec),
             View.resolveSize(suggestedMinimumHeight, heightMeasureSpec)
         )
     }
