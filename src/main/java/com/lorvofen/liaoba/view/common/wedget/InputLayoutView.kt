@@ -82,8 +82,8 @@ class InputLayoutView : FrameLayout {
                 val hint = attributes.getString(7)
                 if (!TextUtils.isEmpty(hint))
                     it.hint = hint
-                // Without the attribute the input type is 0.
-                it.inputType = attributes.getInt(2, 0)
+                // Without the attribute the layout's input type is kept.
+                it.inputType = attributes.getInt(2, it.inputType)
                 val imeOptions = attributes.getInt(3, -1)
                 if (imeOptions != -1) {
                     it.imeOptions = imeOptions
