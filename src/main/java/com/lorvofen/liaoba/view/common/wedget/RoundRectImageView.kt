@@ -63,6 +63,7 @@ class RoundRectImageView : AppCompatImageView {
 
     fun setImageRadius(imageRadius: Float) {
         this.imageRadius = imageRadius
+        updateClipShape()
         postInvalidate()
     }
 
@@ -124,9 +125,9 @@ class RoundRectImageView : AppCompatImageView {
     }
 
     override fun onDraw(canvas: Canvas) {
+        clipPath.reset()
         if (isCircle) {
-            // The path is never reset, so each draw appends another shape to it; the clip is the
-            // union of all of them.
+            // The path is reset before each draw, so the clip holds only the current shape.
             clipPath.addCircle(
                 centerX,
                 centerY,
