@@ -79,8 +79,6 @@ class SvgaAnimView(context: Context, val bigEffect: BigEffect?) :
                 // 处理异常
                 .doOnError { error ->
                     LogUtils.info(TAG, "doOnError")
-                    stop()
-                    listener.onEnd()
                 }
                 // 订阅结果
                 .subscribe { videoItem, error ->
