@@ -359,11 +359,8 @@ public class FloatView extends FrameLayout implements IFloatView {
                 closeButton.getGlobalVisibleRect(rect);
                 int x = (int) event.getRawX();
                 int y = (int) event.getRawY();
-                if (rect.contains(x, y)) {
-                    // pressedOnIcon is reset only after a close click, so a press on close that
-                    // then moves stays set until a later click.
-                    pressedOnIcon = true;
-                }
+                // pressedOnIcon is set on every press from whether it lands on the close button.
+                pressedOnIcon = rect.contains(x, y);
 
                 rawX = downRawX = event.getRawX();
                 rawY = downRawY = event.getRawY();
