@@ -197,10 +197,12 @@ public abstract class BaseFloatView extends FrameLayout implements IFloatView {
                 // Check whether the touch point is inside the floating view
                 Rect rect = new Rect();
                 rootView.getGlobalVisibleRect(rect);
-                // The down point is in view-local coordinates but is compared against a global
-                // rect. Returning false here leaves the down, move and up coordinates from the
-                // previous gesture in place.
-                if (!rect.contains((int) touchDownX, (int) touchDownY)) {
+                int[] location = new int[2];
+                contentWrap.getLocationInWindow(location);
+                // The down point is moved into window coordinates before it is compared against
+                // the global rect. Returning false here leaves the down, move and up coordinates
+                // from the previous gesture in place.
+                if (!rect.contains(location[0] + (int) touchDownX, location[1] + (int) touchDownY)) {
                     return false;
                 }
                 downRawX = event.getRawX();
