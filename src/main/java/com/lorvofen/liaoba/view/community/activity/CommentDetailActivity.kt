@@ -245,6 +245,7 @@ class CommentDetailActivity :
                 commentAdapter?.setNewInstance(data)
             } else if (hasPosition) {
                 // Position 1 is the first reply, because the header takes adapter position 0.
+                hasPosition = false
                 scrollToTopSmooth(1)
             }
         }
@@ -1243,8 +1244,8 @@ class CommentDetailActivity :
     private var mediaPlayer: MediaPlayer? = null
     /**
      * Only one player exists at a time; a call while one is set does nothing. The animation and
-     * timer start after async prepare finishes. If setup throws, the player stays assigned, so
-     * later plays are skipped until stopVoice runs.
+     * timer start after async prepare finishes. If setup throws, the player is released and the
+     * playing position is reset.
      */
     private fun playVoice(url: String, time: Int) {
         if (mediaPlayer != null) return
@@ -1267,9 +1268,18 @@ class CommentDetailActivity :
             mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
+            resetVoiceAfterError(e.message)
         } catch (e: IllegalArgumentException) {
-
+            resetVoiceAfterError(e.message)
         }
+    }
+
+    private fun resetVoiceAfterError(msg: String?) {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playingPosition = -1
+        voiceAnimView = null
+        showErrorWithStatus(msg)
     }
 
     /**
