@@ -902,7 +902,10 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
         currentVoiceView = null
         // The player is released and nulled, because a released MediaPlayer cannot be reused.
         // playVoice always builds a new one.
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         mediaPlayer = null
         mPresenter?.stopTimer()
