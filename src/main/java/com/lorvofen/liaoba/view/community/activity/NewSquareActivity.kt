@@ -26,9 +26,10 @@ class NewSquareActivity : ModelActivity<BaseModel, BasePresenter<BaseView<*>,Bas
     }
 
     override fun onInitView(bundle: Bundle?) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment) != null) return
         val fragment = HomeNewSquareFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        // A new fragment is added each time onInitView runs.
+        // A new fragment is added only when none is already in the container.
         transaction.add(R.id.fragment, fragment)
         transaction.commit()
     }
