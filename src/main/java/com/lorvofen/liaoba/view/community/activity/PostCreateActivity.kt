@@ -148,20 +148,22 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                 //决定需不需要整体上移
                 if (oldHeight != 0) {
                     //当高度增加了
-                    if (height > oldHeight) {
+                    if (height >= oldHeight) {
                         //移除套件位移
-                        lp.setMargins(0, 0, 0, 0)
-                        activityBind?.rlTool?.layoutParams = lp
-                    } else if (height < oldHeight) {
+                        if (lp.bottomMargin != 0) {
+                            lp.setMargins(0, 0, 0, 0)
+                            activityBind?.rlTool?.layoutParams = lp
+                        }
+                    } else if (lp.bottomMargin != oldHeight - height) {
                         // Lifts the tool bar by exactly the height lost, e.g. 2000 px falling to
                         // 1200 px gives an 800 px bottom margin.
                         lp.setMargins(0, 0, 0, oldHeight - height)
                         activityBind?.rlTool?.layoutParams = lp
                     }
                 }
-                // Recorded after every pass, so each change is measured against the height just
-                // before it.
-                oldHeight = height
+                // Only the largest height is kept, so each change is measured against the height
+                // without the keyboard.
+                if (height > oldHeight) oldHeight = height
             }
         })
     }
@@ -297,6 +299,11 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
         binding.voiceLeft.visibility = View.VISIBLE
         binding.voiceRight.visibility = View.VISIBLE
         // A new recorder is created on every press. The old one was released in stopRecorder.
+        if (hasRecord) {
+            hasRecord = false
+            postCreateBind?.cardPostVoice?.visibility = View.GONE
+            postCreateBind?.postVoiceDel?.visibility = View.GONE
+        }
         mMediaRecorder = MediaRecorder()
         try {
             val dir = File(cacheDir, "voice")
@@ -454,6 +461,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
             }
         }
 
+        leftImages = ""
         if (hasRecord) {
             presenter?.uploadVoice(mVoice)
         } else {
@@ -691,7 +699,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                         }
                         return@setOnTouchListener true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         stopRecorder()
                         return@setOnTouchListener true
                     }
