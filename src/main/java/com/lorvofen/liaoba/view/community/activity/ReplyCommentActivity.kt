@@ -138,21 +138,25 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
             // 取出窗口的内容区域的高度。
             val displayHeight = displayRect.bottom - displayRect.top
 
-            // The first layout only records the height; later passes compare against the previous
-            // visible height, and the drop is used as the bottom margin so the bottom bar sits
+            // The first layout only records the height; later passes compare against the largest
+            // visible height seen, and the drop is used as the bottom margin so the bottom bar sits
             // above the keyboard. Example: 2000 then 1200 gives an 800 margin.
             if (keyboardHeight != 0) {
-                if (displayHeight > keyboardHeight) {
-                    animationImageLp.setMargins(0, 0, 0, 0)
-                    viewBinding.rlTool.layoutParams = animationImageLp
-                } else if (displayHeight < keyboardHeight) {
+                if (displayHeight >= keyboardHeight) {
+                    if (animationImageLp.bottomMargin != 0) {
+                        animationImageLp.setMargins(0, 0, 0, 0)
+                        viewBinding.rlTool.layoutParams = animationImageLp
+                    }
+                } else if (animationImageLp.bottomMargin != keyboardHeight - displayHeight) {
                     val bottomMargin = keyboardHeight - displayHeight
                     animationImageLp.setMargins(0, 0, 0, bottomMargin)
                     viewBinding.rlTool.layoutParams = animationImageLp
                 }
             }
-            // The height is always stored, so each pass compares with the one just before it.
-            keyboardHeight = displayHeight
+            // Only a larger height is stored, so each pass compares with the keyboard-free height.
+            if (displayHeight > keyboardHeight) {
+                keyboardHeight = displayHeight
+            }
         }
     }
 
