@@ -115,10 +115,8 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
         regions = ConfigData.getRegionBannedTypes()?.apply {
             if (regionIds.isNotEmpty()) {
                 forEach {
-                    // The test is a substring match on the stored comma-joined id string, so an id
-                    // that is a substring of another selected id (for example "1" inside "12") is
-                    // also marked selected.
-                    if (regionIds.contains(it.id)) {
+                    // The test matches whole ids in the stored comma-joined id string.
+                    if (regionIds.split(",").contains(it.id)) {
                         it.isSelected = true
                         regionNames += "${it.content},"
                     }
@@ -171,9 +169,8 @@ class TopicCreateActivity : ModelVBPictureSelectorActivity<TopicCreateBinding, T
         if (cateId == 0) {
             return false
         }
-        // Only an edited topic that has no stored image needs a newly picked one; a new topic
-        // passes this check without an image.
-        if (topicBean != null && topicBean?.getImage()?.isEmpty() == true && imagePath == null) {
+        // A new topic, or an edited topic that has no stored image, needs a newly picked one.
+        if ((topicBean == null || topicBean?.getImage()?.isEmpty() == true) && imagePath == null) {
             return false
         }
         return true
