@@ -142,6 +142,7 @@ class TopicIntroductionActivity : ModelVBActivity<HomeNewChatRoomBinding, TopicI
 
     override fun showErrorWithStatus(msg: String) {
         viewBinding.refreshLayout.finishRefresh()
+        listAdapter?.loadMoreModule?.let { if (it.isLoading) it.loadMoreFail() }
         ToastUtils.showToast(this, msg)
     }
 
