@@ -132,6 +132,7 @@ class TopicRuleActivity : ModelVBActivity<TopicRuleBinding, UserPostLogic, UserP
     }
 
     override fun showErrorWithStatus(error: String?) {
+        loading = false
     }
 
     override fun setToolbar(): CommonToolbar {
