@@ -247,6 +247,7 @@ class TopicSearchActivity : ModelVBActivity<TopicSearchBinding, TopicSearchLogic
             removeAllHeaderView()
             setNewInstance(list)
             viewBinding.recyclerView.removeItemDecoration(itemDecoration)
+            viewBinding.recyclerView.removeItemDecoration(searchDecoration)
             viewBinding.recyclerView.addItemDecoration(searchDecoration)
         }
     }
