@@ -56,7 +56,9 @@ class CommentReplyAdapter() : BaseMultiItemQuickAdapter<CommentBean, BaseViewHol
                 )
 
                 //回复的昵称单独设置颜色
-                val rIndex = ssb.indexOf("|") + 1
+                val fromEnd = ssb.indexOf(item.fromNickname!!) + item.fromNickname!!.length
+                val tag = "|${item.toNickname}"
+                val rIndex = (ssb.indexOf(tag, fromEnd).takeIf { it >= 0 } ?: ssb.indexOf(tag)) + 1
                 val r =
                     UserLinkSpan(
                         item.toUid.toString(),
