@@ -6,6 +6,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -18,6 +19,9 @@ public final class LikeAdapter extends BaseLoadMoreQuickAdapter<LikeBean, BaseVi
     protected void convert(BaseViewHolder helper, LikeBean item) {
         // Rows with a null holder or null item are left unbound.
         if (helper != null && item != null) {
+            if (requestManager == null) {
+                requestManager = Glide.with(getContext());
+            }
             requestManager.load(item.getFromAvatar()).into(helper.<android.widget.ImageView>getView(R.id.user_avatar));
             helper.setText(R.id.user_nickname, item.getFromNickname());
             helper.setText(R.id.user_content, item.getSignature());
