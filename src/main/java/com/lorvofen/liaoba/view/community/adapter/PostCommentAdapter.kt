@@ -310,10 +310,23 @@ class PostCommentAdapter(context: Context) :
                                 }
                             }
                             // This partial refresh hides tag_line for status 2 at every position.
-                            // Status 3 is left unchanged here.
                             2 -> {
                                 holder.setGone(R.id.tag_comment, true)
                                 holder.setGone(R.id.tag_line, true)
+                            }
+                            //置顶
+                            3 -> {
+                                holder.setText(R.id.comment_tag, R.string.top)
+                                if (holder.adapterPosition > headerLayoutCount && getItem(
+                                        holder.adapterPosition - headerLayoutCount - 1
+                                    ).commentStatus == bean.commentStatus
+                                ) {
+                                    holder.setGone(R.id.tag_comment, true)
+                                    holder.setGone(R.id.tag_line, true)
+                                } else {
+                                    holder.setGone(R.id.tag_comment, false)
+                                    holder.setGone(R.id.tag_line, false)
+                                }
                             }
                         }
                     }
