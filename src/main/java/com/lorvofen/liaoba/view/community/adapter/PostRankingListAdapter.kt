@@ -164,7 +164,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
             }
         }
         // 帖子语音
-        val showSound = (item.image!!.isEmpty() || item.content!!.isEmpty()) && item.seconds > 0
+        val showSound = (item.image!!.isEmpty() || item.content!!.isEmpty()) && item.seconds > 0 && item.voice!!.isNotEmpty()
         holder.setGone(R.id.ll_sound, !showSound)
         if (showSound) {
             val animView = holder.getView<VoiceAnimView>(R.id.post_sound)
