@@ -195,6 +195,7 @@ class SquareNoticeAdapter(context: Context) : BaseLoadMoreQuickAdapter<NoticeBea
 
         // The checks go from most to least specific: deleted, then screened, then image, text and
         // voice. Each !! throws on null only when every earlier check has failed.
+        requestManager.clear(holder.getView<ImageView>(R.id.notice_image))
         if (bean.beIsDel == 1) {
             holder.setGone(R.id.notice_image, false)
             holder.setGone(R.id.notice_text, true)
