@@ -140,7 +140,15 @@ class HomeNewSquareFragment :
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer.prepareAsync()
             } catch (e: IOException) {
+                e.message?.let { ToastUtils.showToast(context, it) }
+                mediaPlayer.release()
+                stopVoice()
+                return
             } catch (e: IllegalArgumentException) {
+                e.message?.let { ToastUtils.showToast(context, it) }
+                mediaPlayer.release()
+                stopVoice()
+                return
             }
             this.mediaPlayer = mediaPlayer
         }
@@ -187,9 +195,9 @@ class HomeNewSquareFragment :
     ) {
         val post = adapter?.getItem(position) ?: return
 
-        // The row at position may have changed since the request, so the id is checked first; "0"
-        // marks the post as no longer pinned.
-        if (targetId == post.id) post.topEndTime = "0"
+        // The row at position may have changed since the request, so the id is checked first; an
+        // empty string marks the post as no longer pinned.
+        if (targetId == post.id) post.topEndTime = ""
 
         ToastUtils.showToast(context, R.string.action_success_tips)
     }
@@ -320,11 +328,8 @@ class HomeNewSquareFragment :
                 adapter?.let { adapter ->
                     val post = adapter.getItem(position)
                     data.getIntExtra("post_like", -1).let {
-                        // If the post like is unchanged, this returns from the whole method,
-                        // skipping the comment like and the top time below.
-                        if (it == post.isLike) return
-
-                        when (it) {
+                        // The post like counts change only when the returned state differs.
+                        if (it != post.isLike) when (it) {
                             0 -> {
                                 post.isLike = 0
                                 post.totalLike -= 1
@@ -340,11 +345,9 @@ class HomeNewSquareFragment :
                             if (it.isNotEmpty()) {
                                 val replyInfo = it[0]
                                 data.getIntExtra("comment_like", -1).let {
-                                    // The same early return: an unchanged comment like also skips
-                                    // the top-time update and the redraw.
-                                    if (it == replyInfo.isLike) return
-
-                                    when (it) {
+                                    // The comment like counts change only when the returned state
+                                    // differs.
+                                    if (it != replyInfo.isLike) when (it) {
                                         0 -> {
                                             replyInfo.isLike = 0
                                             replyInfo.totalLike -= 1
