@@ -43,10 +43,12 @@ class NearbyGroupListAdapter (mContext: Context): BaseDBAdapter<NearbyGroupBean,
         holder.dataBinding?.let {
             requestManager.loadImage(item.faceUrl)
                     .into(it.avatarImage)
+            // The binding's names don't follow its views (GroupItemBindingImpl): distanceText is
+            // group_name, statusText text_distance, nameText group_num, countText group_desc.
             it.distanceText.text = item.name
-            it.statusText.text = item.groupNumber
-            it.nameText.text = item.introduction
-            it.countText.text = item.mDistance
+            it.statusText.text = item.mDistance
+            it.nameText.text = item.groupNumber
+            it.countText.text = item.introduction
         }
     }
 
