@@ -41,6 +41,8 @@ class GreetLayout @JvmOverloads constructor(
 
     private var direction = 0
 
+    private var dragPosition = 0
+
 
     private var rtl = ResourceUtils.isRtl()
 
@@ -52,12 +54,16 @@ class GreetLayout @JvmOverloads constructor(
         topView?.let {
             val rotation: Float
             val translationX = x - downX
-            if (translationX in -49.0f..49.0f) {
-                adapter?.notifyItemChanged(4)
+            val position = if (translationX in -49.0f..49.0f) {
+                4
             } else if (if (rtl) translationX < 0 else translationX > 0) {
-                adapter?.notifyItemChanged(3)
+                3
             } else {
-                adapter?.notifyItemChanged(2)
+                2
+            }
+            if (position != dragPosition) {
+                dragPosition = position
+                adapter?.notifyItemChanged(position)
             }
             val translationY = y - downY
             // Rotation is the drag as a fraction of half the width, clamped to ±1, then drawn as
@@ -229,6 +235,14 @@ class GreetLayout @JvmOverloads constructor(
                         animateBack(event.rawX, event.rawY)
                     }
                     // The press point is reset so the next gesture starts from a new ACTION_DOWN.
+                    dragPosition = 0
+                    downX = 0.0f
+                    downY = 0.0f
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    animateBack(event.rawX, event.rawY)
+                    dragPosition = 0
                     downX = 0.0f
                     downY = 0.0f
                 }
@@ -358,9 +372,9 @@ class GreetLayout @JvmOverloads constructor(
     ) : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator) {
             val animatedValue = animation.animatedValue as Float
-            // This maps how far the card has flown to a scale for the lower card. Once it is more
-            // than one width past the edge, the listener removes itself.
-            val scaleValue = animatedValue / layout.width - 0.5f
+            // This maps how far the card has flown to a scale for the lower card, as a drag does.
+            // Once it is more than half a width out, the listener removes itself.
+            val scaleValue = abs(animatedValue) * 2.0f / layout.width
             val fixedScaleValue: Float
             when {
                 scaleValue > 1.0f -> {
