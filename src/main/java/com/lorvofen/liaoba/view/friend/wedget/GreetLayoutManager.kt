@@ -38,7 +38,7 @@ class GreetLayoutManager() : RecyclerView.LayoutManager() {
                 layoutParams.topMargin + layoutParams.bottomMargin)
             //布局
             layoutDecorated(childAt, layoutParams.leftMargin, layoutParams.topMargin,
-                layoutParams.rightMargin + getDecoratedMeasuredWidth(childAt), layoutParams.topMargin + getDecoratedMeasuredHeight(
+                layoutParams.leftMargin + getDecoratedMeasuredWidth(childAt), layoutParams.topMargin + getDecoratedMeasuredHeight(
                     childAt))
             index--
         }
