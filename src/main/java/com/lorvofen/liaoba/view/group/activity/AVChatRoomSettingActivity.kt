@@ -164,8 +164,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             if (!ResourceUtils.isSuperAdmin()) {
                 return
             }
-            // This edits the introduction, but it is seeded with the title text rather than the
-            // option's own content.
+            // This edits the introduction, which the binding shows in titleText.
             ChatRoomInfoEditActivity.start(
                 this,
                 -2,
@@ -237,10 +236,11 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
 
     private var dialogBinding: ChatLimitDialogBinding? = null
     private var confirmDialog: DialogConfirmNormal? = null
+    private var pendingChatLimit: Int = 0
 
     private fun showChatLimitDialog(option: Int) {
-        // The dialog and its binding are built once and reused, so the listener and the confirm
-        // action keep writing to the same chatLimit field.
+        // The dialog and its binding are built once and reused; the listener records the pending
+        // choice and only the confirm action writes it to the chatLimit field.
         if (confirmDialog == null) {
             dialogBinding = ChatLimitDialogBinding.inflate(LayoutInflater.from(this))
 
@@ -252,7 +252,7 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             // The radio ids map to limit codes differently from their order: admin is 3, limit_0
             // is 4, limit_1 is 1 and limit_24 is 2. The switch below must keep the same pairing.
             dialogBinding!!.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                chatLimit = when (checkedId) {
+                pendingChatLimit = when (checkedId) {
                     R.id.radio_chat_admin -> 3
                     R.id.radio_chat_limit_0 -> 4
                     R.id.radio_chat_limit_1 -> 1
@@ -277,8 +277,9 @@ class AVChatRoomSettingActivity : ModelMVVMPictureSelectorActivity<AvChatRoomSet
             confirmDialog?.setPositiveButtonNoDismiss(R.string.sure) {
                 // Only values 1 to 4 are sent; 0, left by an unmapped radio id, closes the dialog
                 // without an update.
-                val changePrivacy = chatLimit in 1..4
+                val changePrivacy = pendingChatLimit in 1..4
                 if (changePrivacy) {
+                    chatLimit = pendingChatLimit
                     viewModel.updateSpeakType(chatLimit)
                 }
                 confirmDialog?.dismiss()
