@@ -43,10 +43,10 @@ class GroupCreateActivity : ModelMVVMPictureSelectorActivity<GroupCreateBinding,
                 val bLen = it.toString().toByteArray().size
                 val remainLength = maxLength - bLen
                 if (remainLength < 0) {
-                    // Over the limit, only the text before the edit point is kept. setText calls
+                    // Over the limit, the newly entered text is dropped and the rest is kept. setText calls
                     // this callback again with the shorter text, which takes the else branch and
                     // updates groupName.
-                    binding.editName.setText(it.subSequence(0, start))
+                    binding.editName.setText(it.subSequence(0, start).toString() + it.subSequence(start + count, it.length))
                     binding.editName.setSelection(start)
                 } else {
                     groupName = it.toString()
