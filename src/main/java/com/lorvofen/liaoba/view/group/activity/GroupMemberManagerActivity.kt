@@ -25,8 +25,8 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
         }
     }
     override fun getViewModelKey() = "group_member_manager"
-    private val adminFragment = GroupMemberManagerFragment.newInstance(1)
-    private val memberFragment = GroupMemberManagerFragment.newInstance(2)
+    private val adminFragment by lazy { supportFragmentManager.findFragmentByTag("admin") as? GroupMemberManagerFragment ?: GroupMemberManagerFragment.newInstance(1) }
+    private val memberFragment by lazy { supportFragmentManager.findFragmentByTag("member") as? GroupMemberManagerFragment ?: GroupMemberManagerFragment.newInstance(2) }
     override fun onInit() {
         viewModel.apply {
             // The group type extra is stored as the page index and the group id extra as the
@@ -75,7 +75,7 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
                 if (adminFragment.isAdded) {
                     it.hide(memberFragment).show(adminFragment)
                 } else {
-                    it.add(binding.container.id, adminFragment)
+                    it.add(binding.container.id, adminFragment, "admin")
                 }
             } else {
                 // The admin fragment is hidden before the member fragment is shown or added.
@@ -83,7 +83,7 @@ class GroupMemberManagerActivity : ModelMVVMActivity<GroupMemberManagerBinding, 
                 if (memberFragment.isAdded) {
                     it.show(memberFragment)
                 } else {
-                    it.add(binding.container.id, memberFragment)
+                    it.add(binding.container.id, memberFragment, "member")
                 }
             }
         }.commit()
