@@ -63,8 +63,8 @@ class GroupRecommendActivity : ModelMVVMActivity<ActivityGroupRecommendBinding, 
 
         viewModel.recommendListLiveData.observe(this) { resp ->
             resp.data?.let {
-                // An empty recommend page drops the header so only the empty view shows.
-                if (it.isEmpty()) {
+                // An empty first recommend page drops the header so only the empty view shows.
+                if (it.isEmpty() && resp.page == 1) {
                     recommendAdapter.removeAllHeaderView()
                     recommendAdapter.showEmptyView(
                         binding.quickEntryView,
