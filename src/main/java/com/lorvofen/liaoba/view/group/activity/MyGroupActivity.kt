@@ -110,9 +110,9 @@ class MyGroupActivity : ModelMVVMActivity<ListSearchBinding, GroupListViewModel2
                 // A null result from the input is stored as "", so load-more for the results never
                 // sends a null keyword.
                 keyword = it ?: ""
-                // A new keyword always restarts at page 1 and passes no selection, while load-more
-                // on the result list passes selectedGroups.
-                viewModel.searchGroups(keyword, 1)
+                // A new keyword always restarts at page 1, and like load-more on the result list
+                // it passes selectedGroups.
+                viewModel.searchGroups(keyword, 1, selectedGroups)
             }
         }
         viewModel.groupPage.observe(this) {
