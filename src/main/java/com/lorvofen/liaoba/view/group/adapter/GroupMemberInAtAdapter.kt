@@ -42,6 +42,7 @@ class GroupMemberInAtAdapter(context: Context) :
             // icon.
             if (bean.conversationId == "__kImSDK_MesssageAtALL__") {
                 // A recycled row may still have a pending avatar load into this view.
+                requestManager.clear(holder.getView<ImageView>(R.id.image_member_avatar))
                 holder.setImageDrawable(
                     R.id.image_member_avatar,
                     ResourceCompat.getDrawableFromApp(R.drawable.icon_group_share)
