@@ -150,6 +150,8 @@ class MailLoginActivity : CommonMVVMActivity<MailLoginBinding, UserLoginViewMode
                 userId = optString("user_id", "")
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
+            ToastUtils.showToast(this, getString(R.string.delete_account_apply_give_up_tips_content))
             return
         }
 
