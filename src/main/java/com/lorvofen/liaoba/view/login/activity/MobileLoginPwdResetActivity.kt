@@ -213,9 +213,9 @@ class MobileLoginPwdResetActivity :
 
     private fun sendCode(smsType: Int) {
         phone = binding.editAccount.text.toString()
-        // Returns only when both country and phone are missing; with just one missing, the !! on
-        // the next line still runs.
-        if (country == null && TextUtils.isEmpty(phone)) {
+        // Returns when either country or phone is missing, so the !! on the next line only runs
+        // with both present.
+        if (country == null || TextUtils.isEmpty(phone)) {
             return
         }
         viewModel.unbindByCode(smsType, phone!!, country!!.area_code)
