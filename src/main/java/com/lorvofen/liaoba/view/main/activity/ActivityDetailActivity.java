@@ -272,12 +272,13 @@ public class ActivityDetailActivity extends
         this.activityId = activityBean.getId();
 
         // The delete option appears for admins, for the creator id, or for the creator's user id.
-        // getCreatorInfo is dereferenced unless one of the earlier conditions already matched.
+        // getCreatorInfo is only read when it is present.
         boolean canDelete =
                 commonToolbar != null &&
                         (ResourceUtils.isAdmin()
                                 || TextUtils.equals(activityBean.getCreater(), ResourceUtils.getUserId())
-                                || TextUtils.equals(activityBean.getCreatorInfo().getUser_id(), ResourceUtils.getUserId()));
+                                || (activityBean.getCreatorInfo() != null
+                                && TextUtils.equals(activityBean.getCreatorInfo().getUser_id(), ResourceUtils.getUserId())));
 
         if (canDelete) {
             commonToolbar.showTextRight(R.string.delete,
