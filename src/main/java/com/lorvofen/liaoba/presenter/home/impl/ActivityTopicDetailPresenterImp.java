@@ -33,7 +33,9 @@ public class ActivityTopicDetailPresenterImp extends ActivityTopicDetailContract
                 .subscribe(new ApiCallbackObserver<ActivityTopicDetailBean>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {
-
+                        if (mView != null) {
+                            mView.showErrorWithStatus(throwable.getMsg());
+                        }
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,9 +116,10 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 		topicId = getIntent().getStringExtra("topic_id");
 		topicTitle = getIntent().getStringExtra("topic_title");
 		showDis = getIntent().getBooleanExtra("show_dis", false);
-		// Without a topic id the method returns before the toolbar title, list, adapter and header
-		// are set up.
+		// Without a topic id the activity closes and the method returns before the toolbar title,
+		// list, adapter and header are set up.
 		if (TextUtils.isEmpty(topicId)) {
+			finish();
 			return;
 		}
 		if (!TextUtils.isEmpty(topicTitle)) {
@@ -175,6 +177,9 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 	@Override
 	protected void onEvent() {
+		if (roomAdapter == null) {
+			return;
+		}
 		roomAdapter.setOnItemClickListener(this::onRoomItemClick);
 		applyView.setOnClickListener(view -> {
 			openCreateActivity(view);
@@ -257,6 +262,8 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 
 	@Override
 	public void showErrorWithStatus(String errMsg) {
+		viewBinding.progressLayout.showContent();
+		Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
 	}
 
 	private void onRoomItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
