@@ -25,6 +25,7 @@ class ChoseUserActivity : ModelVBActivity<ChoseUserBinding, UserListLogic, UserL
 
     private val adapter by lazy { ChoseUserAdapter(this) }
     private val selected = LinkedHashSet<String>()
+    private val seen = HashSet<String>()
     private var maxNum = 0
     private var selectAll = false
 
@@ -75,7 +76,7 @@ class ChoseUserActivity : ModelVBActivity<ChoseUserBinding, UserListLogic, UserL
 
     private fun mark(users: List<User>): List<User> {
         for (user in users) {
-            if (selectAll && !user.inGroup() && (maxNum <= 0 || selected.size < maxNum)) selected.add(user.user_id)
+            if (selectAll && seen.add(user.user_id) && !user.inGroup() && (maxNum <= 0 || selected.size < maxNum)) selected.add(user.user_id)
             user.isSelected = selected.contains(user.user_id)
         }
         return users
