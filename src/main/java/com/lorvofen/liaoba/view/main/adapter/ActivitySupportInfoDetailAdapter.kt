@@ -6,12 +6,14 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import app.binding2.AbstractGiftBannerBinding
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 class ActivitySupportInfoDetailAdapter protected constructor() : BaseDBAdapter<ActivityBean.SupportInfo, AbstractGiftBannerBinding>(0) {
     private lateinit var requestManager: RequestManager
 
     override fun convert(holder: BaseDataBindingHolder<AbstractGiftBannerBinding>, item: ActivityBean.SupportInfo) {
+        if (!::requestManager.isInitialized) requestManager = Glide.with(holder.itemView)
         holder.dataBinding?.apply {
             // The placeholder is also used on error, so a failed load shows the same gift icon.
             requestManager.load(item.show_url)
