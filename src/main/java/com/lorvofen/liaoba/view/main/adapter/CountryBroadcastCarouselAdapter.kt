@@ -32,13 +32,14 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
      */
     private var currentIndex = 2
     private val broadcastList = ArrayList<BroadcastBean>()
+    private val hostLifecycle = (context as? LifecycleOwner)?.lifecycle
 
     /**
      * Registration happens only when the context is a LifecycleOwner. Otherwise the timer stops
      * only through updateTimer(false).
      */
     init {
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
+        hostLifecycle?.addObserver(this)
     }
 
     /**
@@ -75,7 +76,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
 
     /**
      * The full list is kept in broadcastList and only the first 3 are displayed. A null list
-     * changes neither, but the timer is still restarted.
+     * changes neither, but the timer is still restarted while the host is started.
      */
     override fun setList(list: Collection<BroadcastBean>?) {
         if (null != list){
@@ -87,7 +88,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
                 super.setList(list)
             }
         }
-        updateTimer(true)
+        updateTimer(hostLifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: true)
     }
 
 
