@@ -23,6 +23,7 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.lang.ref.WeakReference;
@@ -55,6 +56,8 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
     }
 
     private void initItemView(BaseViewHolder holder, ChatRoom chatRoom) {
+        if (imageLoader == null) imageLoader = Glide.with(holder.itemView);
+        if (requestOptions == null) requestOptions = new RequestOptions();
         holder.setText(R.id.online_num, String.valueOf(chatRoom.getOnline_num()));
         holder.setText(R.id.name, String.valueOf(chatRoom.getRoom_name()));
         holder.setText(R.id.announcement, chatRoom.getRoom_report());
@@ -220,6 +223,7 @@ public class HomeDisChatRoomAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
                 ResourceUtils.getString(R.string.chat_room_operation_member_detail) :
                 "Owner ID: " + chatRoom.getUser_no();
                 
+        context = view.getContext();
         ChatRoomDialogs.showConfirmTipsFlag(context,
                 title,
                 owner,
