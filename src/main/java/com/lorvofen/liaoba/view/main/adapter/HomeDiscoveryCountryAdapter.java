@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.CountryBean;
 import com.tordaza.wagas.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -16,6 +17,7 @@ public class HomeDiscoveryCountryAdapter extends BaseQuickAdapter<CountryBean, B
     private RequestManager imageLoader;
     @Override
     protected void convert(BaseViewHolder holder, CountryBean item) {
+        if (imageLoader == null) imageLoader = Glide.with(holder.itemView);
         // Both branches set the name and image, so recycled holders never keep a previous
         // country's flag.
         if(item.isMore()){
