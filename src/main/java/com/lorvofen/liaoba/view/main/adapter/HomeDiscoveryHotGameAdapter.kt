@@ -63,6 +63,7 @@ class HomeDiscoveryHotGameAdapter(mContext: Context) :
         holder.dataBinding?.run {
             // Types 1 and 2 use built-in banners that mirror for right-to-left layouts; other
             // types load the remote banner at 720 width with a blank name.
+            requestManager.clear(gameIcon)
             when (item.gameType) {
                 1 -> {
                     // 处理类型1的逻辑
