@@ -71,8 +71,8 @@ apply {
                     }
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_ludo_s))
                 }
-                // Types 4 and 7 and the else branch leave secondImage unchanged, so a recycled row
-                // can keep the previous room's image for unmatched types.
+                // The else branch clears secondImage, so a recycled row does not keep the previous
+                // room's image for unmatched types.
                 4 -> {
                     thirdImage.visibility = View.GONE
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_dump_s))
@@ -94,7 +94,10 @@ apply {
                     thirdImage.visibility = View.GONE
                     secondImage.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_domino_s))
                 }
-                else -> thirdImage.visibility = View.GONE
+                else -> {
+                    thirdImage.visibility = View.GONE
+                    secondImage.setImageDrawable(null)
+                }
             }
 
             // 设置状态
