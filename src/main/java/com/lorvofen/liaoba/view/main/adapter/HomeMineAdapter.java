@@ -166,6 +166,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
                 // The count text is still set when the number is 0, but the badge is then hidden.
                 onlineNum.setVisibility(item.getMicInfo().getOnlineNum() > 0 ? View.VISIBLE : View.GONE);
             } else {
+                ((RoomOnlineAdapter) ((RecyclerView) holder.getView(R.id.recycler_room_online)).getAdapter()).setNewInstance(null);
                 holder.getView(R.id.text_online_num).setVisibility(View.GONE);
             }
             // Visibility is set on both branches because recycled holders keep the state of the
