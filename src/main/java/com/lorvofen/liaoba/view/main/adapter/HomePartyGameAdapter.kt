@@ -71,6 +71,7 @@ class HomePartyGameAdapter(
 
         // Types 7, 13 and 8 use bundled name and banner resources. Every other type falls through
         // to the remote bannerUrl.
+        requestManager.clear(binding.gameIcon)
         when (game.gameType) {
             7 -> {
                 binding.gameName.setText(R.string.game_uno)
