@@ -144,8 +144,9 @@ class HomeRecommendListAdapter(context: Context) :
                         val item = adapter.getItem(position)
                         RoomNavigator.enterChatRoom(context, item)
                     }
-                    // Only one holder's child adapter is kept. A later type 3 holder replaces it,
-                    // and removeLastGatherItem and insertNextGatherItem act on that one.
+                    // Only one holder's child adapter is kept. The last type 3 holder created or
+                    // bound replaces it, and removeLastGatherItem and insertNextGatherItem act on
+                    // that one.
                     gatherAdapter = adapter
                     recyclerView.adapter = adapter
                 }
@@ -207,9 +208,11 @@ class HomeRecommendListAdapter(context: Context) :
                         if (newAdapter != null && newAdapter is ChatRoomNewAdapter) {
                             val newRooms = room.homePopularLastHourHot
                             // The load-more view is turned on only when there are more than 4 new
-                            // rooms; this bind never turns it off.
+                            // rooms; otherwise this bind turns it off.
                             if (newRooms != null && newRooms.size > 4) {
                                 it.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable = true
+                            } else {
+                                it.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable = false
                             }
                             newAdapter.setList(room.homePopularLastHourHot)
                         }
@@ -230,8 +233,12 @@ class HomeRecommendListAdapter(context: Context) :
 
                 3 -> {
                     // The child adapter was built in onCreateViewHolder, so binding only swaps its
-                    // data.
-                    gatherAdapter?.setNewInstance(room.mHomePopularGather)
+                    // data; the bound holder's adapter is the one the gather updates act on.
+                    (it.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.adapter as? ChatRoomListNewAdapter)
+                        ?.let { adapter ->
+                            gatherAdapter = adapter
+                            adapter.setNewInstance(room.mHomePopularGather)
+                        }
                 }
 
                 5 -> {
@@ -260,7 +267,7 @@ class HomeRecommendListAdapter(context: Context) :
                 // Inside apply the innermost receiver wins, so data here is the gather list, not
                 // this adapter's rows; the last gather item is removed. Example: 5 gather rooms,
                 // remove(4).
-                remove(data.size - 1)
+                if (data.isNotEmpty()) remove(data.size - 1)
             }
         }
     }
