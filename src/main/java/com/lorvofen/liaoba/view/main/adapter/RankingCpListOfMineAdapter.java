@@ -60,7 +60,7 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
             layoutParams.topMargin = 10;
         }
         // The user id must not be null, because equals is called on it. When the accepter avatar
-        // is empty, this branch sets nothing, so the row keeps the views from its previous bind.
+        // is empty, the row is blanked, so it does not keep the views from its previous bind.
         if (currentUserId.equals(rankingCPBean.getUser_id())) {
             //添加空判断
             if (!TextUtils.isEmpty(rankingCPBean.getAccepter_avatar())) {
@@ -71,6 +71,14 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
                         .into(holder.<ImageView>getView(R.id.avatar));
                 holder.setText(R.id.sender_name, rankingCPBean.getAccepter_nickname());
                 holder.setText(R.id.text_month_value, StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));
+            } else {
+                imageLoader.load(R.color.transparent)
+                        .apply(avatarRequestOptions)
+                        .placeholder(R.color.transparent)
+                        .error(R.color.transparent)
+                        .into(holder.<ImageView>getView(R.id.avatar));
+                holder.setText(R.id.sender_name, "");
+                holder.setText(R.id.text_month_value, "");
             }
         } else {
             if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
