@@ -10,6 +10,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -19,8 +20,7 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
 
 
     /**
-     * imageLoader is not assigned in this class, so it must be set before convert runs, or the
-     * avatar loads throw.
+     * imageLoader is created from the bound row's view the first time convert runs.
      */
     private RequestManager imageLoader;
 
@@ -39,6 +39,9 @@ public class RankingListOfCP2Adapter extends BaseLoadMoreQuickAdapter<RankingCPB
                 R.color.text_555));
         holder.setTextColor(R.id.user_name2, LevelBadgeUtils.getVipColorIfActive(rankingCPBean.getAccepter_vip(),rankingCPBean.getAccepter_vip_time(),
                 R.color.text_555));
+        if (imageLoader == null) {
+            imageLoader = Glide.with(holder.itemView);
+        }
         imageLoader.load(ImageUrlUtils.resizeFill150(rankingCPBean.getAvatar())).into((ImageView) holder.getView(R.id.user_avatar1));
         imageLoader.load(ImageUrlUtils.resizeFill150(rankingCPBean.getAccepter_avatar())).into((ImageView) holder.getView(R.id.user_avatar2));
         holder.setText(R.id.user_name1, rankingCPBean.getNickname());
