@@ -11,6 +11,7 @@ import com.lorvofen.liaoba.common.utils.ResourceUtils;
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter;
 import com.tordaza.wagas.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -22,13 +23,14 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
 
     private Context context;
     /**
-     * context and imageLoader are not assigned in this class, so both must be set before binding,
-     * or the drawable and image calls fail.
+     * context and imageLoader are assigned from the holder's view each time a row is bound.
      */
     private RequestManager imageLoader;
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
+        context = holder.itemView.getContext();
+        imageLoader = Glide.with(holder.itemView);
         int position = holder.getAdapterPosition();
         // Positions past 2 skip the switch, so they keep whatever frames and number icon the
         // recycled holder last had.
