@@ -11,6 +11,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.loadRoundedImage
 import com.tordaza.wagas.rvadapter.BaseLoadMordDBAdapter
 import util.DimenUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import java.util.Locale
 
@@ -21,9 +22,9 @@ import java.util.Locale
 class TotalRankingListCPAdapter protected constructor()
     : BaseLoadMordDBAdapter<RankingsCoupleBean, TotalRankingListItemBinding>(0) {
     /**
-     * Never assigned in this class. loadRoundedImage is called on it as a nullable receiver.
+     * Made on first use from the adapter's context.
      */
-    private var requestManager: RequestManager? = null
+    private val requestManager: RequestManager by lazy { Glide.with(context) }
     override fun onCreateDefViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -43,10 +44,10 @@ class TotalRankingListCPAdapter protected constructor()
     ) {
         holder.dataBinding?.let { binding ->
             binding.scoreText.text = (holder.adapterPosition + (4 - headerLayoutCount)).toString()
-            // A missing side is skipped, not cleared. A recycled row can still show the previous
+            // A missing side is cleared, so a recycled row does not keep showing the previous
             // user on that side.
             item.leftInfo?.let { leftInfo ->
-                requestManager!!.loadRoundedImage(
+                requestManager.loadRoundedImage(
                     leftInfo.avatar,
                     DimenUtils.dp2px(50f).toInt()
                 ).into(binding.avatarLeft)
@@ -57,9 +58,12 @@ class TotalRankingListCPAdapter protected constructor()
                     )
                 )
                 binding.nameFirst.text = leftInfo.nickname
+            } ?: run {
+                Glide.with(binding.avatarLeft).clear(binding.avatarLeft)
+                binding.nameFirst.text = ""
             }
             item.rightInfo?.let { rightInfo ->
-                requestManager!!.loadRoundedImage(
+                requestManager.loadRoundedImage(
                     rightInfo.avatar,
                     DimenUtils.dp2px(50f).toInt()
                 ).into(binding.avatarRight)
@@ -70,6 +74,9 @@ class TotalRankingListCPAdapter protected constructor()
                     )
                 )
                 binding.nameSecond.text = rightInfo.nickname
+            } ?: run {
+                Glide.with(binding.avatarRight).clear(binding.avatarRight)
+                binding.nameSecond.text = ""
             }
             // Locale.ENGLISH keeps digit and separator formatting the same whatever the device
             // locale.
