@@ -46,9 +46,12 @@ public class DrawableIndicator extends BaseIndicator {
     /**
      * Reuses the bitmap of a BitmapDrawable; anything else is rendered at its intrinsic size into
      * a new ARGB_8888 bitmap. A drawable with no intrinsic size (width or height of zero or less)
-     * makes createBitmap throw, and a null drawable throws here.
+     * makes createBitmap throw, and a null drawable gives a null bitmap.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
