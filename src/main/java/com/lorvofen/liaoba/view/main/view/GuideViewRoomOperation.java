@@ -86,7 +86,7 @@ public class GuideViewRoomOperation extends BaseMvpDialogView {
                 } else {
                     // For right-to-left layouts the x position is mirrored across the screen
                     // width, and the arrow goes to the left of the image instead of the right.
-                    float right = DensityUtils.getScreenWidth(context) - left - binding.imageView7.getWidth() * 3 + DensityUtils.dp2px(10);
+                    float right = DensityUtils.getScreenWidth(context) - left - binding.imageView7.getWidth() + DensityUtils.dp2px(10);
                     binding.imageView7.setX(right);
                     binding.arrowImage.setX(right - binding.imageView7.getWidth());
                 }
