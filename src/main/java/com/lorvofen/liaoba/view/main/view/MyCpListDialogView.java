@@ -25,6 +25,7 @@ import com.tordaza.wagas.R;
 
 import toast.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.span.GridDividerDecoration;
@@ -124,6 +125,7 @@ public class MyCpListDialogView extends BaseMvpDialogView<RankingListCPLogic, Ra
     @Override
     public void delCpRelation(String userId) {
         ToastUtils.showToast(context, R.string.ranking_cp_del_success);
+        cpList = new ArrayList<>(adapter.getData());
         if(cpList != null){
             int toDelIndex = -1;
             for(int i = 0; i < cpList.size(); i++) {
