@@ -45,6 +45,7 @@ class AvatarLoopAdapter(context: Context) :
         list?.let {
             items.clear()
             items.addAll(it.toList())
+            currentIndex = 2
             // The full list is kept in items, and at most three of them are displayed at a time.
             super.setList(if (it.size > 3) it.toList().subList(0, 3).toMutableList() else it)
         }
