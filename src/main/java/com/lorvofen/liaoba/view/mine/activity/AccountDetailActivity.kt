@@ -93,6 +93,7 @@ class AccountDetailActivity : ModelMVVMActivity<ActivityAccountDetailBinding, Ba
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Item 1 opens the wallet bill list
+        menu.removeItem(1)
         val item = menu.add(Menu.NONE, 1, Menu.NONE, "")
         item.setIcon(R.drawable.icon_wallet_bill_list_dark)
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
