@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -129,6 +130,7 @@ public class CountrySelectActivity2 extends ModelVBActivity<CountryListBinding, 
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 
     }
 
