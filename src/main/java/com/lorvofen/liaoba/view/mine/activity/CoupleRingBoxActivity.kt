@@ -56,18 +56,18 @@ class CoupleRingBoxActivity : ModelMVVMActivity<BasePropBinding, PropShopViewMod
                 val propItem = getItem(position) ?: return@setOnItemClickListener
                 viewModel.selectedProp.value = propItem
                 if (buyDialog == null) {
-                    // The dialog is built once and its click callback captures the first clicked
-                    // propItem; later clicks only change what showPropItem displays, not which
-                    // item the callback checks.
+                    // The dialog is built once; its click callback reads the currently selected
+                    // item, so later clicks change both what is displayed and what is checked.
                     buyDialog = CoupleRingBuyDialog(view.context) {
+                        val item = viewModel.selectedProp.value ?: propItem
                         when {
                             // A jump URL takes precedence over the pay flag; an item with both
                             // opens the web page and never buys.
-                            !propItem.jumpUrl.isNullOrEmpty() -> {
+                            !item.jumpUrl.isNullOrEmpty() -> {
                                 WebViewActivity.startWithTitle(view.context,
-                                    propItem.jumpUrl, "")
+                                    item.jumpUrl, "")
                             }
-                            propItem.isPay -> {
+                            item.isPay -> {
                                 showPurchaseConfirm()
                             }
                             else -> {
