@@ -100,9 +100,11 @@ class CpPrivilegeActivity : ModelMVVMActivity<PrivilegeCpBinding, CpPrivilegeVie
         svgaAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_cp_privilege_svga) {
             protected override fun convert(holder: BaseViewHolder, item: String) {
                 val parser = SVGAParser.shareParser()
+                val mSVGAImageView = holder.getView<SVGAImageView>(R.id.mIvSvga)
+                mSVGAImageView.setTag(R.id.mIvSvga, item)
                 parser.decodeFromAssets(item, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val mSVGAImageView = holder.getView<SVGAImageView>(R.id.mIvSvga)
+                        if (mSVGAImageView.getTag(R.id.mIvSvga) != item) return
                         mSVGAImageView.setVideoItem(videoItem)
                         mSVGAImageView.startAnimation()
                     }
