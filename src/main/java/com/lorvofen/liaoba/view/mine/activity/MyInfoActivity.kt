@@ -538,8 +538,8 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
                     viewModel.getUserCenterInfo(true)
                     // 更新SP
                     ResourceUtils.putBoolean("is_country", true)
-                    // The id is written only when it is empty; otherwise this call stores nothing.
-                    if (TextUtils.isEmpty(it.second)) {
+                    // The id is written only when it is not empty; otherwise this call stores nothing.
+                    if (!TextUtils.isEmpty(it.second)) {
                         ResourceUtils.putString("user_country_id", it.second)
                     }
                 }
@@ -621,6 +621,7 @@ class MyInfoActivity : ModelMVVMPictureSelectorActivity<MyInfoActivityBinding, E
         // The launcher is registered in onInit and unregistered here, so its callback cannot fire
         // after the activity is gone.
         valneTroLauncher?.unregister()
+        audioHelper.releaseResources()
         super.onDestroy()
     }
 
