@@ -137,6 +137,9 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
     // 是否保存发生错误
     private var saveError = false
 
+    // 是否正在保存标签
+    private var saving = false
+
     /**
      * 尝试保存新增的标签
      */
@@ -156,6 +159,7 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
                     // This is cleared before each save attempt. A previous failure must not let
                     // back exit while a new save is pending.
                     saveError = false
+                    saving = true
                     mPresenter?.saveLabelChange(newLabels)
                 } else {
                     finish()
@@ -164,6 +168,7 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
         } else {
             showHUD(R.string.loading)
             saveError = false
+            saving = true
             mPresenter?.saveLabelChange(newLabels)
         }
         return true
@@ -315,7 +320,8 @@ class MyLabelActivity : ModelVBActivity<UserLabelBinding, UserLabelLogic, UserLa
         dismiss()
         ToastUtils.showToast(this, msg)
         // This lets the next back press leave without a saved result.
-        saveError = true
+        saveError = saving
+        saving = false
     }
 
     /**
