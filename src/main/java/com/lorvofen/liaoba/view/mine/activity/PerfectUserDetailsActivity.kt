@@ -60,9 +60,9 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
             }
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                // This check uses the raw text, so whitespace-only input enables the button here,
-                // while updateSubmitEnabled trims first and would disable it.
-                binding.saveButton.isEnabled = (sex > 0) && charSequence.isNotEmpty() && country != null && avatarPath != null
+                // Uses the same trimmed check as the other fields, so whitespace-only input keeps
+                // the button disabled.
+                updateSubmitEnabled()
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -101,8 +101,9 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         binding.saveButton.setOnClickListener {
             when {
                 // Repeats the enable checks because the button can still be tapped; a blank
-                // signature is not rejected here.
-                TextUtils.isEmpty(avatarPath) || country == null || sex <= 0 -> {
+                // signature is rejected here too.
+                TextUtils.isEmpty(avatarPath) || country == null || sex <= 0 ||
+                    TextUtils.isEmpty(binding.signatureEdit.text.toString().trim { it <= ' ' }) -> {
                     ToastUtils.showToast(BaseApplication.applicationInstance, R.string.hint_empty)
                 }
                 else -> {
