@@ -380,11 +380,12 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Runs on every menu preparation and adds the item again each time, without clearing the
-        // menu first.
-        MenuItem menuItem = menu.add(Menu.NONE, 1, 0, "");
-        menuItem.setIcon(R.drawable.icon_description);
-        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        // Runs on every menu preparation and adds the item only when it is not already present.
+        if (menu.findItem(1) == null) {
+            MenuItem menuItem = menu.add(Menu.NONE, 1, 0, "");
+            menuItem.setIcon(R.drawable.icon_description);
+            menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
         return true;
     }
 
