@@ -140,12 +140,13 @@ class QuestionDetailActivity :
     }
 
     /**
-     * The answer field is not updated here, so with a lib_id it stays "" and finishWithAnswer
-     * returns an empty answer.
+     * The answer field is updated here, so with a lib_id finishWithAnswer returns the loaded
+     * answer.
      */
     override fun getDetails(bean: QuestionBean) {
         dismiss()
         question = bean
+        answer = bean.answer?.toString() ?: ""
         viewBinding.textQuestion.text = bean.title
         viewBinding.textAnswer.text = bean.answer
         val images = bean.images
