@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.ImagePreviewHelper
 import app.skin.CacheManager
@@ -476,7 +477,13 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
     }
 
     override fun showErrorWithStatus(msg: String?) {
-
+        viewBinding.refreshLayout.finishRefresh()
+        if (adapter.loadMoreModule.isLoading) {
+            adapter.loadMoreModule.loadMoreFail()
+        }
+        if (!msg.isNullOrEmpty()) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object{
