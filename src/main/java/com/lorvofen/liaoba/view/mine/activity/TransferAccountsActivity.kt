@@ -149,7 +149,7 @@ class TransferAccountsActivity : ModelMVVMActivity<ActivityTransferAccountsBindi
                 showBalances()
                 agentInfo.transfer_gold = NumberUtils.parseInt(agentInfo.transfer_gold).plus(NumberUtils.parseInt(it.gold)).toString()
                 agentInfo.transfer_money =
-                    NumberUtils.parseDouble(agentInfo.transfer_money).plus(NumberUtils.parseDouble(it.money)).toInt().toString()
+                    BigDecimal.valueOf(NumberUtils.parseDouble(agentInfo.transfer_money)).add(BigDecimal.valueOf(NumberUtils.parseDouble(it.money))).stripTrailingZeros().toPlainString()
                 showTransferTotal(agentInfo)
             }
         }
