@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.view.mine.views.TransferToAgentDialog
 import com.tordaza.wagas.R
 import util.NumberUtils
 import app.couple.TransferBranchViewModel
+import java.math.BigDecimal
 
 /**
  * Opened with startActivityForResult so the caller receives the updated "available_amount" in the
@@ -96,10 +97,11 @@ class TransferBranchListActivity : ModelMVVMActivity<ActivityTransferBranchListB
             // and the userId check skips a row that now holds a different branch.
             adapter.data.getOrNull(it.second)?.let { bean ->
                 if (bean.userId == it.first) {
-                    // The old amount is parsed as a double, and the sum is truncated to an Int.
-                    // For example, "12.5" plus 3 gives 15.5, stored as "15".
+                    // The old amount is parsed as a double, and the sum keeps its fraction.
+                    // For example, "12.5" plus 3 gives 15.5, stored as "15.5".
                     bean.availableMoney =
-                        (NumberUtils.parseDouble(bean.availableMoney) + it.third).toInt().toString()
+                        BigDecimal.valueOf(NumberUtils.parseDouble(bean.availableMoney))
+                            .add(BigDecimal(it.third)).stripTrailingZeros().toPlainString()
                     if (bean.recordList == null) {
                         bean.recordList = mutableListOf()
                     }
