@@ -143,7 +143,9 @@ public class UserListCommonActivity
             }
         }
 
-        addUserListFragment(type, target);
+        if (getSupportFragmentManager().findFragmentByTag("fragment") == null) {
+            addUserListFragment(type, target);
+        }
     }
 
     private void addUserListFragment(String type, String target) {
