@@ -47,18 +47,18 @@ class CoupleHouseMessageBlessAdapter(context: Context) :
     }
 
     /**
-     * 通过id删除item，未找到时删除第一项
+     * 通过id删除item，未找到时不删除
      */
     fun removeItemById(id: String) {
-        // Defaults to index 0: when no item has the given id, the first item is removed, and an
-        // empty list throws on removeAt.
-        var removeIndex = 0
+        // Stays -1 when no item has the given id, and then nothing is removed.
+        var removeIndex = -1
         for (index in 0 until data.size) {
             if (getItem(index).id == id) {
                 removeIndex = index
                 break
             }
         }
+        if (removeIndex == -1) return
         // The data list is changed before notifyItemRemoved so the removal animation matches the
         // new contents.
         data.removeAt(removeIndex)
