@@ -39,6 +39,8 @@ class FavouriteGameAdapter(mContext: Context) :
         // start.
         if (holder.adapterPosition != 0) {
             params.marginStart = ScreenUtils.getDp(18)
+        } else {
+            params.marginStart = 0
         }
         // The tint repeats every three items. For example, position 4 gives 4 % 3 = 1, the second
         // colour.
