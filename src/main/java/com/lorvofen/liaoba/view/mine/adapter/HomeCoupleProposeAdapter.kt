@@ -90,8 +90,7 @@ class HomeCoupleProposeAdapter (
         holder.setText(R.id.text_bless_num,StringUtils.formatResourceCurrentLocale(R.string.discover_proposal_bless_num, item.blessNum))
         // 用户头像列表
         val avatarLayout = holder.getView<RelativeLayout>(R.id.layout_avatar_view)
-        // When blessAvatar is null the avatar children are left as they were, so a recycled row
-        // can keep showing avatars from an earlier item.
+        // When blessAvatar is null every avatar child is made invisible.
         var list = item.getBlessAvatar()
         if (list != null) {
             // The layout is read as exactly six ImageView children. Child index i shows list[5 -
@@ -108,6 +107,10 @@ class HomeCoupleProposeAdapter (
                     child.setVisibility(View.VISIBLE)
                     requestManager.load(ImageUrls.getFullUrl(list[listIndex])).apply(placeholder).into(child)
                 }
+            }
+        } else {
+            for (index in 0 until avatarLayout.childCount) {
+                avatarLayout.getChildAt(index).setVisibility(View.INVISIBLE)
             }
         }
         // svga动画
