@@ -28,7 +28,7 @@ class MyAlbumListAdapter (
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
-        holder.setGone(R.id.del,holder.getItemViewType() == 1)
+        holder.setGone(R.id.del,viewType == 1)
         return holder
     }
 
