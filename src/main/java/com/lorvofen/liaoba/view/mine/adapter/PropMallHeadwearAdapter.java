@@ -60,6 +60,7 @@ public class PropMallHeadwearAdapter extends BaseLoadMoreQuickAdapter<PropItemBe
         // getSvga must not be null.
         if (!item.getSvga().isEmpty()) {
 
+            imageLoader.clear((ImageView) helper.getView(R.id.headwear_img));
             helper.setImageDrawable(R.id.headwear_img, null);
 
             if (svgaImageView != null) {
