@@ -64,6 +64,10 @@ class UserNameplateAdapter(context: Context) : BaseQuickAdapter<NameplateLoadDat
                 binding.svgaImage.layoutParams.width = width
                 binding.svgaImage.requestLayout()
             }
+            if (item.svgaDrawable == null) {
+                binding.svgaImage.stopAnimation()
+                binding.svgaImage.setImageDrawable(null)
+            }
             if (item.svgaDrawable != null) {
                 binding.svgaImage.setImageDrawable(item.svgaDrawable)
                 binding.svgaImage.startAnimation()
