@@ -139,6 +139,7 @@ class CoupleRingBuyDialog(
      * Called on dismiss via the listener registered in setupViews.
      */
     override fun onResult(result: Any?) {
+        binding.svgaImageView.stopAnimation(true)
         binding.svgaImageView.clearAnimation()
     }
 
