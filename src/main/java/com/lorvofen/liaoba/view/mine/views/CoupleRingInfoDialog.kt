@@ -129,6 +129,7 @@ class CoupleRingInfoDialog(
      * Runs on dismiss through the listener set in setupViews.
      */
     override fun onResult(result: Any?) {
+        binding.svgaImage.stopAnimation()
         binding.svgaImage.clearAnimation()
     }
 
