@@ -260,16 +260,16 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
                 checkInDays.toString()
             )
         )
-        // Only the first character of the day count is styled, because the span ends at index + 1.
-        // For example, with 12 days only the "1" turns yellow. If the formatted string does not
-        // contain the number, index is -1 and setSpan fails.
-        val index = spannableStringBuilder.indexOf(checkInDays.toString())
-        spannableStringBuilder.setSpan(
+        // The whole day count is styled. If the formatted string does not contain the number,
+        // no span is set.
+        val dayText = checkInDays.toString()
+        val index = spannableStringBuilder.indexOf(dayText)
+        if (index >= 0) spannableStringBuilder.setSpan(
             TextAppearanceSpan(
                 null, Typeface.NORMAL, DensityUtils.sp2px(
                     14.0f
                 ), ColorStateList.valueOf(Color.parseColor("#FFEE5C")), null
-            ), index, index + 1, 33
+            ), index, index + dayText.length, 33
         )
         descView?.text = spannableStringBuilder
         checkInGroup?.visibility = View.VISIBLE
