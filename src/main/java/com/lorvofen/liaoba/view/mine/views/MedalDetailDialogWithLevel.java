@@ -210,9 +210,11 @@ public class MedalDetailDialogWithLevel extends BaseMvpDialogView<MedalsWallLogi
     @Override
     public void activeMedal(Medals medal, int position) {
         medal.setReceived(true);
-        binding.active.setEnabled(false);
-        binding.active.setText(R.string.activated);
-        binding.active.setBackgroundResource(R.drawable.bg_medal_active_btn);
+        if(medal == selectedMedal){
+            binding.active.setEnabled(false);
+            binding.active.setText(R.string.activated);
+            binding.active.setBackgroundResource(R.drawable.bg_medal_active_btn);
+        }
         // The position comes from the request, so it is range-checked against the current adapter
         // before getItem.
         if(position < levelAdapter.getItemCount()){
