@@ -84,8 +84,8 @@ public class MedalShowDialog extends BaseMvpDialogView {
         super.show();
         if (binding != null) {
             binding.medalHead.medalIcon.setImageDrawable(null);
-            // The player is created once and bound to the effect container, then reused on later
-            // calls.
+            // The player is created and bound to the effect container when absent, then reused
+            // until the dialog is dismissed.
             if(effectsPlayer == null){
                 effectsPlayer = new EffectsPlayer(context);
                 effectsPlayer.attachTo(binding.medalHead.effectContainer);
@@ -101,6 +101,7 @@ public class MedalShowDialog extends BaseMvpDialogView {
         super.dismiss();
         if (effectsPlayer != null) {
             effectsPlayer.release();
+            effectsPlayer = null;
         }
     }
 
@@ -109,6 +110,7 @@ public class MedalShowDialog extends BaseMvpDialogView {
         super.dismissImmediately();
         if (effectsPlayer != null) {
             effectsPlayer.release();
+            effectsPlayer = null;
         }
     }
 }
