@@ -73,11 +73,11 @@ class PropBubblesPreviewDialog constructor(context: Context) :
                     } catch (ignore: Exception) {
                         null
                     }
-                    // One drawable instance is shared by both views, so any state change on it
-                    // shows in both.
+                    // Each view gets its own drawable instance built from the same constant state,
+                    // so bounds and callbacks stay separate.
                     patchDrawable?.let { drawable ->
                         bubble1View?.background = drawable
-                        bubble2View?.background = drawable
+                        bubble2View?.background = drawable.constantState?.newDrawable() ?: drawable
                     }
                 }
 
