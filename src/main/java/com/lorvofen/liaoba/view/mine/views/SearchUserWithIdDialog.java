@@ -39,6 +39,7 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
     private SearchUserDialogBinding binding;
     private ResultCallback<User> resultCallback;
     private Disposable searchDisposable;
+    private TextWatcher searchTextWatcher;
     /**
      * Selects the presenter call in performSearch: 1 runs searchUser, 2 runs searchUserBanned, and
      * any other value sends no request.
@@ -137,8 +138,8 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
 
 
     /**
-     * Listeners are attached here rather than in initListeners; each call to show adds another
-     * TextWatcher and replaces searchDisposable without disposing the previous one.
+     * Listeners are attached here rather than in initListeners; each call to show replaces the
+     * previous TextWatcher and disposes the previous searchDisposable.
      */
     @Override
     public void show() {
@@ -146,7 +147,10 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
         binding.inputEdit.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
 
         io.reactivex.subjects.PublishSubject<String> searchTextSubject = io.reactivex.subjects.PublishSubject.create();
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            binding.inputEdit.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -162,9 +166,13 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
             public void afterTextChanged(Editable s) {
                 searchTextSubject.onNext(s == null ? "" : s.toString());
             }
-        });
+        };
+        binding.inputEdit.addTextChangedListener(searchTextWatcher);
 
         // 输入停止一秒后自动搜索
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
         searchDisposable = searchTextSubject.distinctUntilChanged()
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribe(s -> onSearchTextSettled(s));
@@ -195,7 +203,7 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
      */
     private void onSearchTextSettled(String it) throws Exception {
         if (it.trim().length() >= 3) {
-            performSearch();
+            binding.inputEdit.post(this::performSearch);
         }
     }
 
@@ -205,8 +213,8 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
     }
 
     /**
-     * The spinner is shown before the empty check, so an empty input leaves it spinning with only
-     * a toast.
+     * The spinner is shown before the empty check and hidden again when the input is empty, with
+     * only a toast.
      */
     private void performSearch() {
         binding.rlUserInfo.setVisibility(View.GONE);
@@ -215,6 +223,7 @@ public class SearchUserWithIdDialog extends BaseMvpDialogView<SearchLogic, Searc
 
         String searchValue = binding.inputEdit.getText().toString().trim();
         if (searchValue.isEmpty()) {
+            binding.progressBar.setVisibility(View.GONE);
             ToastUtils.showToast(context, R.string.id_enter_hint);
             return;
         }
