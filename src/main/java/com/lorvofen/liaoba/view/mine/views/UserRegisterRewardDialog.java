@@ -50,12 +50,15 @@ public class UserRegisterRewardDialog extends BaseMvpDialogView<UserRegisterRewa
 
 
     /**
-     * A null room or empty room ID closes the dialog without entering a room and leaves any
+     * A null room or empty room ID closes the dialog without entering a room and clears any
      * progress HUD showing.
      */
     @Override
     public void getRecommendRoom(ChatRoom room) {
         if (room == null || TextUtils.isEmpty(room.getRoom_id())) {
+            if (progressHud != null) {
+                progressHud.dismissImmediately();
+            }
             this.dismiss();
             return;
         }
