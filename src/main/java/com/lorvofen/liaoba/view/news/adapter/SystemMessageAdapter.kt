@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestManager
 import imageloader.ImageLoader
 import app.binding2.ItemSystemMessageBinding
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 class SystemMessageAdapter(context: Context) :
     BaseLoadMordDBAdapter<SystemMessage, ItemSystemMessageBinding>(R.layout.item_system_message) {
@@ -25,6 +26,8 @@ class SystemMessageAdapter(context: Context) :
     }
 
     private val imageLoader: RequestManager = ImageLoader.with(context)
+
+    private val targets = WeakHashMap<RatioImageView, DrawableTarget>()
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSystemMessageBinding>, item: SystemMessage
@@ -40,6 +43,7 @@ class SystemMessageAdapter(context: Context) :
             binding.container.visibility = View.VISIBLE
         }
         val imageUrl = item.image_url
+        targets.remove(binding.image)?.let { imageLoader.clear(it) }
         if (imageUrl.isNullOrEmpty()) {
             binding.image.visibility = View.GONE
         } else {
@@ -54,8 +58,10 @@ class SystemMessageAdapter(context: Context) :
             // collected, the result is dropped.
             val imageView = WeakReference(binding.image)
             val imageResizeUrl = imageUrl.resizeWidth(720)
+            val target = DrawableTarget(imageView)
+            targets[binding.image] = target
             imageLoader.load(imageResizeUrl)
-                .into(DrawableTarget(imageView))
+                .into(target)
         }
     }
 
