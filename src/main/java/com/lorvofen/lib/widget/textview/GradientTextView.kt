@@ -36,7 +36,7 @@ class GradientTextView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(this, StyleAttrs.GradientTextView)
             typedArray.getString(StyleAttrs.GradientTextView_colors)
                 .takeIf { !it.isNullOrEmpty() }
-                ?.run { colors = this.split(",") }
+                ?.run { colors = this.split(",").map { it.trim() } }
             // 0 is horizontal, 1 is vertical; any other value sets no shader.
             gradientDirection = typedArray.getInt(StyleAttrs.GradientTextView_direction, 0)
             typedArray.recycle()
