@@ -31,8 +31,8 @@ class StrokedTextView @JvmOverloads constructor(
         paint.textAlign = getPaint().textAlign
         paint.textLocale = getPaint().textLocale
         paint.typeface = getPaint().typeface
-        // Draws the view into a hardware layer using this paint.
-        setLayerType(View.LAYER_TYPE_HARDWARE, paint)
+        // Draws the view into a hardware layer.
+        setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
 
     private fun loadAttributes(context: Context, attrs: AttributeSet?) {
@@ -49,7 +49,7 @@ class StrokedTextView @JvmOverloads constructor(
         // Outline drawn over the regular text
         canvas.drawText(
             text.toString(),
-            (paddingLeft + compoundPaddingLeft).toFloat(),
+            compoundPaddingLeft.toFloat(),
             baseline.toFloat(),
             paint
         )
