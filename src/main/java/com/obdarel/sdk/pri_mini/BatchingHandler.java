@@ -151,10 +151,8 @@ public class BatchingHandler extends Handler {
 		} else {
 			PooledSample $Start = $Events.get(0);
 			PooledSample $End = $Events.get($Events.size() - 1);
-			// This removes items from the caller's list, so pendingEvents loses its first and last
-			// samples before flushPending runs.
-			$Events.remove($Start);
-			$Events.remove($End);
+			// The middle samples are copied, so the caller's list keeps all of its samples.
+			$Events = new ArrayList<>($Events.subList(1, $Events.size() - 1));
 			int num = (int) Math.ceil(((float) $Events.size()) / 6);
 			$Items.add($Start);
 			for (int i = 1; i < $Events.size(); i += num) {
