@@ -10,7 +10,7 @@ import com.stfalcon.chatkit.commons.models.AtUser
 
 open class MySpanEditTextView : AppCompatEditText {
     private val atUsers = LinkedHashMap<String, AtUser>()
-    private var maxLength = 10
+    private var maxLength = 300
 
     constructor(context: Context) : super(context) {
         filters = arrayOf(MentionInputFilter(), InputFilter.LengthFilter(300))
@@ -30,9 +30,9 @@ open class MySpanEditTextView : AppCompatEditText {
 
     private fun addAtUser(key: String, id: String, name: String) {
         text?.let {
-            // Mentions that would bring the text to 299 characters or more are dropped, which
-            // keeps them within the default 300-character filter.
-            if (name.length + text?.length!! >= 299) {
+            // Mentions whose name plus the current text reaches maxLength - 1 characters or more are
+            // dropped, which keeps them within the length filter.
+            if (name.length + text?.length!! >= maxLength - 1) {
                 return
             }
             if (selectionStart >= 1) {
@@ -157,6 +157,7 @@ open class MySpanEditTextView : AppCompatEditText {
     fun setMaxTextLength(length: Int) {
         // This replaces the whole filter array, so the mention filter has to be passed again or
         // '@' detection stops.
+        maxLength = length
         filters = arrayOf(MentionInputFilter(), InputFilter.LengthFilter(length))
     }
 
