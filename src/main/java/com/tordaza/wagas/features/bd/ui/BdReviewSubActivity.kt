@@ -128,6 +128,7 @@ class BdReviewSubActivity :
         }
 
         viewModel.getMediaLive().observe(this) { media ->
+            if (media == null) return@observe
             binding.backButton.isVisible = true
             ImageLoader.with(this).load(media.uri).into(binding.photoImage)
             updateSubmitState()
@@ -167,7 +168,7 @@ class BdReviewSubActivity :
                     .setMimeType(SelectMimeType.ofVideo())
                     .isCamera(true)
                     .maxVideoSeconds(30)
-                    .recordVideoSeconds(120)
+                    .recordVideoSeconds(30)
                     .enableCrop(false)
                     .build()
             )
