@@ -2,7 +2,7 @@ package com.tordaza.wagas.features.chat.masked.ui
 
 import android.view.Gravity
 import android.view.View
-import android.view.animation.AccelerateInterpolator
+import android.view.animation.LinearInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +41,7 @@ class SolviRaMatchingDetailsDialog(activity: FragmentActivity) :
         ).apply {
             duration = 1000
             repeatCount = Animation.INFINITE
-            interpolator = AccelerateInterpolator()
+            interpolator = LinearInterpolator()
         }.also {
             binding.icon.startAnimation(it)
         }
