@@ -27,6 +27,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
     SolviRaView {
     private val countdownHelper = CountdownHelper()
     private var animManager: AnimManager? = null
+    private var currentScore = 0f
     /**
      * Returns null when the "tim_chat_info" bundle is absent, the chat id is empty, or the chat
      * type is anything but 2; only group chats are built.
@@ -176,7 +177,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
             onBackPressed()
         }
         binding.scoreProgress.setOnClickListener {
-            binding.scoreProgress.setProgress((Math.random() * 100).toFloat())
+            binding.scoreProgress.setProgress(currentScore)
         }
         overridePendingTransition(R.anim.window_enter_anim_end, R.anim.window_close_anim_end)
         StatusBarUtils.setTransparent(this)
@@ -193,6 +194,7 @@ class SolviRaTimActivity : ModelMVVMActivity<LayoutSolviRaActivityTimBinding, Ba
 
     @SuppressLint("SetTextI18n")
     fun setScore(score: Float) {
+        currentScore = score
         binding.titleText.text = "${(score * 100).toInt()}%"
         binding.scoreProgress.setProgress(score)
     }
