@@ -86,6 +86,10 @@ class ChatRoomZenmeRoListActivity : ModelMVVMActivity<UserInfoBindingBase, Zenme
         // failed load.
         viewModel.getOnErrorAction().observe(this) {
             binding.refreshLayout.finishRefresh()
+            if (adapter.loadMoreModule.isLoading)
+            {
+                adapter.loadMoreModule.loadMoreFail()
+            }
         }
 
         val nickname = UserSession.maskNickname
