@@ -26,8 +26,8 @@ class FamilyInviteDialog(context: FragmentActivity) :
     }
 
     private fun onInviteClicked(view: View) {
-        // Until familyInfoData has delivered a bean, the invite goes out with id 0.
-        val id: Int = familyInfo?.id ?: 0
+        // Until familyInfoData has delivered a bean, no invite goes out.
+        val id: Int = familyInfo?.id ?: return
         viewModel.invite(id)
     }
 
