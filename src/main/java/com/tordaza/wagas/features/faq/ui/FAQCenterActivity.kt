@@ -27,6 +27,7 @@ class FAQCenterActivity : ModelMVVMActivity<FaqCenterBinding, BaseViewModel>() {
         // Without the extra, the list opens for type 0.
         val faqType = intent.getIntExtra("faqType", 0)
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag("faq_fragment") != null) return
         val transaction = fragmentManager.beginTransaction()
         val faqListFragment = FaqListFragment.newInstance2(faqType)
         transaction.add(binding.container.id, faqListFragment, "faq_fragment")
