@@ -67,6 +67,7 @@ class DiscoverFragment: BaseMvvmFragment3<MainDiscoverBinding, HomeViewModel>() 
         // Keeps every page alive off screen, e.g. three tabs give a limit of 2.
         binding.viewPager.offscreenPageLimit = titles.size - 1
         binding.viewPager.adapter = fragmentAdapter
+        tabMediator?.detach()
         tabMediator = TabMediator(requireContext(),
             TabLayoutMainHomeBinding::class.java,
             binding.tabLayout,
@@ -106,7 +107,7 @@ class DiscoverFragment: BaseMvvmFragment3<MainDiscoverBinding, HomeViewModel>() 
             binding.tabLayout.setTabTextColors(topTextNorColor,topTextColor)
         }
         binding.imgGroup.setImageDrawable(ResourceUtils.getDrawable(R.drawable.discover_icon_task))
-        viewModel.discoverGames.observe(this){
+        viewModel.discoverGames.observe(viewLifecycleOwner){
             setupTabs(true, it!!.isNotEmpty())
         }
         // Requested after the observer is registered, so the result always reaches setupTabs.
