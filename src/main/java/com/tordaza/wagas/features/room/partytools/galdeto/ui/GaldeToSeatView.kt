@@ -200,8 +200,8 @@ class GaldeToSeatView @JvmOverloads constructor(
                         ?.into(binding.seatMemberAvatar)
                     binding.seatMemberName.setTextColor(Color.WHITE)
                     binding.seatMemberName.text = member.name
-                    // Headwear is loaded again only when a different user takes the seat, so it is
-                    // not restarted on every status update.
+                    // Headwear is loaded again only when a different user takes the seat or the seat
+                    // reopens, so it is not restarted on every status update.
                     if (!isSameMember) {
                         presenter?.loadHearwear()
                     }
@@ -276,6 +276,9 @@ class GaldeToSeatView @JvmOverloads constructor(
             if (TextUtils.equals(this.member?.user_id, member.user_id)) {
                 sameMember = true
             }
+        }
+        if (seatState == FillMode.Close) {
+            sameMember = false
         }
         this.member = member
         presenter?.setMember(member)
