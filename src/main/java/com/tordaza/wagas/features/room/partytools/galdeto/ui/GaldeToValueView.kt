@@ -91,7 +91,7 @@ class GaldeToValueView @JvmOverloads constructor(
 
     fun setProgress(progress: Float) {
         // Compared with the displayed ratio, which may be mid-animation.
-        if (progress == ratio) return
+        if (progress == ratio && animator?.isRunning != true) return
         animateRatio(progress, ratio)
     }
 
