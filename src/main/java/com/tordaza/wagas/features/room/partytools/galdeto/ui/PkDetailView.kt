@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.AccelerateInterpolator
+import android.view.animation.LinearInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
@@ -160,7 +160,7 @@ class PkDetailView @JvmOverloads constructor(
                         .apply {
                             duration = 1000
                             repeatCount = Animation.INFINITE
-                            interpolator = AccelerateInterpolator()
+                            interpolator = LinearInterpolator()
                         }
 
         binding.viewMatchAnim.startAnimation(rotateAnimation)
