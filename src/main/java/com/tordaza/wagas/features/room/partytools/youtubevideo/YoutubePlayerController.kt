@@ -91,6 +91,7 @@ class YoutubePlayerController(
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     playerReady = true
                     loadVideo(youtubeData, playNow)
+                    updateControls()
                 }
             })
         } else {
@@ -273,8 +274,8 @@ class YoutubePlayerController(
 
             2 -> try {
                 // A pause status that arrives before the player exists initializes it with playNow
-                // true. Once the player is ready, the same status just pauses it.
-                if (!playerReady) showYoutubeDialogInternal(youtubeData, true) else {
+                // false. Once the player is ready, the same status just pauses it.
+                if (!playerReady) showYoutubeDialogInternal(youtubeData, false) else {
                     binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback { override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         youTubePlayer.pause()
                     } })
