@@ -112,6 +112,7 @@ class YoutubePlaylistFragment
         return "RoomYoutubePlayListFragment"
     }
     override fun onDestroyView() {
+        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDestroyView()
         handler.removeCallbacksAndMessages(null) // 清除所有延迟任务
     }
@@ -162,6 +163,7 @@ class YoutubePlaylistFragment
                 }
             }
         }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(
             GridDividerDecoration(requireContext(),
@@ -169,7 +171,7 @@ class YoutubePlaylistFragment
         )
         binding.recyclerView.adapter = videoPlayListAdapter
         //获取视频列表
-        viewModel.videosLiveData.observe(this) {
+        viewModel.videosLiveData.observe(viewLifecycleOwner) {
             // Only a page 1 response finishes the refresh before the page data is added.
             if (it.page == 1) {
                 binding.refreshLayout.finishRefresh()
