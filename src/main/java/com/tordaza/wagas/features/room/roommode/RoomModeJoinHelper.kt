@@ -270,6 +270,7 @@ class RoomModeJoinHelper(
 					dialog.dismiss()
 				} else {
 					isJoining.set(true)
+					dialog.dismissImmediately()
 					hostActivity.finish()
 					// Previous options are carried over when present so forced entry, member limit
 					// and seat stay the same.
