@@ -43,6 +43,7 @@ class AudioPlayHelper : LifecycleEventObserver {
             player = null
         }
         prepared = false
+        duration = 0
         this.resource = resource
         if (resource.startsWith("http")) {
             // Remote resources may carry their length in seconds as a query parameter
