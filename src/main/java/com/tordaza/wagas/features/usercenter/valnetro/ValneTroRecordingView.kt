@@ -45,6 +45,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
     private val timer = CountdownHelper()
     private var hasAudioPermission = false
     private var recordStartTime: Long = 0
+    private var isRecordPressed = false
     private var mediaRecorder: MediaRecorder? = null
     private var mediaPlayer: MediaPlayer? = null
     private var playbackPosition: Int = 0
@@ -166,8 +167,12 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                     prepareAsync()// 准备播放
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    release()
+                    return
                 } catch (e: RuntimeException) {
                     e.printStackTrace()
+                    release()
+                    return
                 }
             }
         } else {
@@ -207,16 +212,16 @@ class ValneTroRecordingView  @JvmOverloads constructor(
     private fun resetRecording() {
         if (mediaPlayer != null)
             releasePlayer()
-        if (audioPath.isNotEmpty())
-            // The file is deleted off the main thread; audioPath is cleared and the start state
-            // restored only after deletion, so notifyRecordResult cannot report a deleted path.
+        if (audioPath.isNotEmpty()) {
+            // audioPath is cleared and the start state restored at once, so notifyRecordResult
+            // cannot report a deleted path; the file itself is deleted off the main thread.
+            val path = audioPath
+            audioPath = ""
+            updateRecordState(0)
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
-                FileUtils2.deleteFile(audioPath, false)
-                audioPath = ""
-                withContext(Dispatchers.Main) {
-                    updateRecordState(0)
-                }
+                FileUtils2.deleteFile(path, false)
             }
+        }
         // These run at once, before the asynchronous deletion finishes.
         recordStartTime = 0
         recordDuration = 0
@@ -229,6 +234,7 @@ class ValneTroRecordingView  @JvmOverloads constructor(
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             createAudioFile()
             withContext(Dispatchers.Main) {
+                if (!isRecordPressed) return@withContext
                 this@ValneTroRecordingView.mediaRecorder = MediaRecorder().apply {
                     try {
                         setAudioSource(MediaRecorder.AudioSource.MIC)// 设置音频源
@@ -250,8 +256,12 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                         }
                     } catch (e1: IOException) {
                         e1.printStackTrace()
+                        release()
+                        return@withContext
                     } catch (e2: RuntimeException) {
                         e2.printStackTrace()
+                        release()
+                        return@withContext
                     }
                 }
             }
@@ -332,12 +342,14 @@ class ValneTroRecordingView  @JvmOverloads constructor(
                         requestAudioPermission()
                         false
                     } else {
+                        isRecordPressed = true
                         startRecording()
                         true
                     }
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    isRecordPressed = false
                     parent?.requestDisallowInterceptTouchEvent(false)
                     stopRecording()
                     true
