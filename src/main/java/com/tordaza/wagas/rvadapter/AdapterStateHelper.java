@@ -133,7 +133,7 @@ public class AdapterStateHelper<T> {
             } else if (state == STATE_ERROR && (forced || errorEnabled)) {
                 view = createEmptyView();
                 if (view != null) view.setOnClickListener(v -> {
-                    if (retryListener != null) {
+                    if (retryListener != null && state == STATE_ERROR) {
                         show(STATE_LOADING);
                         retryListener.run();
                     }
