@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LiveRoomUser(
     @SerializedName("user_id")
-    var userId: String
+    var userId: String = ""
 ) {
     var name: String = ""
     var role: Int = 0
