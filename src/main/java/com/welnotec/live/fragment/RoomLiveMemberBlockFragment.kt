@@ -87,7 +87,7 @@ class RoomLiveMemberBlockFragment :
         if (isLoaded) {
             return
         }
-        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.autoRefresh(200)
         isLoaded = true
     }
 
