@@ -60,7 +60,7 @@ class RoomLiveMemberFragment :
         if (isLoaded) {
             return
         }
-        binding.refreshLayout.finishRefresh(200)
+        binding.refreshLayout.autoRefresh(200)
         isLoaded = true
     }
 
