@@ -106,7 +106,7 @@ class ChatLiveRoomListFragment : Fragment() {
                         )
                         // The list refreshes only on success; a failure shows no toast and leaves
                         // the list as it is.
-                        binding.refreshLayout.finishRefresh(200)
+                        binding.refreshLayout.autoRefresh()
                     }
                 }
             }
@@ -117,7 +117,7 @@ class ChatLiveRoomListFragment : Fragment() {
                     if (it) {
                         ToastUtil.toastShortMessage(getString(R.string.chat_room_live_admin_dialog_recommend) +
                                 getString(R.string.chat_room_live_admin_dialog_recommend_successfully))
-                        binding.refreshLayout.finishRefresh(200)
+                        binding.refreshLayout.autoRefresh()
                     }
                 }
             }
