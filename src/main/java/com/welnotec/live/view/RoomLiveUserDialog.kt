@@ -177,9 +177,9 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
                 }
             }
             binding.userRole.visibility = if (isRoleShow) View.VISIBLE else View.GONE
-            // Friendship counts only above 1 here, yet the add-friend tap opens a chat for any
-            // value above 0, so a value of 1 shows the add label but still opens the chat.
-            viewModel.userIsFriend.setValue(userBean.isFriend > 1)
+            // Friendship counts for any value above 0, matching the add-friend tap, which opens a
+            // chat for such values.
+            viewModel.userIsFriend.setValue(userBean.isFriend > 0)
             viewModel.userIsFollow.setValue(userBean.isFollow == 1)
             // The first emission comes from show(), which marks the bean as cached, so only header
             // fields are drawn from it. The operation list is built and isLoading cleared only
