@@ -100,18 +100,20 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
     override suspend fun getLiveGiftSetList(roomId: String?): ArrayList<LiveGift> {
         return withContext(Dispatchers.IO) {
-            // The mapper callback fills giftList, and this block returns whatever the list holds
-            // when it runs. If the request has not delivered by then, the caller gets the empty
-            // list.
+            // The mapper callback fills giftList, and this block waits for the request to deliver
+            // or fail before returning the list. A failed request gives the caller the empty list.
             var giftList = ArrayList<LiveGift>()
-            NetworkClient.getDefaultInstance()
-                .baseService
-                .create(ChatRoomApi::class.java)
-                .getGiftList(this@ChatLiveViewModel.getGiftListParams(roomId))
-                .subscribeHttpResult(LiveGiftSetListCallback { gifts ->
-                    giftList = gifts
-                })
-                .addDisposable(this@ChatLiveViewModel.compositeDisposable)
+            suspendCoroutine<Unit> { continuation ->
+                NetworkClient.getDefaultInstance()
+                    .baseService
+                    .create(ChatRoomApi::class.java)
+                    .getGiftList(this@ChatLiveViewModel.getGiftListParams(roomId))
+                    .subscribeHttpResult(LiveGiftSetListCallback { gifts ->
+                        giftList = gifts
+                        continuation.resume(Unit)
+                    }, { continuation.resume(Unit) })
+                    .addDisposable(this@ChatLiveViewModel.compositeDisposable)
+            }
             giftList
         }
     }
@@ -131,8 +133,8 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
 
     override suspend fun getLiveRoomList(): ArrayList<LiveRoomListItem> {
         return withContext(Dispatchers.IO) {
-            // The rooms are added by the mapper callback, so the returned list holds only what has
-            // arrived by the time the block returns.
+            // The rooms are added by the mapper callback, and the block waits for the request to
+            // deliver or fail before returning the list.
             val liveRoomList = ArrayList<LiveRoomListItem>()
             val listResult = NetworkClient.getInstance().create(LiveApi::class.java)
                 .getLiveRoomList(
@@ -141,8 +143,13 @@ class ChatLiveViewModel : LiveViewModel(), ResponseListener {
                         .buildParam("room_live")
                 )
 
-            listResult.subscribeHttpResult({ rooms -> liveRoomList.addAll(rooms) })
-                .addDisposable(compositeDisposable)
+            suspendCoroutine<Unit> { continuation ->
+                listResult.subscribeHttpResult({ rooms ->
+                    liveRoomList.addAll(rooms)
+                    continuation.resume(Unit)
+                }, { continuation.resume(Unit) })
+                    .addDisposable(compositeDisposable)
+            }
             liveRoomList
         }
     }
