@@ -11,7 +11,7 @@ class LiveGiftSetListCallback(val onResult: (ArrayList<LiveGift>) -> Unit) : (Li
         // fields with matching JSON names carry over.
         val gson = Gson()
         val tmpGsonString = gson.toJson(it)
-        val infoList: ArrayList<LiveGift> = gson.fromJson(tmpGsonString, object : TypeToken<ArrayList<LiveGift>>() {}.type)
+        val infoList: ArrayList<LiveGift> = gson.fromJson(tmpGsonString, object : TypeToken<ArrayList<LiveGift>>() {}.type) ?: ArrayList()
         onResult(infoList)
     }
 }
