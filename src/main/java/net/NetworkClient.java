@@ -36,7 +36,7 @@ public class NetworkClient {
 
     private Context context;
     private OkHttpClient client;
-    private static NetworkClient instance;
+    private static volatile NetworkClient instance;
     private static NetWorkConfiguration configuration;
     private boolean allowCache = true;
     private boolean forceCache = false;
