@@ -83,9 +83,12 @@ public class LegacySignedResponseConverter<T> implements Converter<ResponseBody,
         } catch (JSONException exp) {
             exp.printStackTrace();
             LogUtils.info("httpResponse_error " + data);
+            if (TextUtils.isEmpty(data)) {
+                throw new IOException(exp);
+            }
         }
-        // Malformed JSON falls through to here; data stays empty if the outer object could not be
-        // parsed.
+        // Data that is not a JSON object falls through to here; an outer object that could not be
+        // parsed is reported as an IOException instead.
         return gson.fromJson(data, type);
     }
 }
