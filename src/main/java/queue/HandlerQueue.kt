@@ -14,6 +14,7 @@ class HandlerQueue<T> {
     private var handler: Handler? = null
     val queue = LinkedBlockingQueue<T>()
 
+    @Volatile
     private var pendingCount = 0
 
     private var delayMillis = 20L
@@ -28,7 +29,7 @@ class HandlerQueue<T> {
                 Thread.sleep(delayMillis)
                 if (pendingCount > 0) {//有待发送的数据
                     dispatchNext()
-                    pendingCount--
+                    synchronized(this) { pendingCount-- }
                 }
             } catch (e: InterruptedException) {
                 break
@@ -47,6 +48,10 @@ class HandlerQueue<T> {
 
     private fun dispatchNext() {
         try {
+            if (handler == null) {
+                incrementPending()
+                return
+            }
             // Blocks until an item arrives if the count is ahead of the queue.
             val item = queue.take()
             if (item != null && handler != null) {
@@ -103,7 +108,7 @@ class HandlerQueue<T> {
      * 每次增长一条消息的数量
      */
     fun incrementPending() {
-        pendingCount++
+        synchronized(this) { pendingCount++ }
     }
 
 }
