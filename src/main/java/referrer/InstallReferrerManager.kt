@@ -34,11 +34,12 @@ class InstallReferrerManager {
     private var handlerThread: HandlerThread? = null
 
     companion object {
+        @Volatile
         private var instance: InstallReferrerManager? = null
 
         fun getInstance(): InstallReferrerManager {
             // Double-checked lazy creation; the first check is outside the lock, so instance is
-            // not volatile-protected there.
+            // volatile.
             if (instance != null) return instance!!
             synchronized(InstallReferrerManager::class.java) {
                 if (instance == null) {
