@@ -210,6 +210,7 @@ class SVipDetailsViewModel : BaseViewModel(), GooglePayConsumeListener {
                 list
             }
             .observeOn(MainThreadScheduler.mainThread())
+            .doOnError { if (pageIndex == 1) isLoading(false) }
         addDisposable(
             subscribeResult(observable, { list ->
                 if (pageIndex == 1) isLoading(false)
