@@ -52,10 +52,13 @@ public class SudUnityPlayerActivity extends Activity {
         String nativeLibraryDir = applicationInfo.nativeLibraryDir;
         // Point the native library dir at the dynamic path only while the player loads its libraries
         applicationInfo.nativeLibraryDir = libraryPath;
-        _unityPlayer = new ReflectiveUnityPlayer(this, UnityViewConfig.lifecycleEvents);
-        // Restored right after construction so the rest of the app keeps resolving native
-        // libraries from its own directory.
-        applicationInfo.nativeLibraryDir = nativeLibraryDir;
+        try {
+            _unityPlayer = new ReflectiveUnityPlayer(this, UnityViewConfig.lifecycleEvents);
+        } finally {
+            // Restored right after construction so the rest of the app keeps resolving native
+            // libraries from its own directory.
+            applicationInfo.nativeLibraryDir = nativeLibraryDir;
+        }
         // The surface is looked up by resource name because its id is not known at compile time; a
         // missing view is simply skipped.
         int unityPlayerId = getResources().getIdentifier("unitySurfaceView", "id", getPackageName());
