@@ -42,8 +42,11 @@ public class SudUnityMPPlayerActivity extends Activity implements IUnityPlayerLi
         String nativeLibraryDir = applicationInfo.nativeLibraryDir;
         // Point the native library dir at the dynamic path only while the player loads its libraries
         applicationInfo.nativeLibraryDir = libraryPath;
-        unityPlayer = new ReflectiveUnityMPPlayer(this, this);
-        applicationInfo.nativeLibraryDir = nativeLibraryDir;
+        try {
+            unityPlayer = new ReflectiveUnityMPPlayer(this, this);
+        } finally {
+            applicationInfo.nativeLibraryDir = nativeLibraryDir;
+        }
         int unityPlayerId = getResources().getIdentifier("unitySurfaceView", "id", getPackageName());
         SurfaceView unityPlayerSurfaceView = (SurfaceView) unityPlayer.findViewById(unityPlayerId);
         if (unityPlayerSurfaceView != null) {
