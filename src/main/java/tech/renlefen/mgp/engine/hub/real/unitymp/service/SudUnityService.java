@@ -98,14 +98,17 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         // Walks every registered callback between beginBroadcast and finishBroadcast. The same
         // pattern is used in the command callbacks below.
         final int N = (mListenerList.beginBroadcast());
-        for (int i = 0; i < N; i++) {
-            UnityServiceCallback l = mListenerList.getBroadcastItem(i);
-            // Null entries are skipped, not treated as an error.
-            if (null != l) {
-                l.onUnityCreated();
+        try {
+            for (int i = 0; i < N; i++) {
+                UnityServiceCallback l = mListenerList.getBroadcastItem(i);
+                // Null entries are skipped, not treated as an error.
+                if (null != l) {
+                    l.onUnityCreated();
+                }
             }
+        } finally {
+            mListenerList.finishBroadcast();
         }
-        mListenerList.finishBroadcast();
     }
 
     private static final String FILE_TAG = "SudUnityService";
@@ -263,10 +266,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             // entry.
             unregisterListener(listener);
             mListenerList.register(listener);
-            // The begin/finish pair here is used only to read the current listener count for the
-            // log.
-            int N = (mListenerList.beginBroadcast());
-            mListenerList.finishBroadcast();
+            // The current listener count is read only for the log.
+            int N = mListenerList.getRegisteredCallbackCount();
             SudLogger.d(_TAG, "registerListener listener size = " + N);
             DebugLogger.log(FILE_TAG, "registerListener listener size = " + N);
         }
@@ -274,8 +275,7 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         @Override
         public void unregisterListener(UnityServiceCallback listener) {
             mListenerList.unregister(listener);
-            int N = (mListenerList.beginBroadcast());
-            mListenerList.finishBroadcast();
+            int N = mListenerList.getRegisteredCallbackCount();
             SudLogger.d(_TAG, "unregisterListener listener size = " + N);
             DebugLogger.log(FILE_TAG, "unregisterListener listener size = " + N);
         }
@@ -419,13 +419,16 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             // Exceptions from any listener end the loop. They are only logged, so this callback
             // never throws to its caller.
             final int N = (mListenerList.beginBroadcast());
-            for (int i = 0; i < N; i++) {
-                UnityServiceCallback l = mListenerList.getBroadcastItem(i);
-                if (null != l) {
-                    l.onAppCustomCommandEventCallback(ctxId, state, dataJson);
+            try {
+                for (int i = 0; i < N; i++) {
+                    UnityServiceCallback l = mListenerList.getBroadcastItem(i);
+                    if (null != l) {
+                        l.onAppCustomCommandEventCallback(ctxId, state, dataJson);
+                    }
                 }
+            } finally {
+                mListenerList.finishBroadcast();
             }
-            mListenerList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
             SudLogger.e(_TAG, "通知异常 onAppCustomCommandEventCallback:" + DebugLogger.stackTraceOf(e));
@@ -441,13 +444,16 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             // Same broadcast as the app callback. Each non-null listener gets the full command
             // tuple.
             final int N = (mListenerList.beginBroadcast());
-            for (int i = 0; i < N; i++) {
-                UnityServiceCallback l = mListenerList.getBroadcastItem(i);
-                if (null != l) {
-                    l.onGameCustomCommand(ctxId, cmd, param, state, dataJson);
+            try {
+                for (int i = 0; i < N; i++) {
+                    UnityServiceCallback l = mListenerList.getBroadcastItem(i);
+                    if (null != l) {
+                        l.onGameCustomCommand(ctxId, cmd, param, state, dataJson);
+                    }
                 }
+            } finally {
+                mListenerList.finishBroadcast();
             }
-            mListenerList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
             SudLogger.e(_TAG, "通知异常 onGameCustomCommand:" + DebugLogger.stackTraceOf(e));
