@@ -16,16 +16,23 @@ import app.chatroom.CountdownController
  */
 class CountdownTimer(private val seconds: Int = 60) : DialogFragment() {
     private val controller = CountdownController()
+    private var left = seconds
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val text = TextView(inflater.context)
         text.gravity = Gravity.CENTER
         text.textSize = 32f
-        controller.startCountdown(seconds,
-            onStart = { text.text = format(it) },
-            onTick = { text.text = format(it) },
+        left = savedInstanceState?.getInt(KEY_LEFT, left) ?: left
+        controller.startCountdown(left,
+            onStart = { left = it; text.text = format(it) },
+            onTick = { left = it; text.text = format(it) },
             onFinish = { dismissAllowingStateLoss() })
         return text
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_LEFT, left)
     }
 
     override fun onDestroyView() {
@@ -43,6 +50,7 @@ class CountdownTimer(private val seconds: Int = 60) : DialogFragment() {
 
     companion object {
         private const val TAG = "CountdownTimer"
+        private const val KEY_LEFT = "left"
 
         /** The room's current timer, or null when none is set. */
         @JvmStatic
