@@ -37,6 +37,7 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
     private val titlePaint: Paint
     private val bitmapPaint: Paint
     private val textBounds = Rect()
+    private val titleBounds = Rect()
     private val isRtl: Boolean = ResourceUtils.isRtl()
     /**
      * Default header band height. It is replaced by the provider's headerHeight when the adapter
@@ -103,11 +104,11 @@ class StickyHeaderDecoration<T : StickyHeaderDecoration.TitleProvider>(
                 }
                 if (headerView == null) {
                     val title = adapter.context.getString(adapter.data[position].titleByType)
-                    // This overwrites textBounds with the title's own bounds. textOffset was
-                    // already taken from the single-letter bounds, so centring is unaffected.
-                    titlePaint.getTextBounds(title, 0, title.length, textBounds)
+                    // The title's own bounds go into titleBounds. textBounds keeps the
+                    // single-letter bounds, so centring is unaffected.
+                    titlePaint.getTextBounds(title, 0, title.length, titleBounds)
                     if (isRtl) textt =
-                        leftMargin - DensityUtils.dp2px(8f) - textBounds.width()
+                        leftMargin - DensityUtils.dp2px(8f) - titleBounds.width()
                     c.drawText(title, textt, child.top - textOffset, titlePaint)
                     c.drawBitmap(bitmap, leftMargin, child.top - topOffset, bitmapPaint)
                 } else {
