@@ -190,6 +190,7 @@ class Uploader(context: Context) {
         }
         if (!NetworkUtils.isConnected(BaseApplication.applicationInstance)) {
             callback?.onError(0, "No network")
+            return
         }
         val observer = transferUtility.upload(
             objectKey,
