@@ -61,7 +61,10 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
                 }
             }
         }
-        if (waitingForUpload.isEmpty()) return
+        if (waitingForUpload.isEmpty()) {
+            isLoading(false)
+            return
+        }
         addDisposable(subscribeHttpLoading(ServerApi.uploadAlbum(waitingForUpload), {
             it.forEach { album -> album.status = 1 }
             albumResult.value = it
