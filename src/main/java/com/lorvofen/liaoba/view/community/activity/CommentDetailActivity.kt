@@ -1293,8 +1293,9 @@ class CommentDetailActivity :
                 voiceAnimView!!.setStartAnimation(false)
             }
             voiceAnimView = null
-            if (mediaPlayer != null) {
-                mediaPlayer!!.stop()
+            try {
+                mediaPlayer?.stop()
+            } catch (e: IllegalStateException) {
             }
             if (mediaPlayer != null) {
                 mediaPlayer!!.release()
