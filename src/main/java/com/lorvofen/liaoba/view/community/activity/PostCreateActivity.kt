@@ -413,7 +413,10 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
     private fun stopPlayer() {
         // This is also called from onPause and from delete when nothing is playing. The null-safe
         // calls make that a no-op apart from UI resets.
-        mMediaPlayer?.stop()
+        try {
+            mMediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mMediaPlayer?.release()
         mMediaPlayer = null
         presenter?.stopTimer()
