@@ -328,7 +328,11 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
         playingPosition = -1
         voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
-        mediaPlayer?.apply { stop(); release() }
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
