@@ -607,7 +607,10 @@ class ReplyCommentActivity : ModelVBPictureSelectorActivity<ActivityPostCreateBi
     }
 
     private fun stopPlayback() {
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         mediaPlayer = null
         mPresenter?.stopTimer()
