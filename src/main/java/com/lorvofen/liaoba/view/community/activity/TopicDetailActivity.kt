@@ -591,7 +591,10 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         playingPosition = -1
         voicePlayingView?.setStartAnimation(false)
         voicePlayingView = null
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         mediaPlayer = null
     }
