@@ -431,7 +431,10 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
         voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
 
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         // Clearing the field is what lets playVoice create the next player.
         mediaPlayer = null
