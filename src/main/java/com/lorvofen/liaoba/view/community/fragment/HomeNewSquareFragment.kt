@@ -163,7 +163,10 @@ class HomeNewSquareFragment :
         playingPosition = -1
         voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         mediaPlayer = null
     }
