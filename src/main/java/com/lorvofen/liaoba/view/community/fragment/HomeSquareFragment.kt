@@ -1221,7 +1221,10 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         playingPosition = -1
         voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.release()
         mediaPlayer = null
     }
