@@ -360,7 +360,10 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
         playingPosition = -1
         voiceAnimView?.setStartAnimation(false)
         voiceAnimView = null
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+        }
         mediaPlayer?.also {
             it.release()
             mediaPlayer = null
