@@ -886,10 +886,16 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
                 tmpPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 tmpPlayer.prepareAsync()
             } catch (e: IOException) {
+                e.message?.let { ToastUtils.showToast(this, it) }
+                tmpPlayer.release()
+                stopVoice()
+                return
             } catch (e: IllegalArgumentException) {
+                e.message?.let { ToastUtils.showToast(this, it) }
+                tmpPlayer.release()
+                stopVoice()
+                return
             }
-            // Stored even if setDataSource threw, so the next tap goes through stopVoice and
-            // releases it.
             mediaPlayer = tmpPlayer
         }
     }
