@@ -764,10 +764,16 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 player.prepareAsync()
             } catch (e: IOException) {
+                e.message?.let { ToastUtils.showToast(this, it) }
+                player.release()
+                stopAudio()
+                return
             } catch (e: IllegalArgumentException) {
+                e.message?.let { ToastUtils.showToast(this, it) }
+                player.release()
+                stopAudio()
+                return
             }
-            // The player is stored even when setDataSource throws. It stays non-null, so the next
-            // tap on the voice goes to stopAudio and releases it.
             mediaPlayer = player
         }
     }
