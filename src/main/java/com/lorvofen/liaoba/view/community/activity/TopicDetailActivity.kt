@@ -574,11 +574,17 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             mp.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
+            e.message?.let { ToastUtils.showToast(this, it) }
+            mp.release()
+            stopVoice()
+            return
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            e.message?.let { ToastUtils.showToast(this, it) }
+            mp.release()
+            stopVoice()
+            return
         }
-        // mediaPlayer is assigned even if setDataSource threw, so stopVoice still releases the
-        // half-set-up player.
         mediaPlayer = mp
     }
 
