@@ -410,11 +410,16 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer.prepareAsync()
             } catch (e: IOException) {
-                // the player is kept even if the source could not be set
+                e.message?.let { ToastUtils.showToast(context, it) }
+                mediaPlayer.release()
+                stopVoice()
+                return
             } catch (e2: IllegalArgumentException) {
+                e2.message?.let { ToastUtils.showToast(context, it) }
+                mediaPlayer.release()
+                stopVoice()
+                return
             }
-            // Assigned even when setting the source threw, so a later stopVoice still releases it
-            // and the next tap toggles it off rather than starting a second player.
             this.mediaPlayer = mediaPlayer
         }
     }
