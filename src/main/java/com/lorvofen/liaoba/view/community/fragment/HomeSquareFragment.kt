@@ -1180,8 +1180,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
 
     /**
      * Does nothing while a player exists, so callers stop the old clip first. Playback starts on
-     * prepare, together with the animation and the countdown timer. A bad URL or IO error fails
-     * quietly and leaves an unprepared player, which the next tap clears through stopVoice.
+     * prepare, together with the animation and the countdown timer. A bad URL or IO error shows
+     * its message and clears the player through stopVoice.
      */
     private fun playVoice(url: String, len: Int) {
         if (mediaPlayer == null) {
@@ -1207,7 +1207,11 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                 mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                 mediaPlayer?.prepareAsync()
             } catch (e: IOException) {
+                e.message?.let { ToastUtils.showToast(context, it) }
+                stopVoice()
             } catch (e: IllegalArgumentException) {
+                e.message?.let { ToastUtils.showToast(context, it) }
+                stopVoice()
             }
         }
     }
