@@ -342,11 +342,13 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                 mediaPlayer?.prepareAsync()
             }catch (e: IOException)
             {
-
+                e.message?.let { ToastUtils.showToast(context, it) }
+                stopVoice()
             }
             catch (e: IllegalArgumentException)
             {
-
+                e.message?.let { ToastUtils.showToast(context, it) }
+                stopVoice()
             }
         }
     }
