@@ -792,7 +792,7 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
 
     override fun cancelTopPostSuccess() {
         postData?.topEndTime = ""
-        resultIntent.putExtra("post_top", "0")
+        resultIntent.putExtra("post_top", "")
         ToastUtils.showToast(this, R.string.action_success_tips)
     }
 
