@@ -1439,7 +1439,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
     override fun cancelTopPostSuccess(postId: Int, postPosition: Int, top: Boolean) {
         val current = postAdapter?.getItem(postPosition) ?: return
         if (postId == current.id) {
-            current.topEndTime = "0"
+            current.topEndTime = ""
         }
         ToastUtils.showToast(
             this, R.string.action_success_tips
