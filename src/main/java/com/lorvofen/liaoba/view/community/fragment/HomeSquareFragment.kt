@@ -916,8 +916,8 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     override fun cancelTopPostSuccess(postId: Int, position: Int, shouldTip: Boolean) {
         val item = postAdapter?.getItem(position) ?: return
         if (postId == item.id) {
-            // Set to "0", not "". The admin menu treats any value other than "" as pinned.
-            item.topEndTime = "0"
+            // "" marks the post as no longer pinned, as the admin menu reads it.
+            item.topEndTime = ""
         }
         ToastUtils.showToast(context, R.string.action_success_tips)
     }
