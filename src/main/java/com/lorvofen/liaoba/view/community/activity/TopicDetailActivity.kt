@@ -1256,13 +1256,11 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                     if (it.data.size <= postPosition) return
                     val item = it.getItem(postPosition)
                     val isLike = data.getIntExtra("post_like", -1)
-                    // When the post like state is unchanged, the method returns before the comment
-                    // like and top time are synced from the detail screen.
-                    if (isLike == item.isLike) return
-                    if (isLike == 0) {
+                    // The like counts change only when the returned state differs.
+                    if (isLike == 0 && item.isLike != 0) {
                         item.isLike = 0
                         item.totalLike--
-                    } else if (isLike == 1) {
+                    } else if (isLike == 1 && item.isLike != 1) {
                         item.isLike = 1
                         item.totalLike++
                     }
@@ -1270,12 +1268,7 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                         if (it.size > 0) {
                             val commentBean = it[0]
                             val isCommentLike = data.getIntExtra("comment_like", -1)
-                            // An unchanged comment like state also returns early, which skips the
-                            // topEndTime update and the redraw.
-                            if (isCommentLike == commentBean.isLike) {
-                                return
-                            }
-                            if (isCommentLike != -1) {
+                            if (isCommentLike != -1 && isCommentLike != commentBean.isLike) {
                                 if (isCommentLike == 0) {
                                     commentBean.isLike = 0
                                     commentBean.totalLike--
