@@ -951,12 +951,10 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 val adapter = postAdapter ?: return
                 val item = adapter.getItem(selectedPosition)
 
-                // -1 means the extra is missing. When the post like state matches, the method
-                // returns without touching the comment like or topEndTime.
+                // -1 means the extra is missing. The like counts change only when the returned
+                // state differs.
                 var like = data.getIntExtra("post_like", -1)
-                if(like == item.isLike) return
-
-                when(like){
+                if(like != item.isLike) when(like){
                     0 -> {
                         item.isLike = 0
                         item.totalLike--
@@ -970,9 +968,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                 if (item.postCommentInfo != null && item.postCommentInfo!!.isNotEmpty()) {
                     val commentBean = item.postCommentInfo!![0]
                     like = data.getIntExtra("comment_like", -1)
-                    // Returning here also skips the topEndTime update and the rebind.
-                    if(like == commentBean.isLike) return
-                    when(like){
+                    if(like != commentBean.isLike) when(like){
                         0 -> {
                             commentBean.isLike = 0
                             commentBean.totalLike--
@@ -983,8 +979,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                         }
                     }
                 }
-                // The pin state from the detail screen replaces the row's value; this runs only
-                // when a like state changed.
+                // The pin state from the detail screen replaces the row's value.
                 item.topEndTime = data.getStringExtra("post_top")
                 adapter.notifyItemChanged(selectedPosition + adapter.headerLayoutCount, 1)
             }
