@@ -485,19 +485,15 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         }
         when (requestCode) {
             // 4097 comes back from post detail. "post_like" and "comment_like" carry the final
-            // like state, or -1 when absent, and the counts are adjusted to match. If the post
-            // state is unchanged, the whole result returns early and the comment and pin state are
-            // skipped too.
+            // like state, or -1 when absent, and the counts change only where the state differs;
+            // the pin state is applied and the row redrawn in any case.
             4097 -> {
                 data?.let {
                     postAdapter?.run {
                         val item = getItem(currentPosition)
 
                         val postLike = data.getIntExtra("post_like", -1)
-                        if (postLike == item.isLike) {
-                            return
-                        }
-                        when (postLike) {
+                        if (postLike != item.isLike) when (postLike) {
                             0 -> {
                                 item.isLike = 0
                                 item.totalLike -= 1
@@ -512,11 +508,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
                             if (it.size > 0) {
                                 val comment = it[0]
                                 val commentLike = data.getIntExtra("comment_like", -1)
-                                if (commentLike == comment.isLike) {
-                                    return
-                                }
-
-                                when (commentLike) {
+                                if (commentLike != comment.isLike) when (commentLike) {
                                     0 -> {
                                         comment.isLike = 0
                                         comment.totalLike -= 1
