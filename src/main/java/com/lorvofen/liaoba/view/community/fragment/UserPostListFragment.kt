@@ -825,13 +825,9 @@ class UserPostListFragment : BaseVBFragment<HomeSquareFragmentBinding, UserPostL
                             // When the extra is missing the value is -1. That never equals isLike,
                             // so neither like branch runs, but the top end time is still applied.
                             val status = it.getIntExtra("post_like", -1)
-                            // When the like state is unchanged the method returns here, so the top
-                            // end time from the result is not applied in that case.
-                            if(status==item.isLike){
-                                //点赞状态没有改变
-                                return
-                            }
-                            when(status){
+                            // The like counts change only when the returned state differs; the top
+                            // end time is applied in any case.
+                            if(status!=item.isLike) when(status){
                                 0->{//取消
                                     item.isLike=0
                                     item.totalLike -=1
