@@ -230,8 +230,8 @@ public class FloatView extends FrameLayout implements IFloatView {
                         return;
                     }
                 }
-                // Math.cos takes radians, so 45 here means 45 radians, not degrees.
-                dd = (dd * Math.cos((45)));
+                // The factor is cos 45 degrees, about 0.707.
+                dd = (dd * Math.cos(Math.toRadians(45)));
                 resizeBy((int) dd);
             }
             initialX = curX;
