@@ -317,9 +317,12 @@ public class PkFloatView extends FrameLayout implements IFloatView {
         // 防止点到部分不可以点击的部分了
         Rect localRect = new Rect();
         contentView.getGlobalVisibleRect(localRect);
-        // getX/getY are relative to contentWrap, but the rect is in screen coordinates. A return
-        // of false here ends the gesture for this view.
-        if (!localRect.contains((int) downX, (int) downY)) {
+        int[] location = new int[2];
+        contentWrap.getLocationInWindow(location);
+        // getX/getY are relative to contentWrap, so they are moved into window coordinates before
+        // they are compared against the global rect. A return of false here ends the gesture for
+        // this view.
+        if (!localRect.contains(location[0] + (int) downX, location[1] + (int) downY)) {
           return false;
         }
         downRawTouchX = event.getRawX();
