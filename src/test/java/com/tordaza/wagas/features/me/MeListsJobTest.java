@@ -1,9 +1,13 @@
 package com.tordaza.wagas.features.me;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.mine.activity.BlockedListActivity;
@@ -77,5 +81,26 @@ public class MeListsJobTest {
         View results = screens.current().findViewById(R.id.recycler_search);
         View list = screens.current().findViewById(R.id.recycler);
         assertTrue(screens.text(), results.isShown() && !list.isShown() && screens.text().contains("Lea"));
+    }
+
+    @Test
+    public void theFollowListSearchTakesTextFromTheKeyboard() {
+        AppServer server = AppTestRunner.server();
+        int ned = server.addUser("55560106", "ned.me@example.com", "secret10", "Ned");
+        int ola = server.addUser("55560107", "ola.me@example.com", "secret11", "Ola");
+        synchronized (server.store) {
+            server.store.users.get(ned).follows.add(ola);
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55560106", "secret10");
+        screens.click("main_me_tab");
+        screens.click("rl_follow");
+        // As the soft keyboard types: through the connection the field gives it.
+        InputConnection keyboard = ((EditText) screens.find("edit_text")).onCreateInputConnection(new EditorInfo());
+        assertNotNull("the search field takes no keyboard", keyboard);
+        keyboard.commitText("Ola", 1);
+        screens.ime("search", null);
+        View results = screens.current().findViewById(R.id.recycler_search);
+        assertTrue(screens.text(), results.isShown() && screens.text().contains("Ola"));
     }
 }
