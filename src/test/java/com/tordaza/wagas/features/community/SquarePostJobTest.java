@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import stubs.server.AppServer;
+import stubs.server.Store;
 
 /**
  * A signed-in user opens the square tab, is not let post an empty text (the editor sends nothing), publishes a post
@@ -71,6 +72,40 @@ public class SquarePostJobTest {
         idle();
         String detail = screens.text();
         assertTrue(detail, detail.contains("Sunset over the harbour") && detail.contains("Lovely colours"));
+    }
+
+    @Test
+    public void aReplyFromANameWithABarShowsBothNames() {
+        AppServer server = AppTestRunner.server();
+        int dana = server.addUser("55560602", "dana.square@example.com", "secret2", "Dana");
+        int eli = server.addUser("55560603", "eli.square@example.com", "secret3", "Eli|Jo");
+        int post = server.addPost(dana, "Morning swim");
+        synchronized (server.store) {
+            Store.Comment comment = new Store.Comment();
+            comment.id = 960601;
+            comment.type = 1;
+            comment.objectId = post;
+            comment.postId = post;
+            comment.uid = dana;
+            comment.content = "Cold water";
+            comment.createTime = System.currentTimeMillis() / 1000;
+            server.store.comments.put(comment.id, comment);
+            // Eli|Jo's reply to it, as op createComment stores one.
+            Store.Comment reply = new Store.Comment();
+            reply.id = 960602;
+            reply.type = 2;
+            reply.objectId = comment.id;
+            reply.postId = post;
+            reply.uid = eli;
+            reply.toUid = dana;
+            reply.content = "Nice pace";
+            reply.createTime = comment.createTime;
+            server.store.comments.put(reply.id, reply);
+        }
+        screens.phoneLogin("55560602", "secret2");
+        PostDetailActivity.Companion.getLauncher().startById(screens.current(), post, false);
+        idle();
+        assertTrue(screens.text(), screens.text().contains("Eli|Jo Dana Nice pace"));
     }
 
     /** The square's lists load on SmartRefreshLayout's auto refresh, which runs on the main looper's clock. */
