@@ -11,6 +11,7 @@ import app.community.topic.HomeMainSquareFragment;
 import com.lorvofen.liaoba.view.community.activity.NewSquareActivity;
 import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity;
+import com.lorvofen.liaoba.view.community.fragment.HomeNewSquareFragment;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -18,7 +19,9 @@ import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -106,6 +109,18 @@ public class SquarePostJobTest {
         PostDetailActivity.Companion.getLauncher().startById(screens.current(), post, false);
         idle();
         assertTrue(screens.text(), screens.text().contains("Eli|Jo Dana Nice pace"));
+    }
+
+    @Test
+    public void theNewPostsPageShowsOneListAfterItIsRecreated() {
+        AppTestRunner.server().addUser("55560604", "fay.square@example.com", "secret4", "Fay");
+        screens.phoneLogin("55560604", "secret4");
+        // As after a rotation: the page is made again from its saved state.
+        ActivityController<NewSquareActivity> page = Robolectric.buildActivity(NewSquareActivity.class).setup();
+        page.recreate();
+        idle();
+        assertEquals(1, page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeNewSquareFragment).count());
     }
 
     /** The square's lists load on SmartRefreshLayout's auto refresh, which runs on the main looper's clock. */
