@@ -82,6 +82,7 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
         if (null != list){
             broadcastList.clear()
             broadcastList.addAll(ArrayList(list))
+            currentIndex = 2
             if (list.size > 3) {
                 super.setList(ArrayList(list).subList(0, 3).toList())
             } else {
