@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -340,6 +341,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 
     }
 
