@@ -9,6 +9,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.KeyboardUtils
 import app.navigation.ImagePreviewHelper
@@ -37,7 +38,14 @@ class QuickReplySearchActivity :
     private var adapter: QuickReplyAdapter? = null
     private var searchKeyword: String = ""
 
-    override fun showErrorWithStatus(msg: String?) {}
+    override fun showErrorWithStatus(msg: String?) {
+        if (adapter?.loadMoreModule?.isLoading == true) {
+            adapter?.loadMoreModule?.loadMoreFail()
+        }
+        if (!msg.isNullOrEmpty()) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        }
+    }
     override fun onEvent() {
         viewBinding.include.searchCancel.setOnClickListener {
             finish()
