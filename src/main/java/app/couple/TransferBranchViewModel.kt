@@ -14,6 +14,7 @@ import com.lorvofen.liaoba.common.utils.LevelBadgeUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.tordaza.wagas.R
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
+import java.math.BigDecimal
 
 class TransferBranchViewModel : BaseViewModel() {
 
@@ -38,8 +39,8 @@ class TransferBranchViewModel : BaseViewModel() {
                         bean.wealthLevel = LevelBadgeUtils.getWealthLevel(StringUtils.parseDoubleSafe(bean.contributionValue))
                         bean.charmLevel = LevelBadgeUtils.getCharmLevel(StringUtils.parseDoubleSafe(bean.charmValue))
                         bean.activeLevel = LevelBadgeUtils.getSignificantlyLevel(StringUtils.parseDoubleSafe(bean.activeValue))
-                        // The decimal part is dropped toward zero, e.g. "12.9" becomes "12".
-                        bean.availableMoney = StringUtils.parseDoubleSafe(bean.availableMoney).toInt().toString()
+                        // The decimal part is kept, e.g. "12.90" becomes "12.9".
+                        bean.availableMoney = BigDecimal.valueOf(StringUtils.parseDoubleSafe(bean.availableMoney)).stripTrailingZeros().toPlainString()
                     }
                     list
                 }
