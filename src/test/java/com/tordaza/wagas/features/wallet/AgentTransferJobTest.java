@@ -78,6 +78,38 @@ public class AgentTransferJobTest {
         assertTrue(screens.text(), screens.text().contains("Bo"));
     }
 
+    /** A transfer worth dollars and cents adds both to the month's total that the transfer screen shows. */
+    @Test
+    public void theMonthsTotalKeepsTheCentsOfATransfer() {
+        AppServer server = AppTestRunner.server();
+        int eli = server.addUser("55590041", "eli.agent@example.com", "secret1", "Eli");
+        int fay = server.addUser("55590042", "fay.agent@example.com", "secret2", "Fay");
+        synchronized (server.store) {
+            server.store.users.get(eli).agent = 1;
+            server.store.users.get(eli).agentCoins = 10500;
+        }
+        Screens screens = new Screens();
+        screens.phoneLogin("55590041", "secret1");
+        screens.click("main_me_tab");
+        screens.click("mViewWallet");
+        screens.click("My diamonds");
+        for (Fragment f : ((FragmentActivity) screens.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DiamondBalanceFragment) f.requireView().findViewById(R.id.transfer).performClick();
+        }
+        screens.settle();
+        screens.click("parent_layout");
+        screens.type("edit_text", String.valueOf(fay));
+        ((EditText) screens.find("edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        screens.settle();
+        screens.click("Fay");
+        // 10500 coins at 7000 a dollar
+        screens.type("input_field", "10500");
+        screens.click("submit_button");
+        screens.click("Sure");
+        assertEquals("Transfer success", ShadowToast.getTextOfLatestToast());
+        assertTrue(screens.text(), screens.text().contains("(＄1.5)"));
+    }
+
     /**
      * The user an agent handed coins to sees the agent among the official agents of his recharge page, and the coins on
      * the agent tab of his recharge records, from his wallet's bill.
