@@ -3,7 +3,7 @@ package com.tordaza.wagas.features.room.partytools.galdeto.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.animation.AccelerateInterpolator
+import android.view.animation.LinearInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
@@ -60,7 +60,7 @@ class GaldeToFloatView @JvmOverloads constructor(
                         .apply {
                             duration = 1000
                             repeatCount = Animation.INFINITE
-                            interpolator = AccelerateInterpolator()
+                            interpolator = LinearInterpolator()
                         }
 
         binding.mViewMatchAnim.startAnimation(rotateAnimation)
