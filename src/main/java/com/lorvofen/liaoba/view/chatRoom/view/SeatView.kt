@@ -301,12 +301,15 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             return
         }
         var bindByRC = false
-        // bindByRC is true only when the same non-empty user id is bound again; updateView then
-        // skips reloading the headwear.
+        // bindByRC is true only when the same non-empty user id is bound again and the seat was not
+        // closed (closing cleared the headwear); updateView then skips reloading the headwear.
         if (this.member != null) {
             bindByRC = !TextUtils.isEmpty(member.user_id) && TextUtils.equals(
                 this.member!!.user_id, member.user_id
             )
+        }
+        if (seatStatus == FillMode.Close) {
+            bindByRC = false
         }
         this.member = member
         seatController?.setMember(member)
