@@ -231,6 +231,10 @@ class UploadBrilaTiaViewModel : BaseViewModel() {
                     it.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     it.recycle()
                     fos.flush()
+                } catch (exc: Exception) {
+                    isLoading(false)
+                    ToastHelper.showMessage("upload image failure")
+                    return@launch
                 } finally {
                     fos.close()
                 }
