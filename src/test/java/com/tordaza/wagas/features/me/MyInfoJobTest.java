@@ -3,21 +3,28 @@ package com.tordaza.wagas.features.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.lorvofen.liaoba.view.mine.activity.MyInfoActivity;
 import com.lorvofen.liaoba.view.mine.activity.MyInfoTextEditActivity;
+import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Gallery;
 import com.tordaza.wagas.start.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.AppServer;
 
@@ -87,6 +94,31 @@ public class MyInfoJobTest {
         bea.click("Amelia");
         String profile = bea.text();
         assertTrue(profile, profile.contains("Amelia") && profile.contains("Hello there"));
+    }
+
+    /** My info's "Add voice card": a tap on the record button whose finger lifts before the recorder has started records
+     *  nothing, and the card still asks for a recording. */
+    @Test
+    public void aQuickTapOnTheVoiceCardsRecordButtonRecordsNothing() throws Exception {
+        AppTestRunner.server().addUser("555101103", "", "secret", "Cleo");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Screens screens = new Screens();
+        screens.phoneLogin("555101103", "secret");
+        screens.click("main_me_tab");
+        screens.click("mine_detail");
+        screens.click("mBtnAddVoice");
+        // the card's view and, inside it, its record button share the id
+        View record = screens.find("mViewRecording#2");
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+        // the recording would start on the main thread once its file's path is made
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            screens.settle();
+        }
+        String state = ((TextView) screens.find("mTvState")).getText().toString();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.post_record_status_0) + " (10-60s)", state);
     }
 
     private static NumberPicker wheel(View v) {
