@@ -160,13 +160,14 @@ class LoginActivity : CommonMVVMActivity<ActivityLoginBinding, UserLoginViewMode
             val userId: String
             val frozenTime: String
             try {
-                // If data does not parse, no dialog is shown at all. The val fields are assigned
-                // only on the success path, which the early return makes legal.
+                // If data does not parse, a toast shows in place of the dialog. The val fields are
+                // assigned only on the success path, which the early return makes legal.
                 val jsonObject = JSONObject(result.data)
                 frozenTime = jsonObject.optString("frozen_time", "")
                 userNo = jsonObject.optString("user_no", "")
                 userId = jsonObject.optString("user_id", "")
             } catch (e: JSONException) {
+                ToastUtils.showToast(this, getString(R.string.delete_account_apply_give_up_tips_content))
                 return@observe
             }
             val contentView = View.inflate(this, R.layout.dialog_confirm_tips_with_title, null)
