@@ -490,13 +490,15 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
             val userNo: String
             val time: String
             val userId: String
-            // If the data is not JSON, no dialog is shown at all. Missing keys give empty strings.
+            // If the data is not JSON, a toast shows in place of the dialog. Missing keys give
+            // empty strings.
             try {
                 val obj = JSONObject(errMsg)
                 time = obj.optString("frozen_time", "")
                 userNo = obj.optString("user_no", "")
                 userId = obj.optString("user_id", "")
             } catch (e: JSONException) {
+                ToastUtils.showToast(this, getString(R.string.delete_account_apply_give_up_tips_content))
                 return@observe
             }
             val contentView =
