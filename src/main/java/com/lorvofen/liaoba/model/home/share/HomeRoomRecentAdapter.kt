@@ -126,6 +126,7 @@ class HomeRoomRecentAdapter(val mContext: Context, showWonerProfile: Boolean) :
                 textView1.visibility =
                     if (item.user_avatar == null || item.user_avatar!!.count <= 0) View.GONE else View.VISIBLE
             } else {
+                (holder.getView<RecyclerView>(R.id.recycler_room_online).adapter as RoomOnlineAdapter?)?.setNewData(null)
                 holder.getView<View>(R.id.text_online_num).visibility = View.GONE
             }
             if (item.online_num == 0) {
