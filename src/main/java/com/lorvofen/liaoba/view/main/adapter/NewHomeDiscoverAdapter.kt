@@ -33,6 +33,7 @@ import com.tordaza.wagas.R
 import com.tordaza.wagas.features.main.ui.MainActivity
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.Glide
 import analytics.Analytics
 
 /**
@@ -49,6 +50,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
         // Each case matches the itemType handled in convert. An unknown viewType gets the plain
         // holder with nothing attached.
         val holder = super.onCreateDefViewHolder(parent, viewType)
+        if (!::requestManager.isInitialized) requestManager = Glide.with(parent)
         when (viewType) {
             0 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.item_recycler)?.let {
