@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivityTopicActivity;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 import stubs.server.AppServer;
 import stubs.server.Store;
 
@@ -28,7 +31,8 @@ import stubs.server.Store;
  * start time and a poster costs its 100 coins and shows its detail, and then appears in the square, from where it opens
  * again. An event made from one of the Activity page's topics puts its room on the topic's page; short of the price, the
  * release is refused. An event's row subscribes and unsubscribes, in the square and in its room detail's Activity tab;
- * a subscribe that fails leaves the square's other rows subscribable.
+ * a subscribe that fails leaves the square's other rows subscribable. A topic taken down while the Activity page shows
+ * it says so when opened, and its page stops loading.
  */
 @RunWith(AppTestRunner.class)
 public class EventJobTest {
@@ -177,6 +181,35 @@ public class EventJobTest {
         assertTrue(row(kept).findViewById(R.id.text_subscription_num).isSelected());
         synchronized (server.store) {
             assertTrue(kept.followers.contains(wes));
+        }
+    }
+
+    @Test
+    public void aTopicTakenDownSaysSoAndStopsLoading() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55822405", "", "secret1", "Vic");
+        screens.phoneLogin("55822405", "secret1");
+        screens.click("main_home_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.activity));
+        settle();
+        // The first topic is taken down while the Activity page shows it, and put back after (the store's gson classes
+        // are the host's, not the sandbox's, so the entry is held as an Object).
+        @SuppressWarnings("unchecked")
+        List<Object> topics = (List<Object>) (List<?>) server.store.hurdles;
+        Object topic;
+        synchronized (server.store) {
+            topic = topics.remove(0);
+        }
+        try {
+            screens.click("topic_img#1");
+            settle();
+            assertTrue(String.valueOf(screens.current()), screens.current() instanceof ActivityTopicActivity);
+            assertTrue(screens.text(), screens.text().contains("No such topic"));
+            assertFalse(((ProgressLinearLayout) screens.find("progress_layout")).isLoadingCurrentState());
+        } finally {
+            synchronized (server.store) {
+                topics.add(0, topic);
+            }
         }
     }
 
