@@ -1,14 +1,17 @@
 package com.tordaza.wagas.features.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.lorvofen.liaoba.view.main.activity.ChatRoomListActivity;
 import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -17,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.server.AppServer;
 
 /** The home lists show what the server holds: the new rooms, newest first, the rooms the user follows and manages, and the
- *  user's friends to pick from. */
+ *  user's friends to pick from; a friend unpicked from all stays unpicked. */
 @RunWith(AppTestRunner.class)
 public class HomeListsJobTest {
     private final Screens screens = new Screens();
@@ -81,5 +85,28 @@ public class HomeListsJobTest {
         String text = waitAndRead();
         assertTrue(text, text.contains("Kim"));
         assertFalse(text, text.contains("Lee"));
+    }
+
+    @Test
+    public void aFriendUnpickedFromAllStaysUnpickedAfterARefresh() {
+        AppServer server = AppTestRunner.server();
+        int pia = server.addUser("55560231", "", "secret", "Pia");
+        int quin = server.addUser("55560232", "", "secret", "Quin"), rex = server.addUser("55560233", "", "secret", "Rex");
+        for (int friend : new int[]{quin, rex}) {
+            server.store.users.get(pia).follows.add(friend);
+            server.store.users.get(friend).follows.add(pia);
+        }
+        screens.phoneLogin("55560231", "secret");
+
+        // As an event's share opens it: every friend starts picked.
+        Activity chooser = screens.open(new Intent(RuntimeEnvironment.getApplication(), ChoseUserActivity.class)
+                .putExtra("is_select_all", true));
+        waitAndRead();
+        screens.click("Quin");
+        ((SmartRefreshLayout) screens.find("refreshLayout")).autoRefresh();
+        waitAndRead();
+        screens.click("btn_submit");
+        assertEquals(Arrays.asList(String.valueOf(rex)),
+                shadowOf(chooser).getResultIntent().getStringArrayListExtra("uids"));
     }
 }
