@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +46,7 @@ import app.span.GridDividerDecoration;
 import imageloader.ImageLoader;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import toast.ToastUtils;
 
 /**
  * @desc 活动话题列表
@@ -263,7 +263,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 	@Override
 	public void showErrorWithStatus(String errMsg) {
 		viewBinding.progressLayout.showContent();
-		Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+		ToastUtils.showToast(this, errMsg);
 	}
 
 	private void onRoomItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -207,13 +207,9 @@ class HomeRecommendListAdapter(context: Context) :
                         val newAdapter = rv.adapter
                         if (newAdapter != null && newAdapter is ChatRoomNewAdapter) {
                             val newRooms = room.homePopularLastHourHot
-                            // The load-more view is turned on only when there are more than 4 new
-                            // rooms; otherwise this bind turns it off.
-                            if (newRooms != null && newRooms.size > 4) {
-                                it.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable = true
-                            } else {
-                                it.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable = false
-                            }
+                            // The load-more view is on only when there are more than 4 new rooms.
+                            it.getView<CustomHorizontalView>(R.id.load_more_view).isLoadMoreEnable =
+                                newRooms != null && newRooms.size > 4
                             newAdapter.setList(room.homePopularLastHourHot)
                         }
                     }

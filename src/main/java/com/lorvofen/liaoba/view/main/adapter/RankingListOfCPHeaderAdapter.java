@@ -23,14 +23,16 @@ public class RankingListOfCPHeaderAdapter extends BaseLoadMoreQuickAdapter<Ranki
 
     private Context context;
     /**
-     * context and imageLoader are assigned from the holder's view each time a row is bound.
+     * context and imageLoader are taken from the first bound row's view.
      */
     private RequestManager imageLoader;
 
     @Override
     protected void convert(BaseViewHolder holder, RankingCPBean rankingCPBean) {
-        context = holder.itemView.getContext();
-        imageLoader = Glide.with(holder.itemView);
+        if (imageLoader == null) {
+            context = holder.itemView.getContext();
+            imageLoader = Glide.with(holder.itemView);
+        }
         int position = holder.getAdapterPosition();
         // Positions past 2 skip the switch, so they keep whatever frames and number icon the
         // recycled holder last had.

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +39,7 @@ import app.binding2.CountryListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import toast.ToastUtils;
 
 /**
  * 国家选择
@@ -341,7 +341,7 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        ToastUtils.showToast(this, msg);
 
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,6 +22,7 @@ import app.span.GridDividerDecoration;
 import app.binding2.CountryListBinding;
 
 import java.util.List;
+import toast.ToastUtils;
 
 /**
  * 国家选择
@@ -130,7 +130,7 @@ public class CountrySelectActivity2 extends ModelVBActivity<CountryListBinding, 
     @Override
     public void showErrorWithStatus(String msg) {
         dismiss();
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        ToastUtils.showToast(this, msg);
 
     }
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.ImagePreviewHelper
 import app.skin.CacheManager
@@ -31,6 +30,7 @@ import com.lorvofen.liaoba.view.common.wedget.PickerView.OnOptionSelectedListene
 import com.lorvofen.liaoba.view.mine.adapter.QuickReplyAdapter
 import com.tordaza.wagas.R
 import app.binding2.HomeNewChatRoomBinding
+import toast.ToastUtils
 
 class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogic, QuickReplyPresenterImp>(),
     OnOptionSelectedListener<Int>,QuickReplayContract.View
@@ -481,9 +481,7 @@ class QuickReplyActivity : BaseVBActivity<HomeNewChatRoomBinding, QuickReplyLogi
         if (adapter.loadMoreModule.isLoading) {
             adapter.loadMoreModule.loadMoreFail()
         }
-        if (!msg.isNullOrEmpty()) {
-            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-        }
+        ToastUtils.showToast(this, msg)
     }
 
     companion object{

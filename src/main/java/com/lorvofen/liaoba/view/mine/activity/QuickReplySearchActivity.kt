@@ -9,7 +9,6 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chatroom.KeyboardUtils
 import app.navigation.ImagePreviewHelper
@@ -27,6 +26,7 @@ import com.lorvofen.liaoba.view.mine.adapter.QuickReplyAdapter
 import com.tordaza.wagas.R
 import statusbar.StatusBarUtils
 import app.binding2.QuickReplySearchBinding
+import toast.ToastUtils
 
 /**
  * Search screen over the quick-reply question library; a long press or a result coming back from
@@ -42,9 +42,7 @@ class QuickReplySearchActivity :
         if (adapter?.loadMoreModule?.isLoading == true) {
             adapter?.loadMoreModule?.loadMoreFail()
         }
-        if (!msg.isNullOrEmpty()) {
-            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-        }
+        ToastUtils.showToast(this, msg)
     }
     override fun onEvent() {
         viewBinding.include.searchCancel.setOnClickListener {
