@@ -37,7 +37,7 @@ public class ChatRoomBlackListNewAdapter extends BaseLoadMoreQuickAdapter<BlackM
     public ChatRoomBlackListNewAdapter(int layoutResId, Context mContext, int displayMode) {
         super(layoutResId);
         imageLoader = Glide.with(mContext);
-        placeholderOptions = ImageLoader2.placeholderOptions(2131232290);
+        placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         this.displayMode = displayMode;
         // Registers the remove button so the owner's child-click listener receives taps on it.
         addChildClickViewIds(R.id.remove);

@@ -44,7 +44,7 @@ public class ChatRoomOnlineListNewAdapter extends BaseLoadMoreQuickAdapter<ChatR
         super(R.layout.item_chat_room_online_list_new);
         this.displayMode = displayMode;
         imageLoader = Glide.with(mContext);
-        avatarOptions = ImageLoader2.sizedPlaceholderOptions(DensityUtils.dp2px(42.0F), 2131232291);
+        avatarOptions = ImageLoader2.sizedPlaceholderOptions(DensityUtils.dp2px(42.0F), R.drawable.default_avatar_circle);
     }
 
     @Override

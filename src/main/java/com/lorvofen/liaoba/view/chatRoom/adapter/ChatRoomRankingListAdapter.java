@@ -37,7 +37,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
     public ChatRoomRankingListAdapter(Context mContext, int rankingType) {
         super(R.layout.item_chat_room_ranking_list);
         imageLoader = Glide.with(mContext);
-        avatarOptions = ImageLoader2.placeholderOptions(2131232290);
+        avatarOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         this.rankingType = rankingType;
     }
 

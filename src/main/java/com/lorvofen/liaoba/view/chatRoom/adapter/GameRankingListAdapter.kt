@@ -49,8 +49,8 @@ class GameRankingListAdapter(mContext: Context) :
         requestManager?.let { context ->
             DataBindingUtil.getBinding<RankingListBinding>(holder.itemView)?.let {
                 context.load(ImageUrlUtils.resizeFill150(item.avatar))
-                    .placeholder(2131232290)
-                    .error(2131232290)
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
                     .into(it.avatarImage)
                 it.contentText.text = item.nickname
                 it.titleText.text = NumberFormatUtils.format(item.value, Locale.ENGLISH)

@@ -71,7 +71,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 		switch (helper.getItemViewType()) {
 			case 0:
 				imageLoader.load(ImageUrls.avatarUrl(data.getAvatar()))
-						.apply(ImageLoader2.placeholderOptions(2131232290))
+						.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))
 						.into((CircleImageView) helper.getView(R.id.user_avatar));
 
 				helper.setText(R.id.user_name, data.getNickname());
@@ -82,7 +82,7 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				// expired.
 				if (data.getAccepterUserId() > 0) {
 					imageLoader.load(ImageUrls.avatarUrl(data.getAccepterUserAvatar()))
-									.apply(ImageLoader2.placeholderOptions(2131232290))
+									.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))
 									.into((CircleImageView) helper.getView(R.id.pk_avatar));
 					helper.setText(R.id.pk_name, data.getAccepterUserName());
 					helper.setText(R.id.pk_room, "ID:" + data.getAccepterUserNo());
@@ -124,14 +124,14 @@ public class PKSquareListAdapter extends BaseLoadMoreMultipleItemQuickAdapter<Pk
 				break;
 			case 1:
 				imageLoader.load(ImageUrls.avatarUrl(data.getAvatar()))
-						.apply(ImageLoader2.placeholderOptions(2131232290))
+						.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))
 						.into((CircleImageView) helper.getView(R.id.user_avatar));
 
 				helper.setText(R.id.user_name, data.getNickname());
 				helper.setText(R.id.user_room, "ID:" + data.getUser_no());
 
 				imageLoader.load(ImageUrls.avatarUrl(data.getAttack_avatar()))
-						.apply(ImageLoader2.placeholderOptions(2131232290))
+						.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))
 						.into((CircleImageView) helper.getView(R.id.pk_avatar));
 
 				helper.setText(R.id.pk_name, data.getAttack_nickname());

@@ -24,8 +24,8 @@ class UserCharmSupportAdapter(context: Context) : BaseLoadMoreQuickAdapter<User,
     private val requestOptions: RequestOptions = RequestOptions()
         .skipMemoryCache(false)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        .placeholder(2131232290)
-        .error(2131232290)
+        .placeholder(R.drawable.default_avatar)
+        .error(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder, item: User) {
         val userName = holder.getView<TextView>(R.id.user_name)

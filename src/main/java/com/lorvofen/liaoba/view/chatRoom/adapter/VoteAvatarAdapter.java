@@ -28,8 +28,8 @@ public class VoteAvatarAdapter extends BaseQuickAdapter<ChatRoomOnlineMember, Ba
 	protected void convert(BaseViewHolder helper, ChatRoomOnlineMember data) {
 		// 加载图片
 		imageLoader.load(data.getAvatar())
-				.placeholder(2131232290)
-				.error(2131232290)
+				.placeholder(R.drawable.default_avatar)
+				.error(R.drawable.default_avatar)
 				.into(helper.<android.widget.ImageView>getView(R.id.image_vote_avatar));
 	}
 

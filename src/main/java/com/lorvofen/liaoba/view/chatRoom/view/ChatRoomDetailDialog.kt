@@ -82,7 +82,7 @@ class ChatRoomDetailDialog(context: Context) :
                 150
             ),
             DensityUtils.dp2px(context, 10F),
-            2131232301).into(binding.chatRoomAvatar)
+            R.drawable.default_room_cover).into(binding.chatRoomAvatar)
 
         binding.chatRoomName.text = chatRoom!!.room_name
         binding.roomNumber.text = StringUtils.formatResourceCurrentLocale(

@@ -109,8 +109,8 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
         applyTypeStyle();
         ImageLoader.with(context)
                 .load(message.getAvatar())
-                .placeholder(2131232290)
-                .error(2131232290)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(binding.userAvatar);
 
         binding.userSex.setImageDrawable(ResourceUtils.getSexDrawable(message.getSex()));
@@ -130,7 +130,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
             binding.liveBanner.setVisibility(View.GONE);
             ImageLoader.with(context)
                     .load(message.getRoom_avatar())
-                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(7.0F), 2131232301))
+                    .apply(ImageLoader2.roundedCorners(DensityUtils.dp2px(7.0F), R.drawable.default_room_cover))
                     .into(binding.roomAvatar);
             binding.roomName.setText(message.getRoom_name());
             binding.roomNo.setText(StringUtils.formatResourceCurrentLocale(R.string.user_id_format, message.getRoom_number()));
@@ -180,7 +180,7 @@ public class GatherReceiveDialog extends BaseMvpDialogView {
                 //guild icon
                 ImageLoader.with(context)
                         .load(message.getFamily_avatar())
-                        .placeholder(2131232290)
+                        .placeholder(R.drawable.default_avatar)
                         .into(binding.familyAvatar);
                 binding.familyAvatar.setOnClickListener(this::onFamilyClick);
                 break;

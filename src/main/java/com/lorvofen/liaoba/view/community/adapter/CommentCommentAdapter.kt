@@ -41,7 +41,7 @@ class CommentCommentAdapter(context: Context) :
 
     init {
         glideRequests = ImageLoader.with(context)
-        avatarOptions = ImageLoader2.getMemoryCacheOption2(2131232290) //头像图片配置所用的资源 id
+        avatarOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar) //头像图片配置所用的资源 id
         itemSpacing = DensityUtils.dp2px(context, 3F)
         addChildClickViewIds(R.id.comment_like, R.id.comment_like_image, R.id.ll_comment_sound, R.id.comment_avatar,R.id.comment_content)
     }

@@ -16,11 +16,7 @@ import imageloader.ImageLoader
 class GiftDetailAdapter(context: Context) : BaseLoadMoreQuickAdapter<GiftDetailBean, BaseViewHolder>(R.layout.item_post_gift_detail) {
 
     private val glideRequests: RequestManager = ImageLoader.with(context)
-    /**
-     * The avatar placeholder is a raw resource id, so it does not follow renamed or regenerated R
-     * values.
-     */
-    private val avatarOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(2131232290) //头像图片配置所用的资源 id
+    private val avatarOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar) //头像图片配置所用的资源 id
     private val giftOptions: RequestOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_preloading)
 
 

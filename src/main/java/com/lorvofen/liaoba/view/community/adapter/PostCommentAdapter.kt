@@ -37,7 +37,7 @@ class PostCommentAdapter(context: Context) :
 
     private var commentListener: ReplyActionListener? = null
 
-    private val cacheOption = ImageLoader2.getMemoryCacheOption2(2131232290)
+    private val cacheOption = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     private val imageSpacing = DensityUtils.dp2px(context, 3f)
 

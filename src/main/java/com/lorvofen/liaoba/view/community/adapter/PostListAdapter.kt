@@ -57,8 +57,7 @@ class PostListAdapter : BaseLoadMoreMultipleItemQuickAdapter<PostListBean, BaseV
         itemDecoration =
             GridSpacingDecoration(spacing, spacing)
         imageManager = Glide.with(context)
-        // The drawable id is used as given by the image option helper.
-        imageOptions = ImageLoader2.getMemoryCacheOption2(2131232290)
+        imageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
         addChildClickViewIds(R.id.ll_sound)
         addChildClickViewIds(R.id.ll_comment_sound)
         addChildClickViewIds(R.id.post_topic)

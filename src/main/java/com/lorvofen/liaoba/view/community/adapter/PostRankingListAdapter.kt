@@ -30,8 +30,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
 
     private val hostContext = mContext
     private val imageLoader: RequestManager = ImageLoader.with(mContext)
-    // 2131232290: 默认头像占位图资源
-    private val avatarOptions = ImageLoader2.getMemoryCacheOption2(2131232290)
+    private val avatarOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     /**
      * Mirrors the gradient under right-to-left layouts so the rank color always starts at the
      * row's leading edge and fades to white.
@@ -73,7 +72,7 @@ class PostRankingListAdapter(private val rankType:Int, mContext: Context) :
         }
         holder.getViewOrNull<RecyclerView>(R.id.rank_support)?.also {
             // Supporter avatars are 15dp squares, with the same placeholder as the main avatar.
-            it.adapter = CommonImageAdapter(it.context, DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), 2131232290)
+            it.adapter = CommonImageAdapter(it.context, DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), R.drawable.default_avatar)
             it.layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
             it.addItemDecoration(GridDividerDecoration(hostContext, R.color.transparent, 0, DensityUtils.dp2px(5f)))
             it.setOnTouchListener { v, event ->

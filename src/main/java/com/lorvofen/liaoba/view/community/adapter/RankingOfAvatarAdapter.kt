@@ -12,8 +12,7 @@ import image.ImageLoader2
 
 class RankingOfAvatarAdapter(context: Context, private val rankType: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ranking_avatar) {
     private val requestManager = ImageLoader.with(context)
-    // 2131232290: 默认头像占位图资源
-    private val avatarOptions = ImageLoader2.getMemoryCacheOption2(2131232290)
+    private val avatarOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
     private var itemCount = 0
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -51,10 +51,10 @@ class UserPostListAdapter(context: Context, voteClickListener: VoteView.OnItemCl
         val itemOffset = DensityUtils.dp2px(context, 4f)
         this.gridSpaceDecoration = GridSpacingDecoration(itemOffset, itemOffset)
         this.imageLoader = ImageLoader.with(context)
-        // A numeric drawable id is used here as the avatar placeholder; the cache option built
-        // from it is reused for every row.
+        // The default avatar is the placeholder; the cache option built from it is reused for
+        // every row.
         this.placeholderOption =
-            ImageLoader2.getMemoryCacheOption2(2131232290)
+            ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
         addChildClickViewIds(
             R.id.ll_sound,

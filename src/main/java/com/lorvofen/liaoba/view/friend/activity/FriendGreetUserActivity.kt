@@ -77,7 +77,7 @@ class FriendGreetUserActivity : ModelVBActivity<FriendGreetDialogBinding, Friend
 
         friendSquareItem?.run {
             viewBinding.avatar.let {
-                ImageLoader.with(this@FriendGreetUserActivity).load(avatar).placeholder(2131232290).error(2131232290).into(it)
+                ImageLoader.with(this@FriendGreetUserActivity).load(avatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(it)
             }
 
             viewBinding.nickname.run {

@@ -65,8 +65,8 @@ class FriendGreetUserAdapter(mContext: Context) :
             // Own-message rows always show the current user's avatar, not one from the item.
             holder.setText(com.yalantis.ucrop.R.id.content, item.content)
             requestManager.load(ResourceUtils.getUserAvatar())
-                .placeholder(2131232290)
-                .error(2131232290)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(holder.getView<ImageView>(R.id.avatar))
         }
     }

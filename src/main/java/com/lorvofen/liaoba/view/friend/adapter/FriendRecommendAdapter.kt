@@ -20,7 +20,7 @@ class FriendRecommendAdapter(context: Context, list: MutableList<User>?) :
 
     private val requestManager: RequestManager = ImageLoader.with(context)
     private val memoryCacheOption: ImageOptions =
-        ImageLoader2.getMemoryCacheOption2(2131232290)
+        ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     override fun convert(holder: BaseViewHolder, item: User) {
         // A resized URL with the value 200 is requested rather than the full-size avatar.

@@ -29,7 +29,7 @@ import imageloader.ImageLoader
  */
 class FriendSquareAdapter(context: Context) :
     BaseLoadMoreMultipleItemAdapter<FriendSquareBean, BaseViewHolder>() {
-    private val memoryCacheOption: ImageOptions = ImageLoader2.getMemoryCacheOption2(2131232290)
+    private val memoryCacheOption: ImageOptions = ImageLoader2.getMemoryCacheOption2(R.drawable.default_avatar)
 
     private val mContext: Context = context
     private val requestManager: ImageRequestManager = ImageLoader.with(context)

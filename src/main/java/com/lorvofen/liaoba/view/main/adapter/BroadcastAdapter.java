@@ -41,9 +41,8 @@ public class BroadcastAdapter extends BaseLoadMoreQuickAdapter<BroadcastBean, Ba
     public BroadcastAdapter(Context context) {
         super(R.layout.item_broadcast);
         this.imageLoader = ImageLoader.with(context);
-        // The raw resource id is passed as is to build the avatar placeholder options shared by
-        // every row.
-        this.placeholderOptions = ImageLoader2.placeholderOptions(2131232290);
+        // The default avatar builds the placeholder options shared by every row.
+        this.placeholderOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
         // Avatar taps are delivered through the adapter's child-click listener, not the item
         // click.
         addChildClickViewIds(R.id.user_avatar);

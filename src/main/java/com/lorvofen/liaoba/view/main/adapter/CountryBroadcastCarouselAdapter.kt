@@ -55,8 +55,8 @@ class CountryBroadcastCarouselAdapter(context: Context) : BaseQuickAdapter<Broad
         val binding = DataBindingUtil.getBinding<ItemCountryCarouselBroadcastListBinding>(holder.itemView)
         if (binding != null) {
             requestManager.load(ImageUrls.avatarUrl(item.user_avatar))
-                .placeholder(2131232290)
-                .error(2131232290)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(binding.avatarImage)
             binding.nameText.text = item.content
             if (item.isPremium) {

@@ -62,7 +62,7 @@ public class HomeMineAdapter extends BaseLoadMoreMultipleItemQuickAdapter<ChatRo
         // This constructor adds a placeholder drawable to the rounded avatar options, while the
         // one-argument constructor uses no placeholder.
         this.avatarRequestOptions = ImageLoader2.roundedCorners(
-                DensityUtils.dp2px(context, 10), 2131232301);
+                DensityUtils.dp2px(context, 10), R.drawable.default_room_cover);
         onlineNumBackground = new GradientDrawable();
         onlineNumBackground.setColor(context.getResources().getColor(R.color.item_room_online_num_bg));
         // A radius of 200 px is far larger than the badge height, so the online-count background

@@ -34,7 +34,7 @@ class NewUserRecommendAdapter(context: Context) : BaseAdapter<User, BaseViewHold
             }
         }
         requestManager.load(ImageUrlUtils.resizeFill150(item.avatar))
-            .placeholder(2131232290)
+            .placeholder(R.drawable.default_avatar)
             .into(holder.getView<ImageView>(R.id.avatar))
         requestManager.load(item.country_url).placeholder(R.drawable.default_preloading)
             .into(holder.getView<ImageView>(R.id.country_flag))

@@ -66,8 +66,8 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
             if (!TextUtils.isEmpty(rankingCPBean.getAccepter_avatar())) {
                 imageLoader.load(ImageUrls.withSize(rankingCPBean.getAccepter_avatar(), 200))
                         .apply(avatarRequestOptions)
-                        .placeholder(2131232290)
-                        .error(2131232290)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
                         .into(holder.<ImageView>getView(R.id.avatar));
                 holder.setText(R.id.sender_name, rankingCPBean.getAccepter_nickname());
                 holder.setText(R.id.text_month_value, StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));
@@ -84,8 +84,8 @@ public class RankingCpListOfMineAdapter extends BaseAdapter<RankingCPBean, BaseV
             if (!TextUtils.isEmpty(rankingCPBean.getAvatar())) {
                 imageLoader.load(ImageUrls.withSize(rankingCPBean.getAvatar(), 200))
                         .apply(avatarRequestOptions)
-                        .placeholder(2131232290)
-                        .error(2131232290)
+                        .placeholder(R.drawable.default_avatar)
+                        .error(R.drawable.default_avatar)
                         .into(holder.<ImageView>getView(R.id.avatar));
                 holder.setText(R.id.sender_name, rankingCPBean.getNickname());
                 holder.setText(R.id.text_month_value,StringUtils.formatResourceCurrentLocale(R.string.month_value_format, rankingCPBean.getMonthValue()));

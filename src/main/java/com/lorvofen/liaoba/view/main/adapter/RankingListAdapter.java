@@ -45,7 +45,7 @@ public class RankingListAdapter extends BaseLoadMoreQuickAdapter<Rankings, BaseV
         if (isRoomRanking) {
             this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, R.drawable.default_empty);
         } else {
-            this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, 2131232291);
+            this.avatarRequestOptions = ImageLoader2.roundedCorners(avatarWidth, R.drawable.default_avatar_circle);
         }
         this.rankingType = rankingType;
     }

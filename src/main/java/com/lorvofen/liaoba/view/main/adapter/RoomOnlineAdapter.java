@@ -50,7 +50,7 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                     helper.setImageDrawable(R.id.image_user_avatar, ResourceCompat.getDrawableFromApp(R.drawable.icon_home_game_online_empty));
                 } else {
                     RequestBuilder builder = imageLoader.load(ImageUrls.avatarUrl(item));
-                    ((RequestBuilder) builder.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));
+                    ((RequestBuilder) builder.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.image_user_avatar));
                 }
                 break;
             case 2:
@@ -58,11 +58,11 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 // rows in mode 2.
                 helper.setImageResource(R.id.bg_user_avatar, bgResource);
                 RequestBuilder builder2 = imageLoader.load(ImageUrls.avatarUrl(item));
-                ((RequestBuilder) builder2.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));
+                ((RequestBuilder) builder2.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.image_user_avatar));
                 break;
             default:
                 RequestBuilder builder3 = imageLoader.load(ImageUrls.avatarUrl(item));
-                ((RequestBuilder) builder3.placeholder(2131232290).error(2131232290)).into((ImageView) helper.getView(R.id.image_user_avatar));
+                ((RequestBuilder) builder3.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.image_user_avatar));
                 break;
         }
     }

@@ -164,9 +164,9 @@ class TotalRankingListAdapter(
         stateHelper.setEmptyView(R.layout.empty_view_dark)
         // Cost ranking uses a 5dp transform, and the others use 50dp.
         avatarTransform = if (isCostRanking) {
-            ImageLoader2.roundedCorners(DensityUtils.dp2px(5f), 2131232301)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(5f), R.drawable.default_room_cover)
         } else {
-            ImageLoader2.roundedCorners(DensityUtils.dp2px(50f), 2131232291)
+            ImageLoader2.roundedCorners(DensityUtils.dp2px(50f), R.drawable.default_avatar_circle)
         }
     }
 }

@@ -100,15 +100,15 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
                     for (int i = 0; i < avatars.size(); i++) {
                         switch (i) {
                             case 0:
-                                ImageLoadUtils.loadWithPlaceholder(ImageLoader.with(getActivity()), avatars.get(0), 2131232290)
+                                ImageLoadUtils.loadWithPlaceholder(ImageLoader.with(getActivity()), avatars.get(0), R.drawable.default_avatar)
                                         .into(viewBinding.familyAvatar1);
                                 break;
                             case 1:
-                                ImageLoadUtils.loadWithPlaceholder(ImageLoader.with(getActivity()), avatars.get(1), 2131232290)
+                                ImageLoadUtils.loadWithPlaceholder(ImageLoader.with(getActivity()), avatars.get(1), R.drawable.default_avatar)
                                         .into(viewBinding.familyAvatar2);
                                 break;
                             case 2:
-                                ImageLoadUtils.loadWithPlaceholder(ImageLoader.with(getActivity()), avatars.get(2), 2131232290)
+                                ImageLoadUtils.loadWithPlaceholder(ImageLoader.with(getActivity()), avatars.get(2), R.drawable.default_avatar)
                                         .into(viewBinding.familyAvatar3);
                                 break;
                         }

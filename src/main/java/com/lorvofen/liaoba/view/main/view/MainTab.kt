@@ -110,8 +110,8 @@ class MainTab @JvmOverloads constructor(
 
         val typedArray =
             context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.R.styleable.f1)
-        normalIconRes = typedArray.getResourceId(0, 2131231592)
-        selectedIconRes = typedArray.getResourceId(1, 2131231593)
+        normalIconRes = typedArray.getResourceId(0, R.drawable.bottom_tab_icon_normal)
+        selectedIconRes = typedArray.getResourceId(1, R.drawable.bottom_tab_icon_selected)
         normalTextColor = typedArray.getColor(3, DEFAULT_COLOR)
         selectedTextColor = typedArray.getColor(4, DEFAULT_COLOR)
         text = typedArray.getString(2)

@@ -107,7 +107,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
                     // Each step is avatarSize - avatarOverlap = 26dp, giving marginStart 0, 26dp
                     // and 52dp.
                     ov?.marginStart = i * (avatarSize - avatarOverlap)
-                    avatar.setImageDrawable(ResourceCompat.getDrawableFromApp(2131232291))
+                    avatar.setImageDrawable(ResourceCompat.getDrawableFromApp(R.drawable.default_avatar_circle))
                     frame.addView(avatar)
                     // Attached views leave the pool, so only the spare remains in it.
                     iterator.remove()
@@ -305,7 +305,7 @@ class LivingGroupAvatarLoopView @JvmOverloads constructor(
             for (i in 0 until binding.contentFrame.childCount) {
                 val imageView = binding.contentFrame.getChildAt(i) as? ImageView
                 imageView?.let {
-                    requestManager.loadErrorImage(getImageUrl(), 2131232291).into(it)
+                    requestManager.loadErrorImage(getImageUrl(), R.drawable.default_avatar_circle).into(it)
                 }
             }
             // Has no effect if a cycle is already running; the running loop picks up the new urls

@@ -28,7 +28,7 @@ class MatchAvatarPoolView @JvmOverloads constructor(
     private var rootLayout: FrameLayout? = null
 
     private var requestManager = ImageLoader.with(context)
-    private var placeholderDrawable = ImageLoader2.placeholderOptions(2131232290)
+    private var placeholderDrawable = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     /**
      * rootLayout is looked up in a posted runnable. setData and startFloating also post, so they

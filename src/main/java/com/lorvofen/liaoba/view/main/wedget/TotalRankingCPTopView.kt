@@ -103,13 +103,13 @@ class TotalRankingCPTopView @JvmOverloads constructor(
 
         // A null side leaves the previous avatar and name in place instead of clearing them.
         data.leftInfo?.let {
-            requestManager.loadImageWithConfig(ImageUrls.avatarUrl(it.avatar), size50, 2131232291).into(binding.avatar1)
+            requestManager.loadImageWithConfig(ImageUrls.avatarUrl(it.avatar), size50, R.drawable.default_avatar_circle).into(binding.avatar1)
             binding.userName1.setNameStyle(LevelBadgeUtils.getLevelIfActive(it.vip, it.vipTime))
             binding.userName1.setText(it.nickname)
         }
 
         data.rightInfo?.let {
-            requestManager.loadImageWithConfig(ImageUrls.avatarUrl(it.avatar), size50, 2131232291).into(binding.avatar2)
+            requestManager.loadImageWithConfig(ImageUrls.avatarUrl(it.avatar), size50, R.drawable.default_avatar_circle).into(binding.avatar2)
             binding.userName2.setNameStyle(LevelBadgeUtils.getLevelIfActive(it.vip, it.vipTime))
             binding.userName2.setText(it.nickname)
         }

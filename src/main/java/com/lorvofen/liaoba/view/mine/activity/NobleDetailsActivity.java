@@ -532,43 +532,43 @@ public class NobleDetailsActivity extends ModelVBActivity<NobleDetailsBinding, V
 
 	private void updateNobleIcon(int index) {
 		String nobleName = getString(R.string.noble_name1);
-		int iconResId = 2131233027;
+		int iconResId = R.drawable.ic_noble1;
 		int count = 4;
 		// An index outside 0..6 keeps the first name and icon with a count of 4.
 		switch (index) {
 			case 0:
 				nobleName = getString(R.string.noble_name1);
-				iconResId = 2131233027;
+				iconResId = R.drawable.ic_noble1;
 				count = 8;
 				break;
 			case 1:
 				nobleName = getString(R.string.noble_name2);
-				iconResId = 2131233031;
+				iconResId = R.drawable.ic_noble2;
 				count = 10;
 				break;
 			case 2:
 				nobleName = getString(R.string.noble_name3);
-				iconResId = 2131233035;
+				iconResId = R.drawable.ic_noble3;
 				count = 14;
 				break;
 			case 3:
 				nobleName = getString(R.string.noble_name4);
-				iconResId = 2131233039;
+				iconResId = R.drawable.ic_noble4;
 				count = 17;
 				break;
 			case 4:
 				nobleName = getString(R.string.noble_name5);
-				iconResId = 2131233043;
+				iconResId = R.drawable.ic_noble5;
 				count = 20;
 				break;
 			case 5:
 				nobleName = getString(R.string.noble_name6);
-				iconResId = 2131233047;
+				iconResId = R.drawable.ic_noble6;
 				count = 23;
 				break;
 			case 6:
 				nobleName = getString(R.string.noble_name7);
-				iconResId = 2131233051;
+				iconResId = R.drawable.ic_noble7;
 				count = 26;
 				break;
 		}

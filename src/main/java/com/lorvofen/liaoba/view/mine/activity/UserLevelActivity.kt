@@ -76,7 +76,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
     override fun onInit() {
         StatusBarUtils.setTransparent(this)
 
-        ImageUtils.setImageResource(this, binding.ivBackground, 2131231525)
+        ImageUtils.setImageResource(this, binding.ivBackground, R.drawable.background_level_wealth)
         privilegeAdapter = UserLevelPrivilegeAdapter().apply {
             setHeaderView(
                 createHeaderView(getString(R.string.level_privileges), 0)
@@ -127,7 +127,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
     private fun refreshLevel(type: Int) {
         user?.let { user ->
             if (type == 1) {
-                binding.ivLevelCard.setImageDrawable(ResourceUtils.getDrawable(2131234127))
+                binding.ivLevelCard.setImageDrawable(ResourceUtils.getDrawable(R.drawable.level_card_charm))
                 binding.progressView.setConfigs(CustomProgressView.ProgressConfig().apply {
                     setGradientColors(intArrayOf(
                         Color.parseColor("#32CEFF"),
@@ -152,7 +152,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                     if (lv >= arr.size - 1) startLevelValue else arr[lv + 1]
                 updateProgress(lv, user.charm_value - startLevelValue, 0, lastLevelValue - startLevelValue)
                 loadCharmData()
-                ImageUtils.setImageResource(this, binding.ivBackground, 2131231522)
+                ImageUtils.setImageResource(this, binding.ivBackground, R.drawable.background_level_charm)
                 binding.levelFrame.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#6865FF"),
@@ -178,7 +178,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                     )
                 )
             } else {
-                binding.ivLevelCard.setImageDrawable(ResourceUtils.getDrawable(2131234128))
+                binding.ivLevelCard.setImageDrawable(ResourceUtils.getDrawable(R.drawable.level_card_wealth))
                 binding.progressView.setConfigs(CustomProgressView.ProgressConfig().apply {
                     setGradientColors(intArrayOf(
                         Color.parseColor("#FFE483"),
@@ -204,7 +204,7 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
                     lastLevelValue - startLevelValue
                 )
                 loadWealthData()
-                ImageUtils.setImageResource(this, binding.ivBackground, 2131231525)
+                ImageUtils.setImageResource(this, binding.ivBackground, R.drawable.background_level_wealth)
                 binding.levelFrame.helper.setBackgroundColorNormalArray(
                     intArrayOf(
                         Color.parseColor("#F9D487"),
@@ -315,17 +315,17 @@ class UserLevelActivity : CommonMVVMActivity<ActivityUserLevelBinding, UserCente
         if (type == 1) {
             header.setTextColor(ResourceCompat.getColorFromApp(R.color.user_level_text_color_1_charm))
             header.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceCompat.getDrawableFromApp(2131234137),
+                ResourceCompat.getDrawableFromApp(R.drawable.level_title_left_1),
                 null,
-                ResourceCompat.getDrawableFromApp(2131234139),
+                ResourceCompat.getDrawableFromApp(R.drawable.level_title_right_1),
                 null
             )
         } else {
             header.setTextColor(ResourceCompat.getColorFromApp(R.color.user_level_text_color_1_wealth))
             header.setCompoundDrawablesWithIntrinsicBounds(
-                ResourceCompat.getDrawableFromApp(2131234136),
+                ResourceCompat.getDrawableFromApp(R.drawable.level_title_left_0),
                 null,
-                ResourceCompat.getDrawableFromApp(2131234138),
+                ResourceCompat.getDrawableFromApp(R.drawable.level_title_right_0),
                 null
             )
         }

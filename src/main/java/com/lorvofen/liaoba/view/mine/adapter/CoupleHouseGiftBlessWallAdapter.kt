@@ -30,7 +30,7 @@ class CoupleHouseGiftBlessWallAdapter : BaseDBAdapter<BlessUser, BlessGiftBindin
 
             // Both image loads use the binding's context rather than a shared request manager, so
             // a new one is obtained per bind.
-            requestManager.loadErrorImage(item.avatar, 2131232291).into(avatarImage)
+            requestManager.loadErrorImage(item.avatar, R.drawable.default_avatar_circle).into(avatarImage)
             ImageLoader.with(context).load(ImageUrls.withSize(item.thumb, 100)).into(thumbImage)
             blessText.text = StringUtils.formatResourceCurrentLocale(R.string.proposal_bless_hint, item.nickname)
         }

@@ -21,7 +21,7 @@ class CoupleHouseValueInfoAdapter(context: Context) :
     BaseLoadMordDBAdapter<BlessUser, ItemCoupleHouseValueInfoBinding>(R.layout.item_couple_house_value_info) {
 
     private val requestManager: RequestManager = ImageLoader.with(context)
-    private val placeholder: ImageOptions = ImageLoader2.placeholderOptions(2131232291).circleCrop()
+    private val placeholder: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle).circleCrop()
 
     init {
         // Load-more is disabled; only the rows set on the adapter are shown.

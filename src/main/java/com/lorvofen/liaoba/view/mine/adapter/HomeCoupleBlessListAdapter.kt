@@ -23,7 +23,7 @@ class HomeCoupleBlessListAdapter(context: Context) :
      */
     private val glideRequests: RequestManager = ImageLoader.with(context)
     private val placeholder = ImageLoader2.placeholderOptions(
-        2131232291
+        R.drawable.default_avatar_circle
     )
 
     override fun convert(holder: BaseDataBindingHolder<BlessGiftBinding>, item: HomeBlessListBean) {

@@ -37,7 +37,7 @@ class HomeCoupleProposeAdapter (
      */
     private var svgaLoadCallback: ((String,Int) -> Unit)? = null
 
-    private val placeholder = ImageLoader2.placeholderOptions(2131232291)
+    private val placeholder = ImageLoader2.placeholderOptions(R.drawable.default_avatar_circle)
     private val blueGradient = intArrayOf(
         Color.parseColor("#A2E5FF"),
         Color.parseColor("#72AAFF")

@@ -22,7 +22,7 @@ class OfficialProxyAdapter(context: Context): BaseLoadMoreQuickAdapter<OfficialU
   R.layout.item_recharge_agency_user){
 
   private val requestManager: RequestManager = ImageLoader.with(context)
-  private val requestOptions: ImageOptions = ImageLoader2.placeholderOptions(2131232290)
+  private val requestOptions: ImageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
   init {
     addChildClickViewIds(R.id.proxy_avatar,R.id.proxy_contact,R.id.proxy_contact_info)

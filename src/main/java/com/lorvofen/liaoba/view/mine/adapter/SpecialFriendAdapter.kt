@@ -46,7 +46,7 @@ class SpecialFriendAdapter(mContext: Context) :
                 holder.setGone(R.id.user_empty,true)
                 holder.setGone(R.id.user_friend_level,false)
                 holder.setGone(R.id.image_tag,false)
-                imageLoader.load(item.otherAvatar).placeholder(2131232290).error(2131232290).into(holder.getView<ImageView>(R.id.user_avatar))
+                imageLoader.load(item.otherAvatar).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into(holder.getView<ImageView>(R.id.user_avatar))
             }
         }
 

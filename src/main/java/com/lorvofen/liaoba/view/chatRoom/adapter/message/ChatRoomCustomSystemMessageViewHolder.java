@@ -70,7 +70,7 @@ public class ChatRoomCustomSystemMessageViewHolder extends MessageHolders.Incomi
             text.setText(GiftSpanHelper.buildGiftBroadcast(text, message.getGiftBroadcastMessage()));
         }
         if (message.getLotteryInfo() != null) {
-            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceCompat.getDrawableFromApp(2131231963), null);
+            text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, ResourceCompat.getDrawableFromApp(R.drawable.chat_room_lottery_icon), null);
             // This replaces any user-click listener set above, so lottery rows never open a user.
             text.setOnClickListener(view -> onLotteryClick( message, view));
         } else if (message.getTurntable() != null) {

@@ -43,8 +43,8 @@ class LotteryJoinMemAdapter(
         // Null-safe chain: if no request manager is available the avatar is left as bound before.
         requestManager
             ?.load(ImageUrls.getFullUrl(item.avatar))
-            ?.placeholder(2131232290)
-            ?.error(2131232290)
+            ?.placeholder(R.drawable.default_avatar)
+            ?.error(R.drawable.default_avatar)
             ?.into(holder.getView<ImageView>(R.id.avatar))
 
         holder.setText(R.id.user_name, item.nickname)

@@ -46,7 +46,7 @@ class SeatViewLive @JvmOverloads constructor(
             }
             FillMode.Fill -> {
                 imageLoader?.load(ImageUrls.avatarUrl(member.avatar))
-                    ?.apply(ImageLoader2.placeholderOptions(2131232290))?.into(binding.seatMemberAvatar)
+                    ?.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                 binding.spreadView.visibility = GONE
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
@@ -58,7 +58,7 @@ class SeatViewLive @JvmOverloads constructor(
                     binding.seatMemberBan.visibility = VISIBLE
                 }
                 imageLoader?.load(ImageUrls.avatarUrl(member.avatar))
-                    ?.apply(ImageLoader2.placeholderOptions(2131232290))?.into(binding.seatMemberAvatar)
+                    ?.apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar))?.into(binding.seatMemberAvatar)
                 onMemberStateChanged(member)
                 binding.liveIcon.visibility = if (member.isLive()) VISIBLE else GONE
             }

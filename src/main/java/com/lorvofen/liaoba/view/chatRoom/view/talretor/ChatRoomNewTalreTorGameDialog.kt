@@ -72,7 +72,7 @@ class ChatRoomNewTalreTorGameDialog (activity: FragmentActivity) :
         val me = ResourceUtils.getUser()
         ImageLoader.with(context)
             .load(me?.avatar)
-            .apply(ImageLoader2.placeholderOptions(2131232290)).into(binding.avatar)
+            .apply(ImageLoader2.placeholderOptions(R.drawable.default_avatar)).into(binding.avatar)
 
         binding.imageView.setOnClickListener {
             dismiss()

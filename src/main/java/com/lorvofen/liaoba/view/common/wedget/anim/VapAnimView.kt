@@ -11,6 +11,7 @@ import android.webkit.URLUtil
 import com.lorvofen.liaoba.bean.chatRoom.BigEffect
 import com.lorvofen.liaoba.common.utils.DensityUtils
 import com.lorvofen.liaoba.common.utils.ResourceUtils
+import com.tordaza.wagas.R
 import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
 import com.tencent.qgame.animplayer.inter.IAnimListener
@@ -59,7 +60,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 try {
                     com.bumptech.glide.Glide.with(this)
                         .asBitmap()
-                        .error(2131232291)
+                        .error(R.drawable.default_avatar_circle)
                         .load(bigEffect.dynamicImageReceiver)
                         .submit().get()
                 } catch (E: Exception) {
@@ -76,7 +77,7 @@ class VapAnimView(context: Context, val bigEffect: BigEffect?) :
                 try {
                     com.bumptech.glide.Glide.with(this)
                         .asBitmap()
-                        .error(2131232291)
+                        .error(R.drawable.default_avatar_circle)
                         .load(bigEffect.dynamicImageSender)
                         .submit().get()
                 } catch (E: Exception) {

@@ -48,7 +48,7 @@ class MagicLudoDialogView(context: FragmentActivity, private val belmeNexControl
 
     private val requestManager = ImageLoader.with(context)
 
-    private val imageOptions = ImageLoader2.placeholderOptions(2131232290)
+    private val imageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     private var countdownTimer: CountDownTimer? = null
     private var takeMicDialog: ChatRoomTakeMicDialog? = null

@@ -47,7 +47,7 @@ class MonsterCrushDialogView(
     private val goldIcon = ResourceCompat.getDrawableFromApp(R.drawable.icon_gold_19dp)
     private val silverIcon = ResourceCompat.getDrawableFromApp(R.drawable.icon_silver_19dp)
     private val requestManager = ImageLoader.with(context)
-    private val imageOptions = ImageLoader2.placeholderOptions(2131232290)
+    private val imageOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
     private var countdownTimer: CountDownTimer? = null
     private var winAnimation: Animation? = null
     private var playerAdapter: GameSettlementPlayerAdapter? = null
