@@ -15,6 +15,8 @@ import android.text.TextWatcher
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.util.ArrayMap
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -342,16 +344,14 @@ class PostDetailActivity : ModelVBActivity<PostDetailBinding, PostDetailLogic, P
             ViewGroup.LayoutParams.MATCH_PARENT,
             DensityUtils.dp2px(this, 30.0f)
         )
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL (16).
-        layout.gravity = 17
+        layout.gravity = Gravity.CENTER
         val tv = TextView(this)
         val lp = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         tv.setText(R.string.all_comments)
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 12sp.
-        tv.setTextSize(2, 12.0f)
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
         tv.setTextColor(ResourceCompat.getColorCompat(this, R.color.full_text))
         layout.addView(tv, lp)
         // Tapping the footer leaves the single-action view. It resets actionId and reloads through

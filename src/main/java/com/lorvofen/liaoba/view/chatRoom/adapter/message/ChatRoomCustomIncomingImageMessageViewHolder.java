@@ -109,7 +109,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
             familyText.setVisibility(View.VISIBLE);
             familyText.setText(user.getFamily_name());
         } else {
-            familyText.setVisibility(8);
+            familyText.setVisibility(View.GONE);
         }
         LevelBadgeUtils.setVipIcon(this.svipIcon, user.getSVIP());
         // These views are null-checked because some item layouts may lack them.
@@ -131,7 +131,7 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
                     this.tagText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ResourceCompat.getDrawableFromApp(R.drawable.icon_flash_photo_unread), null, null);
                 }
             } else {
-                this.tagText.setVisibility(8);
+                this.tagText.setVisibility(View.GONE);
             }
         }
         this.image.setOnClickListener(v -> onMessageClick(callbacks, message, v));
@@ -140,16 +140,16 @@ public class ChatRoomCustomIncomingImageMessageViewHolder extends MessageHolders
         // hides both.
         if (this.progressBar != null && this.sendStatusView != null) {
             if (message.message_status == 1) {
-                this.sendStatusView.setVisibility(8);
-                this.progressBar.setVisibility(0);
+                this.sendStatusView.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.VISIBLE);
             } else if (message.message_status == -1) {
-                this.sendStatusView.setVisibility(0);
-                this.progressBar.setVisibility(8);
+                this.sendStatusView.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.GONE);
                 // Throttled to 3000 ms so repeated taps do not queue duplicate resends.
                 this.sendStatusView.setOnClickListener(new ThrottleClickListener(3000, () -> onRetrySend(callbacks, message)));
             } else {
-                this.sendStatusView.setVisibility(8);
-                this.progressBar.setVisibility(8);
+                this.sendStatusView.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.GONE);
             }
         }
     }

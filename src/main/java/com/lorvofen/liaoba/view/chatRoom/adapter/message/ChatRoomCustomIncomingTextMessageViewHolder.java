@@ -297,7 +297,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             familyText.setVisibility(View.VISIBLE);
             familyText.setText(user.getFamily_name());
         } else {
-            familyText.setVisibility(8);
+            familyText.setVisibility(View.GONE);
         }
         LevelBadgeUtils.setVipIcon(this.svipIcon, user.getSVIP());
         if (this.userLevels != null) {
@@ -349,10 +349,10 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
                 this.rebateGiftView.setVisibility(View.VISIBLE);
                 this.rebateGiftView.setOnClickListener(v -> onRebateClick(listeners, user, v));
             } else {
-                this.rebateGiftView.setVisibility(8);
+                this.rebateGiftView.setVisibility(View.GONE);
             }
         } else {
-            this.rebateGiftView.setVisibility(8);
+            this.rebateGiftView.setVisibility(View.GONE);
         }
         // These types overwrite the text set above, so this switch must stay after the
         // finger-guessing and gift branches.
@@ -375,7 +375,7 @@ public class ChatRoomCustomIncomingTextMessageViewHolder extends MessageHolders.
             this.quoteText.setText(message.getQuoteText());
             this.quoteView.setOnClickListener(v -> onQuoteClick(listeners, message, v));
         } else {
-            this.quoteView.setVisibility(8);
+            this.quoteView.setVisibility(View.GONE);
         }
         this.text.setOnLongClickListener(v -> onMessageLongClick(listeners, message, v));
         // A relayout is requested because spans and images set above can change the height of the

@@ -2,6 +2,7 @@ package com.lorvofen.liaoba.view.chatRoom.games.okey
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.CountDownTimer
@@ -483,7 +484,7 @@ class OKeyDialogView protected constructor() :
             web.registerHandler("onGameHide") { info: String?, callback: BridgeCallback? -> closeDialog() }
 
             // ====== 设置背景透明 ======
-            web.setBackgroundColor(0)
+            web.setBackgroundColor(Color.TRANSPARENT)
             val background: Drawable? = web.getBackground()
             if (background != null) {
                 background.setAlpha(0)

@@ -127,9 +127,9 @@ class LivePreviewDialog(activity: FragmentActivity) :
             binding.recyclerView.visibility = View.VISIBLE
             releasePreview()
             setupStreamList()
-            binding.tvSubtitle.setBackgroundColor(0)
-            binding.tabLayout.setBackgroundColor(0)
-            binding.divider.setBackgroundColor(0)
+            binding.tvSubtitle.setBackgroundColor(Color.TRANSPARENT)
+            binding.tabLayout.setBackgroundColor(Color.TRANSPARENT)
+            binding.divider.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

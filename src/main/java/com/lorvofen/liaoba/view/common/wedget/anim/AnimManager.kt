@@ -62,7 +62,7 @@ class AnimManager(private val activity: FragmentActivity, onReady: () -> Unit) :
             else -> VideoAnimView(activity, effect)
         }
         current = target
-        parent.addView(target.view, ViewGroup.LayoutParams(-1, -1))
+        parent.addView(target.view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         effectListener?.showEffectView(effect)
         animListener?.onEffectStart(effect)
         target.setAnimListener2(object : AnimListener {

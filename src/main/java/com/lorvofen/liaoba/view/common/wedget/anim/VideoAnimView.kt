@@ -43,7 +43,7 @@ class VideoAnimView @JvmOverloads constructor(
         // Attached lazily on first play; the parent check keeps a second call from adding the same
         // child twice, which would throw.
         if (videoView.parent == null) {
-            this.addView(videoView, ViewGroup.LayoutParams(-1, -1))
+            this.addView(videoView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
 
         // Any exception from setVideoPath or start is reported as false so the caller still stops
