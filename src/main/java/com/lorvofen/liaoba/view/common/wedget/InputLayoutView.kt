@@ -59,15 +59,15 @@ class InputLayoutView : FrameLayout {
                 }
                 it.setTextColor(
                     attributes.getColor(
-                        8,
+                        R.styleable.InputLayoutView_inputTextColor,
                         ResourceCompat.getColorFromApp(R.color.text_normal)
                     )
                 )
                 it.setBackground(
-                    attributes.getDrawable(5)
+                    attributes.getDrawable(R.styleable.InputLayoutView_editBackground)
                         ?: ResourceCompat.getDrawableFromApp(R.drawable.bg_search_edit_text)
                 )
-                val backgroundColor = attributes.getColor(6, 0)
+                val backgroundColor = attributes.getColor(R.styleable.InputLayoutView_editBackgroundColor, 0)
                 if (backgroundColor != 0) {
                     // Only a GradientDrawable can be recoloured; mutate keeps the colour change
                     // off other views sharing the same drawable.
@@ -79,28 +79,28 @@ class InputLayoutView : FrameLayout {
                         }
                     }
                 }
-                val hint = attributes.getString(7)
+                val hint = attributes.getString(R.styleable.InputLayoutView_editHint)
                 if (!TextUtils.isEmpty(hint))
                     it.hint = hint
                 // Without the attribute the layout's input type is kept.
-                it.inputType = attributes.getInt(2, it.inputType)
-                val imeOptions = attributes.getInt(3, -1)
+                it.inputType = attributes.getInt(R.styleable.InputLayoutView_android_inputType, it.inputType)
+                val imeOptions = attributes.getInt(R.styleable.InputLayoutView_android_imeOptions, -1)
                 if (imeOptions != -1) {
                     it.imeOptions = imeOptions
                 }
-                val maxLength = attributes.getInt(1, 0)
+                val maxLength = attributes.getInt(R.styleable.InputLayoutView_android_maxLength, 0)
                 // A max length of 0 means no limit, so no filter is set.
                 if (maxLength != 0) {
                     it.filters = arrayOfNulls<InputFilter>(1).also { filters ->
                         filters[0] = InputFilter.LengthFilter(maxLength)
                     }
                 }
-                val textSize: Int = attributes.getDimensionPixelSize(0, 0)
+                val textSize: Int = attributes.getDimensionPixelSize(R.styleable.InputLayoutView_android_textSize, 0)
                 // Size is given in pixels, since getDimensionPixelSize already converted it.
                 if (textSize != 0)
                     it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    attributes.getDrawable(4)
+                    attributes.getDrawable(R.styleable.InputLayoutView_startDrawable)
                         ?: ResourceCompat.getDrawableFromApp(R.drawable.icon_search),
                     null,
                     null,

@@ -38,10 +38,8 @@ class RectangleProgressBar : View {
         if (context != null && attrs != null) {
             val typedArray =
                 context.theme.obtainStyledAttributes(attrs, R.styleable.RectangleProgressBar, 0, 0)
-            // Index 0 is the stroke color and index 1 the stroke width within the
-            // RectangleProgressBar styleable.
-            strokeColor = typedArray.getColor(0, Color.parseColor("#8829fe"))
-            strokeWidth = typedArray.getDimension(1, 10f)
+            strokeColor = typedArray.getColor(R.styleable.RectangleProgressBar_progressStrokeColor, Color.parseColor("#8829fe"))
+            strokeWidth = typedArray.getDimension(R.styleable.RectangleProgressBar_progressStrokeWidth, 10f)
             typedArray.recycle()
         }
 

@@ -70,21 +70,19 @@ class RoundRectImageView : AppCompatImageView {
     private fun init(attrs: AttributeSet?) {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundRectImageView)
-            // Styleable indexes: 0 circle, 1 radius, 2 bottom-left, 3 bottom-right, 4 top-left, 5
-            // top-right, 6 ratio.
             ratio = typedArray.getFloat(
-                6,
+                R.styleable.RoundRectImageView_imageRatio,
                 0F
             )
-            imageRadius = typedArray.getDimension(1, 0.toFloat())
-            topLeftRadius = typedArray.getDimension(4, 0.toFloat())
-            topRightRadius = typedArray.getDimension(5, 0.toFloat())
+            imageRadius = typedArray.getDimension(R.styleable.RoundRectImageView_imageRadius, 0.toFloat())
+            topLeftRadius = typedArray.getDimension(R.styleable.RoundRectImageView_topLeftRadius, 0.toFloat())
+            topRightRadius = typedArray.getDimension(R.styleable.RoundRectImageView_topRightRadius, 0.toFloat())
             bottomLeftRadius =
-                typedArray.getDimension(2, 0.toFloat())
+                typedArray.getDimension(R.styleable.RoundRectImageView_bottomLeftRadius, 0.toFloat())
             bottomRightRadius =
-                typedArray.getDimension(3, 0.toFloat())
+                typedArray.getDimension(R.styleable.RoundRectImageView_bottomRightRadius, 0.toFloat())
             isCircle = typedArray.getBoolean(
-                0,
+                R.styleable.RoundRectImageView_isCircle,
                 false
             )
             typedArray.recycle()

@@ -39,7 +39,7 @@ public class SexAgeView extends androidx.appcompat.widget.AppCompatTextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SexAgeView);
         // Type 0, also the default when the attribute is absent, gives the compact style; any
         // other value gives the larger style.
-        int typeValue = a.getInt(0, 0);
+        int typeValue = a.getInt(R.styleable.SexAgeView_sexAgeType, 0);
         if(typeValue == 0){
             // Padding values are raw pixels, not dp.
             setPadding(2,0,7,0);

@@ -68,14 +68,14 @@ class VoiceAnimView : View {
             1.5707963267948966
         )
         try {
-            count = ta.getInt(0, 4)
-            spacing = ta.getDimension(3, DensityUtils.dp2px(context, 4.0f).toFloat())
-            padding = ta.getDimension(5,DensityUtils.dp2px(context, 1.0f).toFloat())
+            count = ta.getInt(R.styleable.VoiceAnimView_voiceCount, 4)
+            spacing = ta.getDimension(R.styleable.VoiceAnimView_voiceSpacing, DensityUtils.dp2px(context, 4.0f).toFloat())
+            padding = ta.getDimension(R.styleable.VoiceAnimView_voicePadding,DensityUtils.dp2px(context, 1.0f).toFloat())
             // Bar width falls back to the spacing value, so by default bars and gaps are equally
             // wide.
-            barWidth = ta.getDimension(2, spacing)
-            reverse = ta.getBoolean(4, false)
-            animColor = ta.getColor(1, context.resources.getColor(R.color.text_theme))
+            barWidth = ta.getDimension(R.styleable.VoiceAnimView_voiceBarWidth, spacing)
+            reverse = ta.getBoolean(R.styleable.VoiceAnimView_voiceReverse, false)
+            animColor = ta.getColor(R.styleable.VoiceAnimView_voiceColor, context.resources.getColor(R.color.text_theme))
             paint = Paint(Paint.ANTI_ALIAS_FLAG)
             paint.style = Paint.Style.FILL
             paint.color = animColor

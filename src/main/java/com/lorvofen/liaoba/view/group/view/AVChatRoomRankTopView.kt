@@ -36,7 +36,7 @@ class AVChatRoomRankTopView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, styleable.RankTopView)
         // Reads index 0 of RankTopView, defaulting to style 1. Values other than 1, 2 or 3 change
         // nothing.
-        val style = typedArray.getInt(0, 1)
+        val style = typedArray.getInt(styleable.RankTopView_rankTopStyle, 1)
         applyRankStyle(style)
         typedArray.recycle()
     }

@@ -33,10 +33,8 @@ public class DrawableIndicator extends BaseIndicator {
         //通过自定义属性获取指示器图片
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableIndicator);
         if (typedArray != null) {
-            // Index 1 of the styleable is the selected image and index 0 is the normal one;
-            // swapping them swaps the two states.
-            Drawable selectedBitmapDrawable = typedArray.getDrawable(1);
-            Drawable normalBitmapDrawable = typedArray.getDrawable(0);
+            Drawable selectedBitmapDrawable = typedArray.getDrawable(R.styleable.DrawableIndicator_selected_drawable);
+            Drawable normalBitmapDrawable = typedArray.getDrawable(R.styleable.DrawableIndicator_normal_drawable);
             normalBitmap = drawableToBitmap(normalBitmapDrawable);
             selectedBitmap = drawableToBitmap(selectedBitmapDrawable);
             typedArray.recycle();

@@ -110,11 +110,11 @@ class MainTab @JvmOverloads constructor(
 
         val typedArray =
             context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.R.styleable.f1)
-        normalIconRes = typedArray.getResourceId(0, R.drawable.bottom_tab_icon_normal)
-        selectedIconRes = typedArray.getResourceId(1, R.drawable.bottom_tab_icon_selected)
-        normalTextColor = typedArray.getColor(3, DEFAULT_COLOR)
-        selectedTextColor = typedArray.getColor(4, DEFAULT_COLOR)
-        text = typedArray.getString(2)
+        normalIconRes = typedArray.getResourceId(com.lorvofen.liaoba.R.styleable.f1_normalIcon, R.drawable.bottom_tab_icon_normal)
+        selectedIconRes = typedArray.getResourceId(com.lorvofen.liaoba.R.styleable.f1_selectedIcon, R.drawable.bottom_tab_icon_selected)
+        normalTextColor = typedArray.getColor(com.lorvofen.liaoba.R.styleable.f1_normalTextColor, DEFAULT_COLOR)
+        selectedTextColor = typedArray.getColor(com.lorvofen.liaoba.R.styleable.f1_selectedTextColor, DEFAULT_COLOR)
+        text = typedArray.getString(com.lorvofen.liaoba.R.styleable.f1_tabText)
         typedArray.recycle()
         // Colours applied here are the attribute values; the skin colours read below only take
         // effect on the next setTabSelected call.

@@ -51,7 +51,7 @@ class TotalRankingCPTopView @JvmOverloads constructor(
         // attribute is absent, and the typed array is recycled after reading.
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, com.lorvofen.liaoba.R.styleable.A3)
-            val rank = typedArray.getInt(0, 1)
+            val rank = typedArray.getInt(com.lorvofen.liaoba.R.styleable.A3_rankIndex, 1)
             applyRankStyle(rank)
             typedArray.recycle()
         }

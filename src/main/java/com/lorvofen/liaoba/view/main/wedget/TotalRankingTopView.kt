@@ -33,7 +33,7 @@ class TotalRankingTopView @JvmOverloads constructor(
         attrs ?: return
         val typedArray = context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.R.styleable.A3)
         // Reads index 0 of the styleable. An unset attribute falls back to rank 1.
-        val rank = typedArray.getInt(0, 1)
+        val rank = typedArray.getInt(com.lorvofen.liaoba.R.styleable.A3_rankIndex, 1)
         applyRank(rank)
         // The TypedArray is recycled after use so the pooled instance can be reused.
         typedArray.recycle()

@@ -49,12 +49,10 @@ class AnimationView : View {
      * 功能描述 ：加载属性
      */
     private fun loadAttributes(context: Context, attrs: AttributeSet) {
-        // Values are read by index 0, 1 and 2, so this order must match the AnimationView
-        // styleable declaration.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimationView)
-        waveHeight = typedArray.getDimension(0, 150f)
-        percent = typedArray.getInt(1, 0)
-        speed = typedArray.getFloat(2, 1f)
+        waveHeight = typedArray.getDimension(R.styleable.AnimationView_waveHeight, 150f)
+        percent = typedArray.getInt(R.styleable.AnimationView_wavePercent, 0)
+        speed = typedArray.getFloat(R.styleable.AnimationView_waveSpeed, 1f)
         //实例化画笔
         try {
             mPaint1 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
