@@ -130,7 +130,7 @@ public class ChatRoomSettingActivity
             ToastUtils.showToast(this, R.string.user_info_edit_success);
         } else {
             if (mPresenter != null) {
-                ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 3, "");
+                mPresenter.editInfo(chatRoom.getRoom_id(), 3, "");
             }
         }
     }
@@ -141,7 +141,7 @@ public class ChatRoomSettingActivity
 
     private void onRoomPasswordSet(String password) {
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 3, password);
+            mPresenter.editInfo(chatRoom.getRoom_id(), 3, password);
         }
     }
 
@@ -348,7 +348,7 @@ public class ChatRoomSettingActivity
 
     private void onDiceCountSelected(Integer integer) {
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 9, String.valueOf(integer));
+            mPresenter.editInfo(chatRoom.getRoom_id(), 9, String.valueOf(integer));
         }
     }
 
@@ -363,7 +363,7 @@ public class ChatRoomSettingActivity
             return;
         }
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).encryptWithCost(chatRoom.getRoom_id(), 3, content);
+            mPresenter.encryptWithCost(chatRoom.getRoom_id(), 3, content);
         }
     }
 
@@ -381,7 +381,7 @@ public class ChatRoomSettingActivity
         }
         String content = (((AppCompatEditText) view.findViewById(R.id.input_edit)).getText().toString());
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 3, content);
+            mPresenter.editInfo(chatRoom.getRoom_id(), 3, content);
         }
     }
 
@@ -397,7 +397,7 @@ public class ChatRoomSettingActivity
     private void onEmojiSyncChanged(CompoundButton compoundButton, boolean changed) {
         emojiSyncSwitch.setEnabled(false);
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 11, changed ? "1" : "2");
+            mPresenter.editInfo(chatRoom.getRoom_id(), 11, changed ? "1" : "2");
         }
 
     }
@@ -415,7 +415,7 @@ public class ChatRoomSettingActivity
     private void onEnterMemberChanged(CompoundButton compoundButton, boolean isOn) {
         enterMemberSetSwitch.setEnabled(false);
         if (mPresenter != null && chatRoom != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 10, isOn ? "1" : "2");
+            mPresenter.editInfo(chatRoom.getRoom_id(), 10, isOn ? "1" : "2");
         }
     }
 
@@ -484,7 +484,7 @@ public class ChatRoomSettingActivity
      */
     private void onDismissRoomConfirmed(View view) {
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).dismissRoom(ChatRoomManager.getInstance().getRoomId());
+            mPresenter.dismissRoom(ChatRoomManager.getInstance().getRoomId());
         }
     }
 
@@ -522,7 +522,7 @@ public class ChatRoomSettingActivity
     @Override
     public void onPathSelected(String url) {
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editAvatar(chatRoom.getRoom_id(), 1, url);
+            mPresenter.editAvatar(chatRoom.getRoom_id(), 1, url);
         }
         showHUD(getString(R.string.loading));
     }
@@ -696,7 +696,7 @@ public class ChatRoomSettingActivity
         viewBinding.touristSendText.setOnClickListener(this::showTouristSendTextDialog);
         // The reward total, which its item shows and the rewards page opens with (reloaded on return, 4101).
         if (mPresenter != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
+            mPresenter.getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
         }
     }
 
@@ -707,7 +707,7 @@ public class ChatRoomSettingActivity
     private void onGameAuthChanged(CompoundButton compoundButton, boolean isChecked) {
         viewBinding.adminOnly.setEnabled(false);
         if (mPresenter != null && chatRoom != null) {
-            ((ChatRoomInfoEditPresenterImp) mPresenter).editInfo(chatRoom.getRoom_id(), 15, isChecked ? "1" : "2");
+            mPresenter.editInfo(chatRoom.getRoom_id(), 15, isChecked ? "1" : "2");
         }
     }
 
@@ -814,7 +814,7 @@ public class ChatRoomSettingActivity
             case 4101:
                 // The reward detail screen may have changed the totals, so they are reloaded.
                 if (mPresenter != null) {
-                    ((ChatRoomInfoEditPresenterImp) mPresenter).getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
+                    mPresenter.getRoomRewardDetail(ChatRoomManager.getInstance().getRoomId());
                 }
                 break;
             case 4102:

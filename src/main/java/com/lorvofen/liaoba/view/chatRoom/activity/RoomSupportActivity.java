@@ -73,7 +73,7 @@ public class RoomSupportActivity extends ModelVBActivity<RoomSupportBinding, Roo
         if (chatRoom == null) return 0;
         // Raw cost is divided by 1000 before comparing, so a cost of 250000 becomes 250 and meets
         // the 200 tier but not the 400 tier.
-        double consume = ((double) infoBean.getThis_week_cost()) / 1000;
+        double consume = infoBean.getThis_week_cost() / 1000;
         int audienceCount = chatRoom.getOnline_num();
         // Tiers are checked from highest to lowest, so the first match wins; reordering them would
         // let a lower tier shadow a higher one.

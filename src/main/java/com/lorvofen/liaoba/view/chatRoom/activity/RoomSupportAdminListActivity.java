@@ -192,7 +192,7 @@ public class RoomSupportAdminListActivity extends ModelVBActivity<RoomSupportBin
     public void uploadRoomSupportInfo(String response) {
         final String roomNumber = ChatRoomManager.getInstance().getChatRoom() != null ? ChatRoomManager.getInstance().getChatRoom().getRoom_number() : "";
         if (mPresenter != null) {
-            ((RoomSupportPresenterImp) mPresenter).sendRemoveMessage(roomNumber, response, originalMembers);
+            mPresenter.sendRemoveMessage(roomNumber, response, originalMembers);
         }
     }
 

@@ -114,7 +114,7 @@ public class ChatRoomOnlineListDialogView
 
     private void loadMoreOnlineList() {
         if (this.presenter != null) {
-            ((ChatRoomOnlineViewPresenterImp2) this.presenter).getOnlineList(this.roomId, this.listAdapter.getPage());
+            this.presenter.getOnlineList(this.roomId, this.listAdapter.getPage());
         }
     }
 
@@ -136,7 +136,7 @@ public class ChatRoomOnlineListDialogView
         if (!ChatRoomManager.getInstance().isRoomOwner()) {
             menuItems.add(new MenuItem(4, R.string.report));
             if (this.presenter != null) {
-                if (((ChatRoomOnlineViewPresenterImp2) this.presenter).isMElmeVio)
+                if (this.presenter.isMElmeVio)
                     menuItems.add(new MenuItem(6, R.string.un_block_room));
                 else
                     menuItems.add(new MenuItem(5, R.string.block_room));
@@ -186,7 +186,7 @@ public class ChatRoomOnlineListDialogView
         // ends the refresh animation after 10 seconds at the latest
         this.binding.refreshLayout.finishRefresh(10000, false, Boolean.FALSE);
         if (this.presenter != null) {
-            ((ChatRoomOnlineViewPresenterImp2) this.presenter).getOnlineList(this.roomId, this.listAdapter.getInitPage());
+            this.presenter.getOnlineList(this.roomId, this.listAdapter.getInitPage());
         }
         // Load-more is switched off while page one reloads. This stops a concurrent next-page
         // request from mixing with the fresh data.
@@ -201,7 +201,7 @@ public class ChatRoomOnlineListDialogView
             this.binding.onlineListRecycler.setVisibility(View.VISIBLE);
         } else {
             if (this.presenter != null) {
-                ((ChatRoomOnlineViewPresenterImp2) this.presenter).searchUser(ChatRoomManager.getInstance().getRoomId(), text);
+                this.presenter.searchUser(ChatRoomManager.getInstance().getRoomId(), text);
             }
             KeyboardUtils.hideKeyboard(context, this.binding.searchInput);
         }
@@ -244,7 +244,7 @@ public class ChatRoomOnlineListDialogView
     private void elmeVio(boolean isElmeVio) {
         ChatRoom chatRoom = ChatRoomManager.getInstance().getChatRoom();
         if (this.presenter != null && chatRoom != null) {
-            ((ChatRoomOnlineViewPresenterImp2) this.presenter).userElmeVio(chatRoom.getRoom_id(), isElmeVio, chatRoom.isFavorite(), ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getValue());
+            this.presenter.userElmeVio(chatRoom.getRoom_id(), isElmeVio, chatRoom.isFavorite(), ChatRoomManager.getInstance().getUserRole() == UserRole.ADMIN.getValue());
         }
     }
 
@@ -348,7 +348,7 @@ public class ChatRoomOnlineListDialogView
             // The creator is fetched once per dialog instance. After it arrives, hasCreatorInfo
             // stays true and this request is skipped.
             if (this.presenter != null && (!this.hasCreatorInfo)) {
-                ((ChatRoomOnlineViewPresenterImp2) this.presenter).getCreatorInfo(ChatRoomManager.getInstance().getRoomId());
+                this.presenter.getCreatorInfo(ChatRoomManager.getInstance().getRoomId());
             }
         }
         // An already loaded list is not refreshed on reopen. Pull-to-refresh is the way to update
@@ -364,7 +364,7 @@ public class ChatRoomOnlineListDialogView
         this.setResetFocusView(this.binding.searchInput.getEditText());
 
         if (this.presenter != null) {
-            ((ChatRoomOnlineViewPresenterImp2) this.presenter).checkElmeVio(ChatRoomManager.getInstance().getRoomId());
+            this.presenter.checkElmeVio(ChatRoomManager.getInstance().getRoomId());
         }
     }
 

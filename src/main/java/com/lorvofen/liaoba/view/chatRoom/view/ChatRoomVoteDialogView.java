@@ -279,7 +279,7 @@ public class ChatRoomVoteDialogView extends BaseMvpDialogView<ChatRoomOnlineView
                     // The flag is set before results arrive so that clearing the field still
                     // restores the online list if no results come back.
                     searching = true;
-                    ((ChatRoomOnlineViewPresenterImp) this.presenter).searchUser(ChatRoomManager.getInstance().getRoomId(), keyword);
+                    this.presenter.searchUser(ChatRoomManager.getInstance().getRoomId(), keyword);
                 }
             }
         }

@@ -229,8 +229,8 @@ public class WebViewActivity extends ModelMVVMActivity<FrameBindingBase, WebView
 
     @Override
     protected void createObserver() {
-        ((WebViewModel) viewModel).getProgressData().observe(this, this::showRightView);
-        ((WebViewModel) viewModel).getMediaUrlData().observe(this, this::updateToolbarTitle);
+        viewModel.getProgressData().observe(this, this::showRightView);
+        viewModel.getMediaUrlData().observe(this, this::updateToolbarTitle);
     }
 
     /**

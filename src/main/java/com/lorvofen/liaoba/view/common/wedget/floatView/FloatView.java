@@ -71,11 +71,11 @@ public class FloatView extends FrameLayout implements IFloatView {
         }
         // 不允许大于屏幕宽度
         int maxWidth = this.screenWidth - container.getWidth();
-        if (x >= (int) (maxWidth)) {
-            x = (int) (maxWidth);
+        if (x >= maxWidth) {
+            x = maxWidth;
         }
         int maxHeight = this.screenHeight - container.getHeight();
-        if (y >= (int) (maxHeight)) {
+        if (y >= maxHeight) {
             y = maxHeight;
         }
         //如果横坐标等于最大值则-1
