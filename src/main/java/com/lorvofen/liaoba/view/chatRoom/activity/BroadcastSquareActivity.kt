@@ -299,11 +299,11 @@ class BroadcastSquareActivity : ModelVBActivity<BroadcastSquareBinding, CRBroadc
         }
     }
 
-    override fun onDragDistanceChange(imgId: Int, textId: Int) {
-        viewBinding.contentDrag.updateDragDistance(imgId, textId)
+    override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
+        viewBinding.contentDrag.updateDragDistance(distanceX, distanceY)
     }
 
-    override fun onDragDismiss(viewId: Int, dragState: Int) {
+    override fun onDragDismiss(distanceX: Int, distanceY: Int) {
         finish()
     }
 

@@ -344,13 +344,13 @@ class WheelsGameOptionEditActivity :
     }
 
     // Removes carriage returns and line feeds
-    private fun stripLineBreaks(str: String?): String {
+    private fun stripLineBreaks(text: String?): String {
         var dest = ""
-        if (str != null) {
+        if (text != null) {
             // The pattern alternates "\r" with "\n*", so it also matches empty strings between
             // characters; replacing those with "" leaves the text unchanged apart from the removed
             // breaks. Example: "a\r\nb" becomes "ab".
-            dest = Pattern.compile("\r|\n*").matcher(str).replaceAll("")
+            dest = Pattern.compile("\r|\n*").matcher(text).replaceAll("")
         }
         return dest
     }

@@ -433,12 +433,12 @@ class LudoDialogView protected constructor() :
         gameInfo?.takeIf { it.status == 1 }?.apply { showPlayingPage() }
     }
 
-    override fun getForfeitInfo(str: String) {
+    override fun getForfeitInfo(forfeitMessage: String) {
         // The forfeit prompt is skipped when the dialog is hidden, so no confirmation appears over
         // unrelated screens.
         if (!this@LudoDialogView.isShowing) return
         // An empty server message falls back to the local forfeit hint.
-        ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(str)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else str
+        ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(forfeitMessage)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else forfeitMessage
         ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
     }
 

@@ -366,7 +366,7 @@ class ChatRoomDetailDialog(context: Context) :
         ToastUtils.showToast(context, msg)
     }
 
-    override fun onDragDismiss(arg1: Int, arg2: Int) {
+    override fun onDragDismiss(distanceX: Int, distanceY: Int) {
         dismiss()
     }
 

@@ -107,8 +107,8 @@ public class PhotoViewActivity extends
   }
 
   @Override
-  public void onDragDistanceChange(int offsetX, int offsetY) {
-    viewBinding.dragLayout.updateDragDistance(offsetX, offsetY);
+  public void onDragDistanceChange(int distanceX, int distanceY) {
+    viewBinding.dragLayout.updateDragDistance(distanceX, distanceY);
   }
 
   /**
@@ -368,7 +368,7 @@ public class PhotoViewActivity extends
   }
 
   @Override
-  public void onPageScrolled(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     //Nothing
   }
 

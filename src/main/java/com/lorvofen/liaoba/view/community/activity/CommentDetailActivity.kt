@@ -326,11 +326,11 @@ class CommentDetailActivity :
      * The drag layout gives the drag distance back to itself for drawing. A finished drag closes
      * the screen.
      */
-    override fun onDragDistanceChange(percent: Int, dx: Int) {
-        viewBinding.dragLayout.updateDragDistance(percent, dx)
+    override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
+        viewBinding.dragLayout.updateDragDistance(distanceX, distanceY)
     }
 
-    override fun onDragDismiss(percent: Int, dy: Int) {
+    override fun onDragDismiss(distanceX: Int, distanceY: Int) {
         finish()
     }
 
@@ -1126,9 +1126,9 @@ class CommentDetailActivity :
                 setEmojis(source)
                 setOnEmojiClickListener(
                     object : EmojiAdapter.EmojiClickListener {
-                        override fun onEmojiClick(str: String) {
+                        override fun onEmojiClick(emoji: String) {
                             viewBinding.commentInput.setText(
-                                viewBinding.commentInput.editableText.toString() + str
+                                viewBinding.commentInput.editableText.toString() + emoji
                             )
                             viewBinding.commentInput.setSelection(viewBinding.commentInput.editableText.toString().length)
                         }

@@ -995,10 +995,10 @@ class CommentNoticeActivity : ModelVBActivity<PostDetailBinding, CommentNoticeLo
     }
 
     private val inputWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             val tmpText = charSequence.toString()
             if (tmpText.split("\n").size > 100) {
                 // More than 100 lines (split on "\n" gives 101 parts for 100 newlines) rejects the

@@ -74,8 +74,8 @@ class PostGiftDetailActivity : ModelVBActivity<PostGiftDetailBinding, PostGiftDe
         return null
     }
 
-    override fun showErrorWithStatus(p0: String?) {
-        ToastUtils.showToast(BaseApplication.applicationInstance, p0 ?: return)
+    override fun showErrorWithStatus(message: String?) {
+        ToastUtils.showToast(BaseApplication.applicationInstance, message ?: return)
     }
 
     override fun getView(): BaseView<*>? {

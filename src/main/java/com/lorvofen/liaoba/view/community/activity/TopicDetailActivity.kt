@@ -1074,13 +1074,13 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
                                     }
                                     when (type) {
                                         ShareType.ROOM -> {
-                                            val intent2 = Intent(
+                                            val shareIntent = Intent(
                                                 this@TopicDetailActivity,
                                                 HomeRoomRecentActivity::class.java
                                             )
-                                            intent2.putExtra("shareType", 3)
-                                            intent2.putExtra("postId", currentItem.id)
-                                            startActivityForResult(intent2, 4100)
+                                            shareIntent.putExtra("shareType", 3)
+                                            shareIntent.putExtra("postId", currentItem.id)
+                                            startActivityForResult(shareIntent, 4100)
                                         }
 
                                         ShareType.FANS -> {
@@ -1237,9 +1237,9 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
             }
 
             R.id.topic_head_view -> {
-                val intent2 = Intent(this, TopicIntroductionActivity::class.java)
-                intent2.putExtra("topicData", topicBean)
-                startActivity(intent2)
+                val introIntent = Intent(this, TopicIntroductionActivity::class.java)
+                introIntent.putExtra("topicData", topicBean)
+                startActivity(introIntent)
             }
         }
     }

@@ -267,12 +267,12 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
                                 fragment.startActivityForResult(intent, 4099)
                             }
                             ShareType.ROOM -> {
-                                val intent2 = Intent(fragment.context, HomeRoomRecentActivity::class.java)
-                                intent2.putExtra("shareType", 3)
-                                intent2.putExtra("postId", post.id)
+                                val shareIntent = Intent(fragment.context, HomeRoomRecentActivity::class.java)
+                                shareIntent.putExtra("shareType", 3)
+                                shareIntent.putExtra("postId", post.id)
                                 // Request code 4100 returns the number of shares made, which is
                                 // added to the row's share count.
-                                fragment.startActivityForResult(intent2, 4100)
+                                fragment.startActivityForResult(shareIntent, 4100)
                                 Analytics.getInstance().logEvent("SC_Discover_Square_Share_Room", null)
                                 return@setShareCallback
                             }

@@ -95,14 +95,14 @@ class HomeNewSquareFragment :
      * shows nothing. Both act on the postId and position set by the last item click.
      */
     private fun showConfirmDialog(type: Int) {
-        val str = when (type) {
+        val confirmText = when (type) {
             1 -> getString(R.string.confirm_to_delete) // type 1 删除动态
             2 -> getString(R.string.confirm_to_remove) // type 2 取消关联话题
             else -> return
         }
 
         ChatRoomDialogs.showConfirmTipsFlag(
-            context, getString(R.string.sure), str, true
+            context, getString(R.string.sure), confirmText, true
         ) {
             when (type) {
                 1 -> presenter?.deletePost(postId, position)

@@ -997,7 +997,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
      * currentPosition once the user confirms. Any other type shows no dialog.
      */
     private fun showConfirmRemove(type: Int) {
-        val str = when (type) {
+        val confirmText = when (type) {
             1 -> {
                 getString(R.string.confirm_to_delete)
             }
@@ -1007,7 +1007,7 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
         DialogUtils.showConfirmTipsFlag(
                 context,
                 getString(R.string.sure),
-                str,
+                confirmText,
                 true
         ) { value1 ->
             when (type) {

@@ -20,8 +20,8 @@ class AVChatRoomMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMemb
 
     private var adapter: AVChatRoomUserListAdapter? = null
 
-    override fun onDragDistanceChange(distance: Int, alphaF: Int) {
-        binding.dragLayout.updateDragDistance(distance, alphaF)
+    override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
+        binding.dragLayout.updateDragDistance(distanceX, distanceY)
     }
 
     override fun onInit() {

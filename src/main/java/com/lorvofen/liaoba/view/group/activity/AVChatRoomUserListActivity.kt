@@ -48,8 +48,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
         // then dropped without losing the loaded pages; it has its empty-state view turned off.
         blackSearchAdapter = AVChatRoomBlackListAdapter(this).apply {
             stateHelper.isEnabled = false
-            this.setOnItemChildClickListener { _, _, i2 ->
-                confirmRemoveFromBlackList(i2, getItem(i2), true)
+            this.setOnItemChildClickListener { _, _, position ->
+                confirmRemoveFromBlackList(position, getItem(position), true)
             }
         }
         binding.userRecycler.layoutManager = LinearLayoutManager(this)
@@ -60,8 +60,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 viewModel.loadBlackList(this.page)
             }
 
-            this.setOnItemChildClickListener { _, _, i2 ->
-                confirmRemoveFromBlackList(i2, getItem(i2), false)
+            this.setOnItemChildClickListener { _, _, position ->
+                confirmRemoveFromBlackList(position, getItem(position), false)
             }
         }
 
@@ -104,8 +104,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
             stateHelper.isEnabled = false
             // Rows in the search list pass true so that a later removal comes back to this
             // adapter.
-            this.setOnItemClickListener { adapter2, view, i2 ->
-                showMemberMenu(i2, getItem(i2), true)
+            this.setOnItemClickListener { _, _, position ->
+                showMemberMenu(position, getItem(position), true)
             }
         }
         binding.userRecycler.layoutManager = LinearLayoutManager(this)
@@ -116,8 +116,8 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 viewModel.loadMentionList(this.page)
             }
 
-            this.setOnItemClickListener { adapter2, view, i2 ->
-                showMemberMenu(i2, getItem(i2))
+            this.setOnItemClickListener { _, _, position ->
+                showMemberMenu(position, getItem(position))
             }
         }
 
@@ -151,12 +151,12 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
         }
     }
 
-    private fun showMemberMenu(i2: Int, view: ChatRoomOnlineMember, isSearch: Boolean = false) {
+    private fun showMemberMenu(position: Int, member: ChatRoomOnlineMember, isSearch: Boolean = false) {
         // Type 0 opens the profile straight away; type 1 shows a menu with profile and remove;
         // other values do nothing.
         when (viewModel.getRoleType()) {
             0 -> {
-                UserDetailActivity.launcher.start(this, view.user_id)
+                UserDetailActivity.launcher.start(this, member.user_id)
             }
 
             1 -> {
@@ -167,14 +167,14 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
                 MenuSelectView.showMenuWithCallback(this, list) { _, item ->
                     when (item.id) {
                         1 -> {
-                            UserDetailActivity.launcher.start(this, view.user_id)
+                            UserDetailActivity.launcher.start(this, member.user_id)
                         }
 
                         2 -> {
                             // Without a user id, remove is silently skipped, so no request is
                             // sent.
-                            if (!TextUtils.isEmpty(view.user_id)) {
-                                viewModel.setAdmin(i2, view.user_id, isSearch)
+                            if (!TextUtils.isEmpty(member.user_id)) {
+                                viewModel.setAdmin(position, member.user_id, isSearch)
                             }
                         }
                     }
@@ -183,12 +183,12 @@ class AVChatRoomUserListActivity : ModelMVVMActivity<UserListBinding, GroupMembe
         }
     }
 
-    private fun confirmRemoveFromBlackList(i2: Int, view: AVChatRoomBlackMemBean, isSearch: Boolean) {
+    private fun confirmRemoveFromBlackList(position: Int, member: AVChatRoomBlackMemBean, isSearch: Boolean) {
         DialogUtils.showDefaultConfirmTips(
             this,
             getString(R.string.remove_from_black_list)
         ) {
-            viewModel.setMemberBlocked(i2, view, isSearch)
+            viewModel.setMemberBlocked(position, member, isSearch)
         }
     }
 

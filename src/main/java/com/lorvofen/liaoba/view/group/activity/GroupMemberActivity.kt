@@ -20,8 +20,8 @@ class GroupMemberActivity : ModelMVVMActivity<GroupMemberBinding, GroupMembersVi
 
         private var serverGroupId = ""
         private var keyword = ""
-        override fun onDragDistanceChange(distance: Int, offset: Int) {
-            binding.dragLayout.updateDragDistance(distance, offset)
+        override fun onDragDistanceChange(distanceX: Int, distanceY: Int) {
+            binding.dragLayout.updateDragDistance(distanceX, distanceY)
         }
         override fun onInit() {
             // Without a group id there is nothing to load, so setup stops before any listener or

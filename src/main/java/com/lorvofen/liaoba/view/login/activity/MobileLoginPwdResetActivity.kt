@@ -105,9 +105,9 @@ class MobileLoginPwdResetActivity :
                     // A missing or wrongly typed "country" extra is swallowed, so the country
                     // shown before stays in place.
                     try {
-                        val obj = data.getSerializableExtra("country") as CountryBean?
-                        if (obj != null) {
-                            country = obj
+                        val selectedCountry = data.getSerializableExtra("country") as CountryBean?
+                        if (selectedCountry != null) {
+                            country = selectedCountry
                             showCountry()
                         }
                     } catch (e: Exception) {

@@ -48,17 +48,17 @@ public class FamilyRankingVpFragment extends BaseVBFragment<FamilyRankingPagerBi
 
         // Each page gets its own Bundle; the "type" value 1, 2 or 3 tells a FamilyRankingFragment
         // which period it shows.
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("type", 1);
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("type", 2);
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("type", 3);
+        Bundle dailyArgs = new Bundle();
+        dailyArgs.putInt("type", 1);
+        Bundle weeklyArgs = new Bundle();
+        weeklyArgs.putInt("type", 2);
+        Bundle monthlyArgs = new Bundle();
+        monthlyArgs.putInt("type", 3);
         RtlFragmentPagerAdapter adapter = new RtlFragmentPagerAdapter(getChildFragmentManager(),
                 FragmentPagerItems.with(getContext())
-                        .add(R.string.ranking_list_daily, FamilyRankingFragment.class, bundle1)
-                        .add(R.string.ranking_list_weekly, FamilyRankingFragment.class, bundle2)
-                        .add(R.string.ranking_list_monthly, FamilyRankingFragment.class, bundle3)
+                        .add(R.string.ranking_list_daily, FamilyRankingFragment.class, dailyArgs)
+                        .add(R.string.ranking_list_weekly, FamilyRankingFragment.class, weeklyArgs)
+                        .add(R.string.ranking_list_monthly, FamilyRankingFragment.class, monthlyArgs)
                         .create());
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager);

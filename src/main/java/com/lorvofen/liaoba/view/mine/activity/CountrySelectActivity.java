@@ -178,10 +178,10 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
     }
 
     /**
-     * Splits the list by the user's region. list1 holds the same group as the user: region "0"/"1"
-     * counted as one group when the user is in either, otherwise an exact region match. list2
-     * holds the rest. privateAreaMode shows list1 and changeAreaMode shows list2; other modes show
-     * everything.
+     * Splits the list by the user's region. ownRegion holds the same group as the user: region
+     * "0"/"1" counted as one group when the user is in either, otherwise an exact region match.
+     * otherRegions holds the rest. privateAreaMode shows ownRegion and changeAreaMode shows
+     * otherRegions; other modes show everything.
      */
     @Override
     public void getCountryList(List<CountryBean> list) {
@@ -195,12 +195,12 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
         if(privateAreaMode || changeAreaMode) {
 
-            // With no known region the split would put everything in list2, so the unfiltered list
-            // is used instead.
+            // With no known region the split would put everything in otherRegions, so the
+            // unfiltered list is used instead.
             if (!TextUtils.isEmpty(areaCode)) {
 
-                List<CountryBean> list1 = new ArrayList<>();
-                List<CountryBean> list2 = new ArrayList<>();
+                List<CountryBean> ownRegion = new ArrayList<>();
+                List<CountryBean> otherRegions = new ArrayList<>();
 
                 // 2592000 = 30 × 86400, i.e. 30 days if both times are in seconds. Only in change
                 // mode, once the registration is older than that, region "10" countries are
@@ -218,24 +218,24 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
                         // getCountry_region() is called without a null check; a bean with no
                         // region would throw here.
                         if(bean.getCountry_region().equals("0") || bean.getCountry_region().equals("1")) {
-                            list1.add(bean);
+                            ownRegion.add(bean);
                         }else{
-                            list2.add(bean);
+                            otherRegions.add(bean);
                         }
                     }else {
                         if (areaCode.equals(bean.getCountry_region())) {
-                            list1.add(bean);
+                            ownRegion.add(bean);
                         } else {
-                            list2.add(bean);
+                            otherRegions.add(bean);
                         }
                     }
                 }
 
                 if (privateAreaMode) {
 
-                    countryAdapter.setData(list1);
+                    countryAdapter.setData(ownRegion);
                 } else {
-                    countryAdapter.setData(list2);
+                    countryAdapter.setData(otherRegions);
                 }
 
             } else {
@@ -264,8 +264,8 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
         // combined check.
         if((privateAreaMode || changeAreaMode) && !TextUtils.isEmpty(areaCode)) {
 
-            List<CountryBean> list1 = new ArrayList<>();
-            List<CountryBean> list2 = new ArrayList<>();
+            List<CountryBean> ownRegion = new ArrayList<>();
+            List<CountryBean> otherRegions = new ArrayList<>();
 
             boolean isLimit = changeAreaMode && (LevelBadgeUtils.getServerTime() - ResourceUtils.getLong("user_register_time",0L)) > 2592000L;
 
@@ -277,30 +277,30 @@ public class CountrySelectActivity extends ModelVBActivity<CountryListBinding, C
 
                 if(mainland){
                     if(bean.getCountry_region().equals("0") || bean.getCountry_region().equals("1")) {
-                        list1.add(bean);
+                        ownRegion.add(bean);
                     }else{
-                        list2.add(bean);
+                        otherRegions.add(bean);
                     }
                 }else {
                     if (areaCode.equals(bean.getCountry_region())) {
-                        list1.add(bean);
+                        ownRegion.add(bean);
                     } else {
-                        list2.add(bean);
+                        otherRegions.add(bean);
                     }
                 }
             }
 
             if (privateAreaMode) {
-                if (list1.size() > 0) {
-                    hotCountryAdapter.setData(list1);
+                if (ownRegion.size() > 0) {
+                    hotCountryAdapter.setData(ownRegion);
                     hotCountryAdapter.notifyDataSetChanged();
                 } else {
                     viewBinding.hotCountry.setVisibility(View.GONE);
                     viewBinding.hotTitle.setVisibility(View.GONE);
                 }
             } else {
-                if (list2.size() > 0) {
-                    hotCountryAdapter.setData(list2);
+                if (otherRegions.size() > 0) {
+                    hotCountryAdapter.setData(otherRegions);
                     hotCountryAdapter.notifyDataSetChanged();
                 } else {
                     viewBinding.hotCountry.setVisibility(View.GONE);

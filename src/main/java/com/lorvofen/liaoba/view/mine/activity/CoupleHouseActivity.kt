@@ -150,14 +150,14 @@ class CoupleHouseActivity : ModelMVVMActivity<CoupleHouseBinding, CoupleHouseVie
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Fraction of the collapsible range already scrolled: the offset is 0 when expanded and
-        // -scrollRange when collapsed. With scrollRange 400 and offset -100, f2 = 1 - 300/400 =
-        // 0.25, so the status bar alpha becomes 63. Until the layout listener sets scrollRange, it
-        // is 0 and the division gives NaN or infinity.
-        val f2 = 1 - (verticalOffset + scrollRange).toFloat() / scrollRange
-        // Past the range f2 could exceed 1, and 255 * f2 would then leave the valid alpha range of
-        // 0 to 255, so only values up to 1 are applied.
-        if (f2 <= 1f) {
-            binding.toolbar.statusBar.background.alpha = (255 * f2).toInt()
+        // -scrollRange when collapsed. With scrollRange 400 and offset -100,
+        // collapsedFraction = 1 - 300/400 = 0.25, so the status bar alpha becomes 63. Until the
+        // layout listener sets scrollRange, it is 0 and the division gives NaN or infinity.
+        val collapsedFraction = 1 - (verticalOffset + scrollRange).toFloat() / scrollRange
+        // Past the range collapsedFraction could exceed 1, and 255 * collapsedFraction would then
+        // leave the valid alpha range of 0 to 255, so only values up to 1 are applied.
+        if (collapsedFraction <= 1f) {
+            binding.toolbar.statusBar.background.alpha = (255 * collapsedFraction).toInt()
         }
     }
 

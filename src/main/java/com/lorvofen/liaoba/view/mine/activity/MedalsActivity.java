@@ -22,7 +22,7 @@ import app.pager.RtlFragmentPagerAdapter;
  */
 public class MedalsActivity extends ModelVBActivity<MedalsBinding,BaseModel,BasePresenter > {
 
-    private void showMedalDescription(View obj) {
+    private void showMedalDescription(View view) {
         new MedalDescDialog(this).show();
     }
 

@@ -55,11 +55,11 @@ class PerfectUserDetailsActivity : ModelMVVMPictureSelectorActivity<ActivityPerf
         Analytics.getInstance().logEvent("SC_Login_Registered_Enter_Perfect", null)
         //Nickname -> FIREBASE
         nicknameWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Uses the same trimmed check as the other fields, so whitespace-only input keeps
                 // the button disabled.
                 updateSubmitEnabled()

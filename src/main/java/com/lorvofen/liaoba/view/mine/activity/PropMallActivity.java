@@ -330,20 +330,20 @@ public class PropMallActivity extends ModelVBActivity<PropMallBinding, PropMallL
         viewBinding.toolbar.setNavigationIcon(R.drawable.icon_arrow_left_white);
 
         // create tabs
-        Bundle bundle1 = new Bundle();
-        bundle1.putInt("mall_type", 3);
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("mall_type", 1);
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("mall_type", 7);
-        Bundle bundle4 = new Bundle();
-        bundle4.putInt("mall_type", 9);
-        Bundle bundle6 = new Bundle();
-        bundle6.putInt("mall_type", 10);
+        Bundle headwearArgs = new Bundle();
+        headwearArgs.putInt("mall_type", 3);
+        Bundle mountsArgs = new Bundle();
+        mountsArgs.putInt("mall_type", 1);
+        Bundle relationTagArgs = new Bundle();
+        relationTagArgs.putInt("mall_type", 7);
+        Bundle floatingScreenArgs = new Bundle();
+        floatingScreenArgs.putInt("mall_type", 9);
+        Bundle bubbleArgs = new Bundle();
+        bubbleArgs.putInt("mall_type", 10);
 
         // The order of the add calls defines the tab indices used by onPageSelected,
         // selectMallPage and getSelectedFragmentProp; reordering them means changing all three.
-        FragmentPagerItems.Creator creator = FragmentPagerItems.with(this).add(R.string.mall_headwear, PropMallFragment.class, bundle1).add(R.string.mall_mounts, PropMallFragment.class, bundle2).add(R.string.mall_bubble, PropMallFragment.class, bundle6).add(R.string.mall_floating_screen, PropMallFragment.class, bundle4).add(R.string.special_relation_tag, PropMallFragment.class, bundle3);
+        FragmentPagerItems.Creator creator = FragmentPagerItems.with(this).add(R.string.mall_headwear, PropMallFragment.class, headwearArgs).add(R.string.mall_mounts, PropMallFragment.class, mountsArgs).add(R.string.mall_bubble, PropMallFragment.class, bubbleArgs).add(R.string.mall_floating_screen, PropMallFragment.class, floatingScreenArgs).add(R.string.special_relation_tag, PropMallFragment.class, relationTagArgs);
 
         pagerAdapter = new RtlFragmentPagerAdapter(getSupportFragmentManager(), creator.create());
 

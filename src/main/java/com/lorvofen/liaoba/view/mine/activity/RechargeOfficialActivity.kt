@@ -29,8 +29,8 @@ class RechargeOfficialActivity : CommonMVVMActivity<RechargeAgentBinding, Wallet
         // Each update replaces the whole list instead of appending, and keeps agentOfficial from
         // the same response.
         viewModel.officialProxy.observe(this) {
-            adapter?.let { it1 ->
-                it1.setNewInstance(it.list)
+            adapter?.let { officialAdapter ->
+                officialAdapter.setNewInstance(it.list)
             }
             agentOfficial = it.agentOfficial
         }

@@ -57,12 +57,12 @@ class TransferPremiumRecordActivity : ModelMVVMActivity<TransferPremiumRecordBin
             .amount = NumberUtils.parseDouble(buySubMoney).toFloat()
         // The coins extra is stored as the keyword and shown in brackets next to the gold icon.
         viewModel.keyword = intent.getStringExtra("buy_sub_coins") ?: ""
-        val str = StringUtils.formatResourceCurrentLocale(
+        val priceText = StringUtils.formatResourceCurrentLocale(
             R.string.transfer_buy_sub_by_coins, "$" + buySubMoney
         )
         // The same spannable is used as the visible text and as the confirm-dialog message, so
         // both always match.
-        val builder = SpannableStringBuilder(str)
+        val builder = SpannableStringBuilder(priceText)
             .append("(")
             .append(viewModel.keyword)
             .append(ViewUtils.drawableSpanBuilder(ResourceUtils.getDrawable(R.drawable.ic_gold_agent)))

@@ -35,31 +35,31 @@ public final class SVIPPointDetailAdapter extends BaseLoadMoreQuickAdapter<SVipI
                         (TextUtils.equals("0",bean.getPayMoney())?ResourceUtils.getString(R.string.svip_points_record_type5):bean.getPayMoney()) :
                         ("+"+bean.getPayMoney()));
         holder.setText(R.id.tv_time, DateUtils.formatTimestampString(bean.getCreateTime(),"yyyy-MM-dd HH:mm"));
-        String str;
+        String desc;
         switch (bean.getType()){
             case 1:
-                str = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type1,bean.getPayMoney());
+                desc = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type1,bean.getPayMoney());
                 break;
             case 2:
                 // A level above zero is formatted into the type-2 text. A level of zero or less
                 // falls back to the same text as type 4.
-                str = bean.getLevel()>0?StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type2,String.valueOf(bean.getLevel())):ResourceUtils.getString(R.string.svip_points_record_type4);
+                desc = bean.getLevel()>0?StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type2,String.valueOf(bean.getLevel())):ResourceUtils.getString(R.string.svip_points_record_type4);
                 break;
             case 3:
                 // the amount is shown without its minus sign
                 String payMoney = bean.getPayMoney();
                 // A null amount becomes an empty string, so the format call never receives null.
                 // For example "-30" is shown as "30".
-                str = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type3,payMoney == null ? "" : payMoney.replace("-", ""));
+                desc = StringUtils.formatResourceCurrentLocale(R.string.svip_points_record_type3,payMoney == null ? "" : payMoney.replace("-", ""));
                 break;
             case 4:
-                str = ResourceUtils.getString(R.string.svip_points_record_type4);
+                desc = ResourceUtils.getString(R.string.svip_points_record_type4);
                 break;
             // Any type outside 1 to 4 shows the generic feed_back_type8 text.
             default:
-                str = ResourceUtils.getString(R.string.feed_back_type8);
+                desc = ResourceUtils.getString(R.string.feed_back_type8);
                 break;
         }
-        holder.setText(R.id.tv_desc,str);
+        holder.setText(R.id.tv_desc,desc);
     }
 }

@@ -63,10 +63,10 @@ class TransferToAgentDialog constructor(activity: FragmentActivity) :
     }
 
     private fun onConfirmTransfer(transferBinding: TransferToAgentBinding ,info: TransferBranchInfoBean, index: Int, view: View){
-        val str = transferBinding.comment.editableText?.toString()?.trim()
+        val amountText = transferBinding.comment.editableText?.toString()?.trim()
         // Text that cannot be parsed is treated as not positive here and falls into the early
         // return.
-        val amount = NumberUtils.parseInt(str)
+        val amount = NumberUtils.parseInt(amountText)
         // Valid amounts go from 1 up to the maximum, inclusive; anything else keeps the dialog
         // open silently.
         if(amount <= 0 || amount > viewModel.balance){

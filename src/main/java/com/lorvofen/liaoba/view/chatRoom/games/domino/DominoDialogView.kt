@@ -413,11 +413,11 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
         }
     }
 
-    override fun getForfeitInfo(str: String) {
+    override fun getForfeitInfo(forfeitMessage: String) {
         // The confirmation is skipped when the dialog is hidden, and an empty text falls back to
         // the default forfeit hint.
         if (!this.isShowing) return
-        ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(str)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else str) {
+        ChatRoomDialogs.showDefaultConfirmTips(context, if (TextUtils.isEmpty(forfeitMessage)) ResourceUtils.getString(R.string.game_exit_forfeit_hint) else forfeitMessage) {
             presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true)
         }
     }

@@ -309,13 +309,13 @@ class OKeyDialogView protected constructor() :
         endBackground?.clearAnimation()
     }
 
-    override fun getForfeitInfo(str: String) {
+    override fun getForfeitInfo(forfeitMessage: String) {
         if (!isShowing) return
         ChatRoomDialogs.showDefaultConfirmTips(
-            context, if (TextUtils.isEmpty(str)) {
+            context, if (TextUtils.isEmpty(forfeitMessage)) {
                 ResourceUtils.getString(R.string.game_exit_forfeit_hint)
             } else {
-                str
+                forfeitMessage
             }
         ) { presenter?.cancelGame(ChatRoomManager.getInstance().roomId, gameInfo?.getGameId() ?: "", true) }
     }

@@ -182,10 +182,10 @@ class ChatRoomWheelsGameDialog(context: Context) : BaseMvpDialogView<ChatRoomWhe
                     // Drop the options whose id is not in the result list
                     val it = optionData.iterator()
                     while (it.hasNext()) {
-                        val obj = it.next()
+                        val option = it.next()
                         var saved = false
                         for (id in outList) {
-                            if (id == obj.id) {
+                            if (id == option.id) {
                                 saved = true
                                 break
                             }

@@ -212,7 +212,7 @@ class GiftListFragment() : BaseGiftFragment<ChatRoomGiftBinding, GiftViewModel>(
                     view.setGravity(Gravity.CENTER)
                     view.setText(R.string.chat_room_gift_more)
                     view.setTextColor(Color.WHITE)
-                    view.setOnClickListener { obj -> openGiftList(subList, obj) }
+                    view.setOnClickListener { clickedView -> openGiftList(subList, clickedView) }
                     adapter.setFooterView(view)
                 }
             } else {

@@ -93,10 +93,10 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
         }.start()
     }
 
-    private fun createImageSpan(view: TextView, url: String?, str: String, size: Float): SpannableString {
+    private fun createImageSpan(view: TextView, url: String?, text: String, size: Float): SpannableString {
         // The leading space is the one character the image span replaces (0 to 1), so the text
         // after it stays readable.
-        val htmlStr = " $str"
+        val htmlStr = " $text"
         val spannableString = SpannableString(htmlStr)
         // With no url the text is returned without an image, still with the leading space.
         url?.let {
@@ -302,9 +302,9 @@ class LotteryProgressViewDialog(context: FragmentActivity) :
                     // More pages load only when the current lottery has an id; the adapter tracks
                     // which page comes next.
                     lotteryInfo?.let { infoBean ->
-                        infoBean.id?.let { it1 ->
+                        infoBean.id?.let { lotteryId ->
                             viewModel.loadLotteryInfo(
-                                it1.toIntSafe(), joinMemAdapter!!.page
+                                lotteryId.toIntSafe(), joinMemAdapter!!.page
 
                             )
                         }

@@ -256,10 +256,10 @@ class ChatRoomTaskDialog(context: Context) : BaseMvpDialogView<ChatRoomTaskLogic
         }
     }
 
-    override fun showErrorWithStatus(str: String?) {
+    override fun showErrorWithStatus(message: String?) {
         modelActivity?.dismiss()
         // A null message shows no toast, but the HUD is still dismissed first.
-        ToastUtils.showToast(BaseApplication.applicationInstance, str ?: return)
+        ToastUtils.showToast(BaseApplication.applicationInstance, message ?: return)
     }
 
     private val hostContext: Context? = null

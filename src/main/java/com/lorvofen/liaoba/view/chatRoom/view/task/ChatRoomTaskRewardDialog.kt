@@ -92,7 +92,7 @@ class ChatRoomTaskRewardDialog(context: Context) : BaseMvpDialogView<ChatRoomTas
         }
     }
 
-    override fun showErrorWithStatus(str: String?) {
+    override fun showErrorWithStatus(message: String?) {
 
     }
 
