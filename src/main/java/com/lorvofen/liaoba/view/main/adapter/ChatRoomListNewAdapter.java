@@ -26,7 +26,6 @@ import com.tordaza.wagas.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import imageloader.ImageLoader;
@@ -98,8 +97,8 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
         //国家
 
         holder.setGone(R.id.country, item.getCountry().isEmpty());
-        ((RequestBuilder) imageLoader.load(item.getCountry())
-                .placeholder(R.drawable.default_preloading))
+        imageLoader.load(item.getCountry())
+                .placeholder(R.drawable.default_preloading)
                 .into((ImageView) holder.getView(R.id.country));
 
 
@@ -157,8 +156,8 @@ public class ChatRoomListNewAdapter extends BaseLoadMoreQuickAdapter<ChatRoom, B
             holder.setGone(R.id.room_url_medal, false);
             String   crystal=honours.get(honours.size()-1);
             String photoUlr="https://media.host.example/room_medal/room_"+crystal+".png";
-            ((RequestBuilder) imageLoader.load(ImageUrlUtils.resizeFillSquare(photoUlr,150))
-                    .placeholder(R.drawable.default_preloading))
+            imageLoader.load(ImageUrlUtils.resizeFillSquare(photoUlr,150))
+                    .placeholder(R.drawable.default_preloading)
                     .into((ImageView) holder.getView(R.id.room_url_medal));
         } else {
             holder.setGone(R.id.room_url_medal, true);

@@ -8,7 +8,6 @@ import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.ResourceCompat;
 import com.tordaza.wagas.R;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -49,20 +48,17 @@ public class RoomOnlineAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
                 if (item.isEmpty()) {
                     helper.setImageDrawable(R.id.image_user_avatar, ResourceCompat.getDrawableFromApp(R.drawable.icon_home_game_online_empty));
                 } else {
-                    RequestBuilder builder = imageLoader.load(ImageUrls.avatarUrl(item));
-                    ((RequestBuilder) builder.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.image_user_avatar));
+                    imageLoader.load(ImageUrls.avatarUrl(item)).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into((ImageView) helper.getView(R.id.image_user_avatar));
                 }
                 break;
             case 2:
                 // bgResource is 0 until setBgResource is called, so it must be set before binding
                 // rows in mode 2.
                 helper.setImageResource(R.id.bg_user_avatar, bgResource);
-                RequestBuilder builder2 = imageLoader.load(ImageUrls.avatarUrl(item));
-                ((RequestBuilder) builder2.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.image_user_avatar));
+                imageLoader.load(ImageUrls.avatarUrl(item)).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into((ImageView) helper.getView(R.id.image_user_avatar));
                 break;
             default:
-                RequestBuilder builder3 = imageLoader.load(ImageUrls.avatarUrl(item));
-                ((RequestBuilder) builder3.placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.image_user_avatar));
+                imageLoader.load(ImageUrls.avatarUrl(item)).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into((ImageView) helper.getView(R.id.image_user_avatar));
                 break;
         }
     }
