@@ -82,7 +82,7 @@ public class CommonUiEventController implements DefaultLifecycleObserver {
             }
         };
         IntentFilter filter = new IntentFilter(ACTION_ROOM_FINISH);
-        if (Build.VERSION.SDK_INT >= 33) activity.registerReceiver(roomReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) activity.registerReceiver(roomReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else activity.registerReceiver(roomReceiver, filter);
     }
 

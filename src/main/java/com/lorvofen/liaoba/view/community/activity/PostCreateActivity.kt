@@ -690,7 +690,7 @@ class PostCreateActivity : ModelPictureSelectorActivity<PostCreateLogic, PostCre
                     MotionEvent.ACTION_DOWN -> {
                         // Before API 23 runtime permission does not exist, so recording starts
                         // directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                                 //申请录音权限
                                 requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 4097)

@@ -477,7 +477,7 @@ class DominoDialogView protected constructor() : BaseMvpDialogView<ChatRoomGameL
                         super.onReceivedError(view, request, error)
                         // WebResourceError.getDescription needs API 23, so on older devices load
                         // errors are not logged.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (!TextUtils.isEmpty(error?.description?.toString())) {
                                 presenter?.uploadGameLog("[Domino-Web][" + DateUtils.formatNow("yyyy-MM-dd HH:mm:ss") + "]  " + error?.description?.toString(), false)
                             }
