@@ -373,13 +373,13 @@ public class ChatRoomSettingActivity
      * While a treasure of type 2 is active, setting a password is refused with a toast. The input
      * is sent untrimmed, so an empty or whitespace-only value goes straight to edit 3.
      */
-    private void onPasswordInputConfirm(View view, View view2) {
+    private void onPasswordInputConfirm(View dialogView, View button) {
         TreasureBean treasureBean = ChatRoomManager.getInstance().getCurrentTreasure();
         if (treasureBean != null && treasureBean.getType() == 2){
             ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.treasure_open_room_tips);
             return;
         }
-        String content = (((AppCompatEditText) view.findViewById(R.id.input_edit)).getText().toString());
+        String content = (((AppCompatEditText) dialogView.findViewById(R.id.input_edit)).getText().toString());
         if (mPresenter != null) {
             mPresenter.editInfo(chatRoom.getRoom_id(), 3, content);
         }
@@ -514,7 +514,7 @@ public class ChatRoomSettingActivity
         new DialogConfirmNormal.DialogConfirmBuilder()
                 .setContentView(view)
                 .setBackgroundRes(R.drawable.bg_chat_room_dialog_center)
-                .setPositiveButton(getString(R.string.chat_room_encrypt_confirm2), view1 -> onEncryptPasswordConfirmed(editText, view1))
+                .setPositiveButton(getString(R.string.chat_room_encrypt_confirm2), button -> onEncryptPasswordConfirmed(editText, button))
                 .build(this)
                 .show();
     }
