@@ -149,8 +149,7 @@ public class ActivityFamilyBinding extends ActivityFamilyBindingBase {
         }
 
         if ((dataFlag & (0x7L << 0)) != 0) {
-            // 2131232290 is the placeholder drawable passed to the image loader.
-            ImageHelper.loadImage(this.coverImage, viewModelFamilyDataFlagFamilyAvatar, 2131232290);
+            ImageHelper.loadImage(this.coverImage, viewModelFamilyDataFlagFamilyAvatar, R.drawable.default_avatar);
             ImageHelper.setMirroredImageDrawable(this.rightImage, dataFlagDrawable1);
 
             // The title shows the cord id and the member text shows the family name, as the

@@ -20,6 +20,7 @@ import app.livedata.MutableVersionedLiveData;
 import com.lorvofen.liaoba.bean.group.GroupBean;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity;
+import com.tordaza.wagas.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -291,8 +292,7 @@ public class GroupInfoDetailsBinding extends BaseGroupInfoBinding {
     }
     if ((dirtyFlags & 0x119L) != 0) {
 
-        // The number is a compiled drawable resource ID used as the placeholder image.
-        ImageHelper.loadImage(this.avatarImage, headUrlGroupInfo2GroupAvatar, 2131232290);
+        ImageHelper.loadImage(this.avatarImage, headUrlGroupInfo2GroupAvatar, R.drawable.default_avatar);
         TextViewBindingAdapter.setText(this.idText, groupInfo2GroupNo);
         TextViewBindingAdapter.setText(this.levelText, groupInfo2MemberAmountString);
     }

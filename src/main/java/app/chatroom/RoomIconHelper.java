@@ -30,13 +30,13 @@ public final class RoomIconHelper {
         int drawableId = 0;
         switch (type) {
             case 2:
-                drawableId = 2131234615;
+                drawableId = R.drawable.room_list_type_icon_mora_s;
                 break;
             case 10:
-                drawableId = 2131234617;
+                drawableId = R.drawable.room_list_type_icon_treasure_s;
                 break;
             case 11:
-                drawableId = 2131234616;
+                drawableId = R.drawable.room_list_type_icon_prize_s;
                 break;
             case 4:
                 //'连麦，闪烁图标'
@@ -67,7 +67,7 @@ public final class RoomIconHelper {
                 drawableId = R.drawable.chat_room_icon_monster_crush_s;
                 break;
             case 18:
-                drawableId = 2131234618;
+                drawableId = R.drawable.room_list_type_room_youtube_ic_room_list_type;
                 break;
         }
         return drawableId;

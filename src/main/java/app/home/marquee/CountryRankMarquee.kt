@@ -6,6 +6,7 @@ import android.view.View
 import com.lorvofen.liaoba.bean.discovery.CountryMarqueeRankBean
 import com.lorvofen.liaoba.common.utils.ImageUrls as ImageUrlUtils
 import com.lorvofen.liaoba.common.widget.marqueen.MarqueeAdapter
+import com.tordaza.wagas.R
 import app.binding2.CountryRoomRankItemBinding
 import imageloader.ImageLoader
 
@@ -19,7 +20,7 @@ class CountryRankMarquee(private val context: Context) : MarqueeAdapter<View, Co
 
         // Room items and other items get different fallback images. The same one is shown while
         // loading and on error.
-        val def = if (item?.isRoom == true) 2131232301 else 2131232290
+        val def = if (item?.isRoom == true) R.drawable.default_room_cover else R.drawable.default_avatar
         // Only the first three entries are drawn. With fewer entries, the unfilled avatar slots
         // keep their layout default. With a null list, all three do.
         item?.list?.let { list ->

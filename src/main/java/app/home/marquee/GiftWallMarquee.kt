@@ -36,13 +36,13 @@ class GiftWallMarquee(private val context: Context) : MarqueeAdapter<View, DisGi
             )
 
             requestManager.load(ImageUrlUtils.getFullUrl(it.sender_avatar))
-                .placeholder(2131232290)
-                .error(2131232290)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(binding.leftAvatar)
 
             requestManager.load(ImageUrlUtils.getFullUrl(it.recepter_avatar))
-                .placeholder(2131232290)
-                .error(2131232290)
+                .placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
                 .into(binding.rightAvatar)
 
             requestManager.load(ImageUrlUtils.getFullUrl(it.gift_url))
