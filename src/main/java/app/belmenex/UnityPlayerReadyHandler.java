@@ -50,9 +50,8 @@ public class UnityPlayerReadyHandler implements UnityPlayerReadyCallback {
         // Shifts the view right by the full physical screen width, so it starts off screen; a 1080
         // px wide display gives translationX 1080.
         view.setTranslationX(point.x);
-        // Index 0 places the view below the container's other children; -1 is MATCH_PARENT for
-        // width and height.
-        game.container.addView(view, 0, new FrameLayout.LayoutParams(-1, -1));
+        // Index 0 places the view below the container's other children.
+        game.container.addView(view, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ViewTreeObserver viewTreeObserver = game.container.getViewTreeObserver();
         UnityViewConfig unityViewConfig = UnityViewConfig.instance;
         // The shared config is removed first so it is never registered twice as a focus listener.
