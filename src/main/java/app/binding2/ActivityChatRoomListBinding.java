@@ -23,10 +23,10 @@ public class ActivityChatRoomListBinding extends ChatRoomListBinding {
         sViewsWithIds.put(R.id.chat_room_list, 1);
     }
 
-    private ActivityChatRoomListBinding(DataBindingComponent component, View view, Object[] objArr) {
+    private ActivityChatRoomListBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 0 is the root, cast to SmartRefreshLayout, and slot 1 is the list. A layout whose
         // root is another type fails here.
-        super(component, view, 0, (RecyclerView) objArr[1], (SmartRefreshLayout) objArr[0]);
+        super(component, view, 0, (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[0]);
         this.refreshLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -65,7 +65,7 @@ public class ActivityChatRoomListBinding extends ChatRoomListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

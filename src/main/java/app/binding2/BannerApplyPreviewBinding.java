@@ -41,11 +41,11 @@ public final class BannerApplyPreviewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BannerApplyPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+    public static BannerApplyPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so that bind gets the layout root rather than the parent. If
-        // z10 is true, viewGroup must be non-null or addView throws.
+        // attachToParent is true, viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(R.layout.activity_banner_apply_preview, viewGroup, false);
-        if (z10) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

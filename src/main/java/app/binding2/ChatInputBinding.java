@@ -45,11 +45,11 @@ extends LayoutRoomYoutubeRefreshRecyclerBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private ChatInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private ChatInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Superclass order starts with the input field in slot 5, not slot 1; keep casts in step
         // with the layout's widget types.
-        super(dataBindingComponent, view, 0, (REditText)arrobject[5], (ImageView)arrobject[6], (RelativeLayout)arrobject[4], (RTextView)arrobject[3], (RecyclerView)arrobject[2], (SmartRefreshLayout)arrobject[1]);
-        this.mRoot = (FrameLayout)arrobject[0];
+        super(dataBindingComponent, view, 0, (REditText)bindings[5], (ImageView)bindings[6], (RelativeLayout)bindings[4], (RTextView)bindings[3], (RecyclerView)bindings[2], (SmartRefreshLayout)bindings[1]);
+        this.mRoot = (FrameLayout)bindings[0];
         // Clears the root tag so setRootTag can attach this binding to the view.
         this.mRoot.setTag(null);
         this.setRootTag(view);
@@ -84,12 +84,12 @@ extends LayoutRoomYoutubeRefreshRecyclerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable without storing it.
         return true;
     }

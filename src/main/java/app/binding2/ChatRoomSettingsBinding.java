@@ -53,11 +53,11 @@ extends LayoutChatRoomOperationPickerBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)14, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private ChatRoomSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private ChatRoomSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Argument order follows the superclass fields, not slot order; the casts must match the
         // actual widget types or construction throws ClassCastException.
-        super(dataBindingComponent, view, 0, (ImageView)arrobject[1], (ImageView)arrobject[9], (CheckBox)arrobject[7], (CheckBox)arrobject[6], (Button)arrobject[10], (TextView)arrobject[5], (Button)arrobject[12], (CheckBox)arrobject[4], (TextView)arrobject[2], (LinearLayout)arrobject[8], (LinearLayout)arrobject[3], (TextView)arrobject[11], (TextView)arrobject[13]);
-        this.mRoot = (ConstraintLayout)arrobject[0];
+        super(dataBindingComponent, view, 0, (ImageView)bindings[1], (ImageView)bindings[9], (CheckBox)bindings[7], (CheckBox)bindings[6], (Button)bindings[10], (TextView)bindings[5], (Button)bindings[12], (CheckBox)bindings[4], (TextView)bindings[2], (LinearLayout)bindings[8], (LinearLayout)bindings[3], (TextView)bindings[11], (TextView)bindings[13]);
+        this.mRoot = (ConstraintLayout)bindings[0];
         // The root's tag is cleared so the view tag set next belongs to this binding alone.
         this.mRoot.setTag(null);
         this.setRootTag(view);
@@ -92,12 +92,12 @@ extends LayoutChatRoomOperationPickerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as set even though none is stored.
         return true;
     }

@@ -28,8 +28,8 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final TextView tipsText;
 
-    protected ConfirmDialogBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
+    protected ConfirmDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
         this.tipsLayout = linearLayout;
         this.confirmButton = appCompatButton;
         this.cancelButton = appCompatButton2;
@@ -54,9 +54,8 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ConfirmDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean z10, @Nullable Object component) {
-        // z10 is passed through as the attach-to-parent flag.
-        return (ConfirmDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_dialog_recommend_area_tips, container, z10, component);
+    public static ConfirmDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent, @Nullable Object component) {
+        return (ConfirmDialogBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_dialog_recommend_area_tips, container, attachToParent, component);
     }
 
     @NonNull
@@ -67,8 +66,8 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ConfirmDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean z10) {
-        return inflate(inflater, container, z10, DataBindingUtil.getDefaultComponent());
+    public static ConfirmDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

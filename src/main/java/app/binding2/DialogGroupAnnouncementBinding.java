@@ -48,12 +48,12 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String str = TextViewBindingAdapter.getTextString(etContent);
+            String text = TextViewBindingAdapter.getTextString(etContent);
             GroupInfoViewModel groupInfoViewModel = presenter;
             if (groupInfoViewModel != null) {
                 MutableLiveData<String> announcement = groupInfoViewModel.getAnnouncementLiveData();
                 if (announcement != null) {
-                    announcement.setValue(str);
+                    announcement.setValue(text);
                 }
             }
         }
@@ -152,7 +152,7 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
             this.mDirtyFlags = 0L;
         }
         GroupInfoViewModel groupInfoViewModel = this.presenter;
-        String str = null;
+        String announcementText = null;
         // The mask 0xd covers LiveData (0x1), view model (0x4) and full rebind (0x8). Any of these
         // re-reads the announcement text.
         if ((dirtyFlags & 0xdL) != 0L) {
@@ -165,7 +165,7 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
             // view model's LiveData.
             updateLiveDataRegistration(0, (LiveData)announcement);
             if (announcement != null)
-                str = (String)announcement.getValue();
+                announcementText = (String)announcement.getValue();
         }
         // Listeners and the text watcher are installed only on a full rebind, which invalidateAll
         // sets as bit 0x8.
@@ -176,7 +176,7 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
         }
         // Text is pushed after the watcher is installed, and it is pushed even when null.
         if ((dirtyFlags & 0xdL) != 0L)
-            TextViewBindingAdapter.setText(this.etContent, str);
+            TextViewBindingAdapter.setText(this.etContent, announcementText);
     }
 
     @Override

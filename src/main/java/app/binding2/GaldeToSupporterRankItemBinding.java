@@ -30,8 +30,8 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
      * The text views are assigned in order: name, rank, score; swapping arguments swaps the fields
      * silently since all are TextView.
      */
-    protected GaldeToSupporterRankItemBinding(Object object, View view, int n, CircleImageView CircleImageView, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3) {
-        super(object, view, n);
+    protected GaldeToSupporterRankItemBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView CircleImageView, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, root, localFieldCount);
         this.avatar = CircleImageView;
         this.badge = appCompatImageView;
         this.nameText = textView;
@@ -52,9 +52,9 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, Object object) {
-        // When bl is true the view is added to viewGroup, which then cannot be null.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, (ViewGroup)viewGroup, (boolean)bl, (Object)object);
+    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
+        // When attachToParent is true the view is added to viewGroup, which then cannot be null.
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, (ViewGroup)viewGroup, (boolean)attachToParent, (Object)object);
     }
 
     @Deprecated
@@ -63,8 +63,8 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
         return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, null, (boolean)false, (Object)object);
     }
 
-    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return GaldeToSupporterRankItemBinding.inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
+    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return GaldeToSupporterRankItemBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater) {

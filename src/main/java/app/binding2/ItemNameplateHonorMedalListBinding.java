@@ -20,8 +20,8 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     public final TextView medalText;
     public final SVGAImageView medalAnimation;
 
-    protected ItemNameplateHonorMedalListBinding(Object object, View view, int n, TextView textView, SVGAImageView sVGAImageView) {
-        super(object, view, n);
+    protected ItemNameplateHonorMedalListBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, SVGAImageView sVGAImageView) {
+        super(bindingComponent, root, localFieldCount);
         this.medalText = textView;
         this.medalAnimation = sVGAImageView;
     }
@@ -40,9 +40,10 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, Object object) {
-        // With bl true the inflated view is attached to viewGroup, which must then be non-null.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, (ViewGroup)viewGroup, (boolean)bl, (Object)object);
+    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
+        // With attachToParent true the inflated view is attached to viewGroup, which must then be
+        // non-null.
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, (ViewGroup)viewGroup, (boolean)attachToParent, (Object)object);
     }
 
     @Deprecated
@@ -51,8 +52,8 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
         return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, null, (boolean)false, (Object)object);
     }
 
-    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return ItemNameplateHonorMedalListBinding.inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
+    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return ItemNameplateHonorMedalListBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater) {

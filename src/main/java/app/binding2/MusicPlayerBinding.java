@@ -55,11 +55,11 @@ extends ChatRoomMusicPlayerBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)16, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private MusicPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private MusicPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Superclass order differs from slot order; the two SeekBars sit in slots 6 and 14, so
         // swapping IDs here swaps playback and volume seek bars.
-        super(dataBindingComponent, view, 0, (TextView)arrobject[15], (ImageView)arrobject[12], (ImageView)arrobject[10], (ImageView)arrobject[8], (MarqueeTextView)arrobject[4], (ImageView)arrobject[11], (SeekBar)arrobject[6], (ImageView)arrobject[9], (SeekBar)arrobject[14], (ImageView)arrobject[2], (TextView)arrobject[5], (TextView)arrobject[7], (ConstraintLayout)arrobject[1], (LinearLayout)arrobject[13], (ImageView)arrobject[3]);
-        this.mRoot = (ConstraintLayout)arrobject[0];
+        super(dataBindingComponent, view, 0, (TextView)bindings[15], (ImageView)bindings[12], (ImageView)bindings[10], (ImageView)bindings[8], (MarqueeTextView)bindings[4], (ImageView)bindings[11], (SeekBar)bindings[6], (ImageView)bindings[9], (SeekBar)bindings[14], (ImageView)bindings[2], (TextView)bindings[5], (TextView)bindings[7], (ConstraintLayout)bindings[1], (LinearLayout)bindings[13], (ImageView)bindings[3]);
+        this.mRoot = (ConstraintLayout)bindings[0];
         // Clears the root tag so setRootTag can attach this binding.
         this.mRoot.setTag(null);
         this.setRootTag(view);
@@ -94,12 +94,12 @@ extends ChatRoomMusicPlayerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always reports success, though no variable is stored.
         return true;
     }

@@ -39,10 +39,10 @@ extends ItemSubPremiumListBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)4, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private PriceDiscountBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private PriceDiscountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order differs from argument order: slot 3 is the discount view, slot 1 the time
         // view.
-        super(dataBindingComponent, view, 0, (RConstraintLayout)arrobject[0], (RTextView)arrobject[3], (TextView)arrobject[2], (TextView)arrobject[1]);
+        super(dataBindingComponent, view, 0, (RConstraintLayout)bindings[0], (RTextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
@@ -76,12 +76,12 @@ extends ItemSubPremiumListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
         return true;
     }

@@ -53,11 +53,11 @@ extends LayoutSolviRaActivityTimBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)13, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private SolviRaBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private SolviRaBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass field order, so slots are read out of sequence, e.g.
         // slot 11 before slot 9.
-        super(dataBindingComponent, view, 0, (LinearLayout)arrobject[1], (RelativeLayout)arrobject[2], (FrameLayout)arrobject[11], (FrameLayout)arrobject[12], (TextView)arrobject[9], (TextView)arrobject[8], (LinearLayout)arrobject[7], (MaskScoreProgressView)arrobject[10], (TextView)arrobject[3], (AppCompatImageView)arrobject[5], (ImageView)arrobject[6], (TextView)arrobject[4]);
-        this.mRoot = (FrameLayout)arrobject[0];
+        super(dataBindingComponent, view, 0, (LinearLayout)bindings[1], (RelativeLayout)bindings[2], (FrameLayout)bindings[11], (FrameLayout)bindings[12], (TextView)bindings[9], (TextView)bindings[8], (LinearLayout)bindings[7], (MaskScoreProgressView)bindings[10], (TextView)bindings[3], (AppCompatImageView)bindings[5], (ImageView)bindings[6], (TextView)bindings[4]);
+        this.mRoot = (FrameLayout)bindings[0];
         // Clears the root tag before setRootTag stores this binding on the view.
         this.mRoot.setTag(null);
         this.setRootTag(view);
@@ -92,13 +92,13 @@ extends LayoutSolviRaActivityTimBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always accepts, though no variable is kept.
         return true;
     }

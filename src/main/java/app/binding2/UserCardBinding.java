@@ -54,11 +54,11 @@ extends ItemTransferBranchListBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)15, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private UserCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private UserCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The superclass argument order is not slot order, so reordering sViewsWithIds means
         // rechecking every index here.
-        super(dataBindingComponent, view, 0, (TextView)arrobject[11], (TextView)arrobject[12], (ImageView)arrobject[6], (ImageView)arrobject[5], (ImageView)arrobject[7], (ImageView)arrobject[4], (View)arrobject[9], (View)arrobject[10], (RecyclerView)arrobject[14], (ImageView)arrobject[3], (TextView)arrobject[13], (RTextView)arrobject[8], (CircleImageView)arrobject[1], (TextView)arrobject[2]);
-        this.mboundView0 = (CardView)arrobject[0];
+        super(dataBindingComponent, view, 0, (TextView)bindings[11], (TextView)bindings[12], (ImageView)bindings[6], (ImageView)bindings[5], (ImageView)bindings[7], (ImageView)bindings[4], (View)bindings[9], (View)bindings[10], (RecyclerView)bindings[14], (ImageView)bindings[3], (TextView)bindings[13], (RTextView)bindings[8], (CircleImageView)bindings[1], (TextView)bindings[2]);
+        this.mboundView0 = (CardView)bindings[0];
         // Clears the root's tag so it is not read as a layout tag on a later bind.
         this.mboundView0.setTag(null);
         this.setRootTag(view);
@@ -92,12 +92,12 @@ extends ItemTransferBranchListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always true, though no variable is kept.
         return true;
     }

@@ -52,11 +52,11 @@ extends UserValneTroActivityEditBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)11, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
     }
 
-    private ValneTroBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private ValneTroBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments follow superclass fields, so slots 6 and 5 come first; a widget type change in
         // the layout must be mirrored in these casts.
-        super(dataBindingComponent, view, 0, (AppCompatImageView)arrobject[6], (AppCompatImageView)arrobject[5], (TextView)arrobject[7], (TextView)arrobject[9], (TextView)arrobject[3], (CircleImageView)arrobject[2], (RConstraintLayout)arrobject[4], (View)arrobject[8], (ValneTroRecordingView)arrobject[10], (CommonToolbar)arrobject[1]);
-        this.mRoot = (NestedScrollView)arrobject[0];
+        super(dataBindingComponent, view, 0, (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[5], (TextView)bindings[7], (TextView)bindings[9], (TextView)bindings[3], (CircleImageView)bindings[2], (RConstraintLayout)bindings[4], (View)bindings[8], (ValneTroRecordingView)bindings[10], (CommonToolbar)bindings[1]);
+        this.mRoot = (NestedScrollView)bindings[0];
         // Clears the root tag before this binding is stored as the root tag.
         this.mRoot.setTag(null);
         this.setRootTag(view);
@@ -91,12 +91,12 @@ extends UserValneTroActivityEditBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int n, Object object, int n2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always true, with no variable stored.
         return true;
     }

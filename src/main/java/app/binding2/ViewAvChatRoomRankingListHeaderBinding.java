@@ -36,9 +36,9 @@ public class ViewAvChatRoomRankingListHeaderBinding extends RankingHeaderBinding
         sViewsWithIds.put(R.id.view_top3, 4);
     }
 
-    private ViewAvChatRoomRankingListHeaderBinding(DataBindingComponent component, View view, Object[] objArr) {
-        super(component, view, 0, (ImageView) objArr[1], (AVChatRoomRankTopView) objArr[3], (AVChatRoomRankTopView) objArr[2], (AVChatRoomRankTopView) objArr[4]);
-        this.livDialogRoomRankingBgs = (ConstraintLayout) objArr[0];
+    private ViewAvChatRoomRankingListHeaderBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (ImageView) bindings[1], (AVChatRoomRankTopView) bindings[3], (AVChatRoomRankTopView) bindings[2], (AVChatRoomRankTopView) bindings[4]);
+        this.livDialogRoomRankingBgs = (ConstraintLayout) bindings[0];
         this.livDialogRoomRankingBgs.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -71,7 +71,7 @@ public class ViewAvChatRoomRankingListHeaderBinding extends RankingHeaderBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,11 +44,11 @@ public class ViewChatRoomTalreTorNewVsDialogBinding extends TalreTorVsDialogBind
         sViewsWithIds.put(R.id.toVs, 9);
     }
 
-    private ViewChatRoomTalreTorNewVsDialogBinding(DataBindingComponent component, View view, Object[] objArr) {
+    private ViewChatRoomTalreTorNewVsDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Argument order follows the superclass signature, not slot order. The finger buttons go
         // in as slots 7, 6, 8 (finger_a, finger_b, finger_c).
-        super(component, view, 0, (AppCompatRadioButton) objArr[7], (AppCompatRadioButton) objArr[6], (AppCompatRadioButton) objArr[8], (RadioGroup) objArr[5], (ChatRoomFGHeadInfoView) objArr[2], (ImageView) objArr[1], (RTextView) objArr[9], (TextView) objArr[4], (RTextView) objArr[3]);
-        this.livDialogVsBgs = (RatioFrameLayout) objArr[0];
+        super(component, view, 0, (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[6], (AppCompatRadioButton) bindings[8], (RadioGroup) bindings[5], (ChatRoomFGHeadInfoView) bindings[2], (ImageView) bindings[1], (RTextView) bindings[9], (TextView) bindings[4], (RTextView) bindings[3]);
+        this.livDialogVsBgs = (RatioFrameLayout) bindings[0];
         // Clears the root's tag so that only the binding tag from setRootTag remains on it.
         this.livDialogVsBgs.setTag(null);
         setRootTag(view);
@@ -81,7 +81,7 @@ public class ViewChatRoomTalreTorNewVsDialogBinding extends TalreTorVsDialogBind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

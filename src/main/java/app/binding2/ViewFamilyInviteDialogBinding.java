@@ -41,11 +41,11 @@ public class ViewFamilyInviteDialogBinding extends FamilyInviteDialogBinding {
         sViewsWithIds.put(R.id.tvAccept, 8);
     }
 
-    private ViewFamilyInviteDialogBinding(DataBindingComponent component, View view, Object[] objArr) {
+    private ViewFamilyInviteDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the superclass signature, not slot order. For example, accept (slot 8)
         // is passed before cancel (slot 7).
-        super(component, view, 0, (RImageView) objArr[1], (ImageView) objArr[6], (RTextView) objArr[8], (RTextView) objArr[7], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[2], (TextView) objArr[4]);
-        this.rootView = (FrameLayout) objArr[0];
+        super(component, view, 0, (RImageView) bindings[1], (ImageView) bindings[6], (RTextView) bindings[8], (RTextView) bindings[7], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);
+        this.rootView = (FrameLayout) bindings[0];
         // Clears the root's tag so that only the binding tag from setRootTag remains on it.
         this.rootView.setTag(null);
         setRootTag(view);
@@ -78,7 +78,7 @@ public class ViewFamilyInviteDialogBinding extends FamilyInviteDialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
