@@ -15,8 +15,7 @@ abstract class QuestionDao {
 
     fun hasQuestion(id: String): Boolean {
         // id must be numeric, or toLong() throws NumberFormatException.
-        val result = getQuestionById(id.toLong()) != null
-        return result
+        return getQuestionById(id.toLong()) != null
     }
 
     fun saveQuestion(new: Boolean, bean: QuestionBean) {

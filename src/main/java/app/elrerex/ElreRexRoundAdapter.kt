@@ -51,8 +51,7 @@ class ElreRexRoundAdapter(context: Context, list: List<ElreRexRecord>) : BaseRec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(context).inflate(R.layout.item_elrerex_round, parent, false)
-        val viewHolder = RoundViewHolder(view)
-        return viewHolder
+        return RoundViewHolder(view)
     }
 
     override fun getItem(position: Int): ElreRexRecord {

@@ -129,8 +129,7 @@ public class CustomerFeedbackFragment extends BaseVBFragment<CustomerFeedbackBin
     }
 
     public static CustomerFeedbackFragment newInstance() {
-        CustomerFeedbackFragment fragment = new CustomerFeedbackFragment();
-        return fragment;
+        return new CustomerFeedbackFragment();
     }
 
 
