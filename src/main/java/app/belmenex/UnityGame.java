@@ -188,11 +188,11 @@ public class UnityGame implements ISudFSTAPP, SudBridge {
                 }
                 String command = "";
                 try {
-                    JSONObject obj = new JSONObject();
-                    obj.put("ctx_id", ctxId);
-                    obj.put("state", key);
-                    obj.put("data_json", data);
-                    command = obj.toString();
+                    JSONObject json = new JSONObject();
+                    json.put("ctx_id", ctxId);
+                    json.put("state", key);
+                    json.put("data_json", data);
+                    command = json.toString();
                 } catch (Exception e) {
                     // 构造失败时发送空命令
                 }
@@ -263,11 +263,11 @@ public class UnityGame implements ISudFSTAPP, SudBridge {
         // empty if building fails.
         String data = "";
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("ret_code", 0);
-            obj.put("ret_msg", "success");
-            obj.put("code", code);
-            data = obj.toString();
+            JSONObject json = new JSONObject();
+            json.put("ret_code", 0);
+            json.put("ret_msg", "success");
+            json.put("code", code);
+            data = json.toString();
         } catch (Exception e) {
             SudLogger.e(TAG, e.toString());
         }

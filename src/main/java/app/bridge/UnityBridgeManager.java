@@ -104,10 +104,10 @@ public class UnityBridgeManager implements AppStateMonitor.Listener {
             } else {
                 try {
                     UnityBridgeManager.this.service.registerUnityListener(unityListener);
-                } catch (Exception e1) {
-                    e1.printStackTrace();
-                    SudLogger.d(TAG, "callSetSurface error:" + DebugLogger.stackTraceOf(e1));
-                    String msg = "callSetSurface error:" + DebugLogger.stackTraceOf(e1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    SudLogger.d(TAG, "callSetSurface error:" + DebugLogger.stackTraceOf(e));
+                    String msg = "callSetSurface error:" + DebugLogger.stackTraceOf(e);
                     DebugLogger.log("SudUnityMPBridgeMgr", msg);
                 }
             }

@@ -348,8 +348,7 @@ class CoupleHouseViewModel : BaseViewModel(), SVGAParser.ParseCompletion {
         // The drawable is published before the sound pool is looked up, so a reflection failure
         // never blocks display.
         drawableLiveData.value = DynamicTextDrawable(videoItem, svgaCallback)
-        val obj = videoItem.javaClass
-        val declaredFields = obj.declaredFields
+        val declaredFields = videoItem.javaClass.declaredFields
         // The entity's private sound pool is kept so it can be released later
         try {
             declaredFields.forEach {

@@ -12,14 +12,14 @@ class SvgaFrame {
     val clipPath: ClipPath?
     var shapes: List<Shape>
 
-    constructor(obj: FrameEntity) {
+    constructor(entity: FrameEntity) {
         // A missing alpha reads as 0.0, not 1.0.
-        alpha = obj.alpha?.toDouble() ?: 0.0
-        layout = obj.layout?.let { DoubleRect(it.x?.toDouble() ?: 0.0, it.y?.toDouble() ?: 0.0, it.width?.toDouble() ?: 0.0, it.height?.toDouble() ?: 0.0) } ?: DoubleRect(0.0, 0.0, 0.0, 0.0)
+        alpha = entity.alpha?.toDouble() ?: 0.0
+        layout = entity.layout?.let { DoubleRect(it.x?.toDouble() ?: 0.0, it.y?.toDouble() ?: 0.0, it.width?.toDouble() ?: 0.0, it.height?.toDouble() ?: 0.0) } ?: DoubleRect(0.0, 0.0, 0.0, 0.0)
         // With no transform entry the matrix stays identity. Missing a or d default to 1 so a
         // partial transform keeps its scale.
         transform = Matrix().apply {
-            obj.transform?.let { t ->
+            entity.transform?.let { t ->
                 setValues(floatArrayOf(
                     t.a?.toFloat() ?: 1.0f, t.c?.toFloat() ?: 0.0f, t.tx?.toFloat() ?: 0.0f,
                     t.b?.toFloat() ?: 0.0f, t.d?.toFloat() ?: 1.0f, t.ty?.toFloat() ?: 0.0f,
@@ -28,15 +28,15 @@ class SvgaFrame {
             }
         }
         // An empty path string means no clip, the same as an absent one.
-        clipPath = obj.clipPath?.let { if (it.isEmpty()) null else ClipPath(it) }
-        shapes = obj.shapes.map { Shape(it) }
+        clipPath = entity.clipPath?.let { if (it.isEmpty()) null else ClipPath(it) }
+        shapes = entity.shapes.map { Shape(it) }
     }
 
-    constructor(obj: JSONObject) {
-        alpha = obj.optDouble("alpha", 0.0)
-        layout = obj.optJSONObject("layout")?.let { DoubleRect(it.optDouble("x", 0.0), it.optDouble("y", 0.0), it.optDouble("width", 0.0), it.optDouble("height", 0.0)) } ?: DoubleRect(0.0, 0.0, 0.0, 0.0)
+    constructor(json: JSONObject) {
+        alpha = json.optDouble("alpha", 0.0)
+        layout = json.optJSONObject("layout")?.let { DoubleRect(it.optDouble("x", 0.0), it.optDouble("y", 0.0), it.optDouble("width", 0.0), it.optDouble("height", 0.0)) } ?: DoubleRect(0.0, 0.0, 0.0, 0.0)
         transform = Matrix().apply {
-            obj.optJSONObject("transform")?.let { t ->
+            json.optJSONObject("transform")?.let { t ->
                 val a = t.optDouble("a", 1.0).toFloat()
                 val b = t.optDouble("b", 0.0).toFloat()
                 val c = t.optDouble("c", 0.0).toFloat()
@@ -47,10 +47,10 @@ class SvgaFrame {
                 setValues(floatArrayOf(a, c, tx, b, d, ty, 0f, 0f, 1f))
             }
         }
-        val pathString = obj.optString("clipPath")
+        val pathString = json.optString("clipPath")
         // optString gives "" for a missing key, so this covers both missing and empty.
         clipPath = pathString.takeIf { it.isNotEmpty() }?.let { ClipPath(it) }
-        shapes = obj.optJSONArray("shapes")?.let { array ->
+        shapes = json.optJSONArray("shapes")?.let { array ->
             (0 until array.length()).mapNotNull { array.optJSONObject(it)?.let(::Shape) }
         } ?: emptyList()
     }

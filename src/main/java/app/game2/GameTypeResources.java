@@ -21,7 +21,7 @@ public final class GameTypeResources {
      * second ludo icon.
      */
     public final int getAltIconRes(int gameType) {
-        int i10 = R.drawable.chat_room_ludo_icon2;
+        int defaultIcon = R.drawable.chat_room_ludo_icon2;
         if (gameType != 1) {
             if (gameType != 11) {
                 if (gameType != 13) {
@@ -32,7 +32,7 @@ public final class GameTypeResources {
                         }
                         if (gameType != 4) {
                             if (gameType != 7) {
-                                return gameType != 8 ? i10 : R.drawable.chat_room_magic_ludo_icon2;
+                                return gameType != 8 ? defaultIcon : R.drawable.chat_room_magic_ludo_icon2;
                             }
                             return R.drawable.chat_room_uno_icon;
                         }
@@ -44,7 +44,7 @@ public final class GameTypeResources {
             }
             return R.drawable.chat_room_duck_icon;
         }
-        return i10;
+        return defaultIcon;
     }
 
     /**
@@ -52,7 +52,7 @@ public final class GameTypeResources {
      * failing.
      */
     public final int getIconRes(int gameType) {
-        int i10 = R.drawable.chat_room_ludo_icon;
+        int defaultIcon = R.drawable.chat_room_ludo_icon;
         if (gameType != 1) {
             if (gameType != 11) {
                 if (gameType != 13) {
@@ -62,7 +62,7 @@ public final class GameTypeResources {
                         }
                         if (gameType != 4) {
                             if (gameType != 7) {
-                                return gameType != 8 ? i10 : R.drawable.chat_room_icon_magic_ludo;
+                                return gameType != 8 ? defaultIcon : R.drawable.chat_room_icon_magic_ludo;
                             }
                             return R.drawable.chat_room_uno_icon;
                         }
@@ -74,7 +74,7 @@ public final class GameTypeResources {
             }
             return R.drawable.chat_room_duck_icon;
         }
-        return i10;
+        return defaultIcon;
     }
 
     /**

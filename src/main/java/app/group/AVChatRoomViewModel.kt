@@ -239,11 +239,11 @@ class AVChatRoomViewModel : ChatViewModel2() {
                 .buildParam("group_chat"))
         addDisposable(observable.subscribeHttpResult({ json: String ->
             viewModelScope.launch(Dispatchers.IO) {
-                val arrayList = ArrayList<TUIMessageBean>()
+                val messages = ArrayList<TUIMessageBean>()
                 val list: List<Message> = GsonFactory.createGson().fromJson<List<Message>>(json, object : TypeToken<List<Message>>() {}.type)
                 val jsonArray = JSONArray(json)
                 if (list.size != jsonArray.length()) {
-                    callback(arrayList)
+                    callback(messages)
                     return@launch
                 }
                 var index = 0
@@ -305,12 +305,12 @@ class AVChatRoomViewModel : ChatViewModel2() {
                         setMessage.isAccessible = true
                         setMessage.invoke(timMessage, message)
                         val tuiMessageBean = ChatMessageParser.parseMessage(timMessage)
-                        arrayList.add(tuiMessageBean)
+                        messages.add(tuiMessageBean)
                     }
                     index++
                 }
                 withContext(Dispatchers.Main) {
-                    callback(arrayList)
+                    callback(messages)
                 }
             }
         }, {

@@ -45,13 +45,13 @@ class GroupListViewModel2 : BaseViewModel() {
                         // Marking is in place: matching GroupBean objects from the response get
                         // selected = true, and nothing is ever set back to false. The nested loops
                         // cost list size times selection size.
-                        for (it1 in list) {
-                            for (it2 in selectedArray) {
+                        for (group in list) {
+                            for (selected in selectedArray) {
                                 // A group counts as already chosen when its groupId equals that of
                                 // any bean in selectedArray, so the two must be different objects
                                 // with the same id.
-                                if (it1.groupId == it2.groupId) {
-                                    it1.isSelected = true
+                                if (group.groupId == selected.groupId) {
+                                    group.isSelected = true
                                     break
                                 }
                             }
@@ -133,10 +133,10 @@ class GroupListViewModel2 : BaseViewModel() {
             ).flatMap { list: List<GroupBean> ->
                 Observable.create { e: ObservableEmitter<List<GroupBean>> ->
                     if (selectedArray != null && selectedArray.isEmpty().not()) {
-                        for (it1 in list) {
-                            for (it2 in selectedArray) {
-                                if (it1.groupId == it2.groupId) {
-                                    it1.isSelected = true
+                        for (group in list) {
+                            for (selected in selectedArray) {
+                                if (group.groupId == selected.groupId) {
+                                    group.isSelected = true
                                     break
                                 }
                             }

@@ -3,7 +3,7 @@ package app.http2
 class Settings {
 
     /**
-     * Bit i is set once set() has stored values[i]; size() counts these bits, not the slots.
+     * Bit id is set once set() has stored values[id]; size() counts these bits, not the slots.
      */
     private var presenceMask = 0
     private val values = IntArray(10)
@@ -11,10 +11,10 @@ class Settings {
     /**
      * Indices outside 0..9 are dropped silently; this is still returned for chaining.
      */
-    fun set(i: Int, i2: Int): Settings {
-        if (i >= 0 && i < this.values.size) {
-            this.presenceMask = (1 shl i) or this.presenceMask
-            this.values[i] = i2
+    fun set(id: Int, value: Int): Settings {
+        if (id >= 0 && id < this.values.size) {
+            this.presenceMask = (1 shl id) or this.presenceMask
+            this.values[id] = value
         }
         return this
     }
@@ -41,10 +41,10 @@ class Settings {
         } else -1
     }
 
-    fun getSixthOrDefault(i: Int): Int {
+    fun getSixthOrDefault(defaultValue: Int): Int {
         return if (presenceMask and 32 != 0) {
             this.values[5]
-        } else i
+        } else defaultValue
     }
 
     fun getEighthOrMaxShort(): Int {

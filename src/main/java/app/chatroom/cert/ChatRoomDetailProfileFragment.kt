@@ -162,7 +162,7 @@ class ChatRoomDetailProfileFragment : BaseVBFragment<ChatRoomDetailProfileBindin
         ToastUtils.showToast(context, R.string.action_success_tips)
     }
 
-    private fun onMedalItemClick(adapter: BaseQuickAdapter<*, *>, view1: View, position: Int) {
+    private fun onMedalItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //暂时不做点击
     }
 

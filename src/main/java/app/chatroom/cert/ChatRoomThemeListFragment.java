@@ -35,15 +35,15 @@ public class ChatRoomThemeListFragment
         implements ChatRoomThemeContract.ThemeListView {
     RoomThemesAdapter themeAdapter;
 
-    private void openVipPage(String str) {
+    private void openVipPage(String result) {
         NobleDetailsActivity.start(getContext(), 7);
     }
 
-    private void applyPaidTheme(ChatRoom chatRoom, RoomThemes themeItem, String str) {
+    private void applyPaidTheme(ChatRoom chatRoom, RoomThemes themeItem, String result) {
         this.mPresenter.onThemeChange(chatRoom.getRoom_id(), themeItem);
     }
 
-    private void applyFreeTheme(ChatRoom chatRoom, RoomThemes themeItem, String str) {
+    private void applyFreeTheme(ChatRoom chatRoom, RoomThemes themeItem, String result) {
         this.mPresenter.onThemeChange(chatRoom.getRoom_id(), themeItem);
     }
 
@@ -60,15 +60,15 @@ public class ChatRoomThemeListFragment
             if ((themeItem.getVipUse() > 0 || themeItem.isGif()) && LevelBadgeUtils.getActiveNobleLevel() < 7) {
                 // Confirming opens the noble details page at level 7, the level this check
                 // requires.
-                ChatRoomDialogs.showDefaultConfirmTips(getContext(), getString(R.string.vip_gif_privilege_hint), str -> openVipPage(str));
+                ChatRoomDialogs.showDefaultConfirmTips(getContext(), getString(R.string.vip_gif_privilege_hint), result -> openVipPage(result));
                 return;
             }
             // Any price above zero gets the paid-theme hint. Both branches end in the same
             // presenter call and differ only in the confirm text.
             if (themeItem.getPriceNum() > 0.0) {
-                ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_hint3), true, str -> applyPaidTheme(chatRoom, themeItem, str));
+                ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_hint3), true, result -> applyPaidTheme(chatRoom, themeItem, result));
             } else {
-                ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_change_hint2), true, str -> applyFreeTheme(chatRoom, themeItem, str));
+                ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_change_hint2), true, result -> applyFreeTheme(chatRoom, themeItem, result));
             }
         }
     }
@@ -86,7 +86,7 @@ public class ChatRoomThemeListFragment
     }
 
     @Override
-    public void getThemesList(int i, List<RoomThemes> themeList) {
+    public void getThemesList(int page, List<RoomThemes> themeList) {
         // The loading view only switches to content while it is still loading, so a later list
         // delivery leaves any other state as it is. A null binding skips the view update but the
         // adapter still gets the list.
@@ -97,7 +97,7 @@ public class ChatRoomThemeListFragment
     }
 
     @Override
-    public void onThemeDelete(String str) {
+    public void onThemeDelete(String themeId) {
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ChatRoomThemeListFragment
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
-        ToastUtils.showToast(getContext(), str);
+    public void showErrorWithStatus(String msg) {
+        ToastUtils.showToast(getContext(), msg);
     }
 }

@@ -37,7 +37,7 @@ public class MyChatRoomThemeFragment
      * The room id is read from the manager when the user confirms, not from the room captured at
      * click time.
      */
-    private void applyMyTheme(RoomThemes themeItem, String str) {
+    private void applyMyTheme(RoomThemes themeItem, String result) {
         this.mPresenter.onMyThemeChange(ChatRoomManager.getInstance().getRoomId(), themeItem);
     }
 
@@ -54,11 +54,11 @@ public class MyChatRoomThemeFragment
                 ToastUtils.showToast(getContext(), getString(R.string.vip_gif_privilege_hint));
                 return;
             }
-            ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_change_hint2), true, str -> applyMyTheme(themeItem, str));
+            ChatRoomDialogs.showConfirmTipsSimple(getContext(), getString(R.string.sure), getString(R.string.chat_room_operation_theme_change_hint2), true, result -> applyMyTheme(themeItem, result));
         }
     }
 
-    private void deleteMyTheme2(RoomThemes roomThemes, String str) {
+    private void deleteMyTheme2(RoomThemes roomThemes, String result) {
         if (this.mPresenter != null) {
             this.mPresenter.deleteMyTheme(roomThemes.getId());
         }
@@ -71,7 +71,7 @@ public class MyChatRoomThemeFragment
     private void onThemeItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         RoomThemes roomThemes = myThemeAdapter.getItem(position);
         if (view.getId() == R.id.delete) {
-            ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.sure), getString(R.string.my_prop_delete), true, str -> deleteMyTheme2(roomThemes, str));
+            ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.sure), getString(R.string.my_prop_delete), true, result -> deleteMyTheme2(roomThemes, result));
         }
     }
 
@@ -127,11 +127,11 @@ public class MyChatRoomThemeFragment
      * deleted theme. An unknown id only shows the success toast.
      */
     @Override
-    public void onThemeDelete(String str) {
+    public void onThemeDelete(String themeId) {
         ToastUtils.showToast(BaseApplication.getApplicationInstance(), R.string.edit_success);
         if (this.myThemeAdapter.getData().size() > 0) {
             for (int i = 0; i < this.myThemeAdapter.getData().size(); i++) {
-                if (str.equals(this.myThemeAdapter.getData().get(i).getId())) {
+                if (themeId.equals(this.myThemeAdapter.getData().get(i).getId())) {
                     if (ChatRoomManager.getInstance().isInRoom() && this.myThemeAdapter.getData().get(i).isUse()) {
                         ChatRoomManager.getInstance().getChatRoom().setBackground("");
                     }
@@ -143,7 +143,7 @@ public class MyChatRoomThemeFragment
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
-        ToastUtils.showToast(getContext(), str);
+    public void showErrorWithStatus(String msg) {
+        ToastUtils.showToast(getContext(), msg);
     }
 }
