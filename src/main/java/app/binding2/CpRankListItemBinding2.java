@@ -66,43 +66,43 @@ public abstract class CpRankListItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CpRankListItemBinding2 bindWithComponent(@NonNull View arg0,
+  public static CpRankListItemBinding2 bindWithComponent(@NonNull View view,
       @NonNull Object component) {
     // Binds an existing view that must come from item_cp_rank_list. The non-deprecated bind passes
     // the default component.
-    return (CpRankListItemBinding2)bind(component, arg0, R.layout.item_cp_rank_list);
+    return (CpRankListItemBinding2)bind(component, view, R.layout.item_cp_rank_list);
   }
 
   @NonNull
-  public static CpRankListItemBinding2 bind(@NonNull View arg0) {
-    return bindWithComponent(arg0, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2, @Nullable Object component) {
-    // arg1 supplies layout params, and arg2 true also attaches the inflated view to it.
-    return (CpRankListItemBinding2)inflateInternal(arg0, R.layout.item_cp_rank_list, arg1, arg2, component);
+  public static CpRankListItemBinding2 bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater arg0,
+  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // root supplies layout params, and attachToRoot true also attaches the inflated view to it.
+    return (CpRankListItemBinding2)inflateInternal(inflater, R.layout.item_cp_rank_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is neither attached nor given a parent's layout params.
-    return (CpRankListItemBinding2)inflateInternal(arg0, R.layout.item_cp_rank_list, null, false, component);
+    return (CpRankListItemBinding2)inflateInternal(inflater, R.layout.item_cp_rank_list, null, false, component);
   }
 
   @NonNull
-  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2) {
-    return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater arg0) {
+  public static CpRankListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Shorthand for the parentless inflate with the default component.
-    return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -42,42 +42,42 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static EmptyStateBinding bindWithComponent(@NonNull View arg0,
+  public static EmptyStateBinding bindWithComponent(@NonNull View view,
       @NonNull Object component) {
-    // arg0 must come from layout_base_adapter_state_def_empty, or the cast fails.
-    return (EmptyStateBinding)bind(component, arg0, R.layout.layout_base_adapter_state_def_empty);
+    // view must come from layout_base_adapter_state_def_empty, or the cast fails.
+    return (EmptyStateBinding)bind(component, view, R.layout.layout_base_adapter_state_def_empty);
   }
 
   @NonNull
-  public static EmptyStateBinding bind(@NonNull View arg0) {
-    return bindWithComponent(arg0, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static EmptyStateBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2, @Nullable Object component) {
-    // When arg2 is true, the inflated view is attached to arg1.
-    return (EmptyStateBinding)inflateInternal(arg0, R.layout.layout_base_adapter_state_def_empty, arg1, arg2, component);
+  public static EmptyStateBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static EmptyStateBinding inflate(@NonNull LayoutInflater arg0,
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated view is attached to root.
+    return (EmptyStateBinding)inflateInternal(inflater, R.layout.layout_base_adapter_state_def_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root is neither attached nor given parent layout params.
-    return (EmptyStateBinding)inflateInternal(arg0, R.layout.layout_base_adapter_state_def_empty, null, false, component);
+    return (EmptyStateBinding)inflateInternal(inflater, R.layout.layout_base_adapter_state_def_empty, null, false, component);
   }
 
   @NonNull
-  public static EmptyStateBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2) {
-    return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EmptyStateBinding inflate(@NonNull LayoutInflater arg0) {
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater) {
     // Parentless inflate using the default component.
-    return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

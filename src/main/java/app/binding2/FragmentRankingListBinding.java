@@ -38,42 +38,42 @@ public abstract class FragmentRankingListBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentRankingListBinding bindWithComponent(@NonNull View arg0,
+  public static FragmentRankingListBinding bindWithComponent(@NonNull View view,
       @NonNull Object component) {
-    // The layout id selects which binding class is built, so arg0 must be a view inflated from
+    // The layout id selects which binding class is built, so view must be a view inflated from
     // fragment_user_support_rank_list.
-    return (FragmentRankingListBinding)bind(component, arg0, R.layout.fragment_user_support_rank_list);
+    return (FragmentRankingListBinding)bind(component, view, R.layout.fragment_user_support_rank_list);
   }
 
   @NonNull
-  public static FragmentRankingListBinding bind(@NonNull View arg0) {
-    return bindWithComponent(arg0, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2, @Nullable Object component) {
-    return (FragmentRankingListBinding)inflateInternal(arg0, R.layout.fragment_user_support_rank_list, arg1, arg2, component);
+  public static FragmentRankingListBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater arg0,
+  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return (FragmentRankingListBinding)inflateInternal(inflater, R.layout.fragment_user_support_rank_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentRankingListBinding)inflateInternal(arg0, R.layout.fragment_user_support_rank_list, null, false, component);
+    return (FragmentRankingListBinding)inflateInternal(inflater, R.layout.fragment_user_support_rank_list, null, false, component);
   }
 
   @NonNull
-  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2) {
-    // Uses the default component. When arg2 is true, the inflated view is attached to arg1.
-    return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // Uses the default component. When attachToRoot is true, the inflated view is attached to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater arg0) {
+  public static FragmentRankingListBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root is not attached and gets no layout params from a parent.
-    return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -79,43 +79,43 @@ public abstract class FriendSquareItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FriendSquareItemBinding bindWithComponent(@NonNull View arg0,
+  public static FriendSquareItemBinding bindWithComponent(@NonNull View view,
       @NonNull Object component) {
-    // arg0 must be inflated from item_friend_square, because the layout id decides which binding
+    // view must be inflated from item_friend_square, because the layout id decides which binding
     // class is built.
-    return (FriendSquareItemBinding)bind(component, arg0, R.layout.item_friend_square);
+    return (FriendSquareItemBinding)bind(component, view, R.layout.item_friend_square);
   }
 
   @NonNull
-  public static FriendSquareItemBinding bind(@NonNull View arg0) {
-    return bindWithComponent(arg0, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater arg0,
-      @Nullable ViewGroup arg1, boolean arg2, @Nullable Object component) {
-    // arg1 provides layout params. When arg2 is true, the view is also attached to arg1.
-    return (FriendSquareItemBinding)inflateInternal(arg0, R.layout.item_friend_square, arg1, arg2, component);
+  public static FriendSquareItemBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater arg0,
+  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // root provides layout params. When attachToRoot is true, the view is also attached to root.
+    return (FriendSquareItemBinding)inflateInternal(inflater, R.layout.item_friend_square, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root is not attached and gets no parent layout params.
-    return (FriendSquareItemBinding)inflateInternal(arg0, R.layout.item_friend_square, null, false, component);
+    return (FriendSquareItemBinding)inflateInternal(inflater, R.layout.item_friend_square, null, false, component);
   }
 
   @NonNull
-  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater arg0,
-      @Nullable ViewGroup arg1, boolean arg2) {
+  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument form but with the default component.
-    return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater arg0) {
-    return inflate(arg0, DataBindingUtil.getDefaultComponent());
+  public static FriendSquareItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -40,41 +40,41 @@ public abstract class GameBannerBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static GameBannerBinding bindWithComponent(@NonNull View arg0,
+  public static GameBannerBinding bindWithComponent(@NonNull View view,
       @NonNull Object component) {
-    // arg0 must come from item_home_discovery_hot_game, or the cast fails.
-    return (GameBannerBinding)bind(component, arg0, R.layout.item_home_discovery_hot_game);
+    // view must come from item_home_discovery_hot_game, or the cast fails.
+    return (GameBannerBinding)bind(component, view, R.layout.item_home_discovery_hot_game);
   }
 
   @NonNull
-  public static GameBannerBinding bind(@NonNull View arg0) {
-    return bindWithComponent(arg0, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static GameBannerBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2, @Nullable Object component) {
-    // When arg2 is true, the inflated view is attached to arg1.
-    return (GameBannerBinding)inflateInternal(arg0, R.layout.item_home_discovery_hot_game, arg1, arg2, component);
+  public static GameBannerBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static GameBannerBinding inflate(@NonNull LayoutInflater arg0,
+  public static GameBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated view is attached to root.
+    return (GameBannerBinding)inflateInternal(inflater, R.layout.item_home_discovery_hot_game, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static GameBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (GameBannerBinding)inflateInternal(arg0, R.layout.item_home_discovery_hot_game, null, false, component);
+    return (GameBannerBinding)inflateInternal(inflater, R.layout.item_home_discovery_hot_game, null, false, component);
   }
 
   @NonNull
-  public static GameBannerBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2) {
-    return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+  public static GameBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static GameBannerBinding inflate(@NonNull LayoutInflater arg0) {
+  public static GameBannerBinding inflate(@NonNull LayoutInflater inflater) {
     // Parentless inflate using the default component.
-    return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -37,18 +37,18 @@ public class ItemRewardRecordListBinding2 extends ItemRewardRecordListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    private ItemRewardRecordListBinding2(DataBindingComponent c, View v, Object[] o) {
+    private ItemRewardRecordListBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
-        super(c, v, 0
-                , (TextView)o[4]
-                , (TextView)o[3]
-                , (TextView)o[2]
-                , (TextView)o[1]
+        super(component, root, 0
+                , (TextView)bindings[4]
+                , (TextView)bindings[3]
+                , (TextView)bindings[2]
+                , (TextView)bindings[1]
         );
-        rootLayout = (RelativeLayout) o[0];
+        rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 

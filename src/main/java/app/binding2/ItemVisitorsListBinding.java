@@ -52,31 +52,31 @@ public class ItemVisitorsListBinding extends VisitorsListBinding {
      */
     private long mDirtyFlags = -1L;
 
-    private ItemVisitorsListBinding(DataBindingComponent c, View v, Object[] o) {
+    private ItemVisitorsListBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not numeric order. Each cast must
         // match the view type at that ID, e.g. slot 7 must be a LinearLayout and slot 3 a
         // ShapeBlurView.
-        super(c, v, 0
-                , (ImageView)o[1]
-                , (ImageView)o[11]
-                , (ImageView)o[5]
-                , (ImageView)o[10]
-                , (ImageView)o[8]
-                , (ImageView)o[12]
-                , (ImageView)o[9]
-                , (ImageView)o[6]
-                , (ImageView)o[15]
-                , (ImageView)o[4]
-                , (LinearLayout)o[7]
-                , (TextViewUserName)o[2]
-                , (ShapeBlurView)o[3]
-                , (TextView)o[14]
-                , (TextView)o[16]
-                , (ImageView)o[13]
+        super(component, root, 0
+                , (ImageView)bindings[1]
+                , (ImageView)bindings[11]
+                , (ImageView)bindings[5]
+                , (ImageView)bindings[10]
+                , (ImageView)bindings[8]
+                , (ImageView)bindings[12]
+                , (ImageView)bindings[9]
+                , (ImageView)bindings[6]
+                , (ImageView)bindings[15]
+                , (ImageView)bindings[4]
+                , (LinearLayout)bindings[7]
+                , (TextViewUserName)bindings[2]
+                , (ShapeBlurView)bindings[3]
+                , (TextView)bindings[14]
+                , (TextView)bindings[16]
+                , (ImageView)bindings[13]
         );
-        rootLayout = (RelativeLayout) o[0];
+        rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 

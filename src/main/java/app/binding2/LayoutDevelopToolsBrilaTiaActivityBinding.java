@@ -34,17 +34,17 @@ public class LayoutDevelopToolsBrilaTiaActivityBinding extends BrilaTiaActivityB
      */
     private long mDirtyFlags = -1L;
 
-    private LayoutDevelopToolsBrilaTiaActivityBinding(DataBindingComponent c, View v, Object[] o) {
+    private LayoutDevelopToolsBrilaTiaActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots go in reverse numeric order to match the superclass parameters: button (3),
         // progress bar (2), text view (1).
-        super(c, v, 0
-                , (Button)o[3]
-                , (ProgressBar)o[2]
-                , (AppCompatTextView)o[1]
+        super(component, root, 0
+                , (Button)bindings[3]
+                , (ProgressBar)bindings[2]
+                , (AppCompatTextView)bindings[1]
         );
-        rootLayout = (LinearLayoutCompat) o[0];
+        rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -61,43 +61,43 @@ public abstract class RoomLiveItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static RoomLiveItemBinding bindWithComponent(@NonNull View arg0,
+  public static RoomLiveItemBinding bindWithComponent(@NonNull View view,
       @NonNull Object component) {
-    // arg0 must be inflated from item_room_live_list, because the layout id decides the binding
+    // view must be inflated from item_room_live_list, because the layout id decides the binding
     // class.
-    return (RoomLiveItemBinding)bind(component, arg0, R.layout.item_room_live_list);
+    return (RoomLiveItemBinding)bind(component, view, R.layout.item_room_live_list);
   }
 
   @NonNull
-  public static RoomLiveItemBinding bind(@NonNull View arg0) {
-    return bindWithComponent(arg0, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2, @Nullable Object component) {
-    // arg1 supplies layout params. The view is attached to it only when arg2 is true.
-    return (RoomLiveItemBinding)inflateInternal(arg0, R.layout.item_room_live_list, arg1, arg2, component);
+  public static RoomLiveItemBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater arg0,
+  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // root supplies layout params. The view is attached to it only when attachToRoot is true.
+    return (RoomLiveItemBinding)inflateInternal(inflater, R.layout.item_room_live_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is not attached and receives no parent layout params.
-    return (RoomLiveItemBinding)inflateInternal(arg0, R.layout.item_room_live_list, null, false, component);
+    return (RoomLiveItemBinding)inflateInternal(inflater, R.layout.item_room_live_list, null, false, component);
   }
 
   @NonNull
-  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater arg0, @Nullable ViewGroup arg1,
-      boolean arg2) {
-    return inflate(arg0, arg1, arg2, DataBindingUtil.getDefaultComponent());
+  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater arg0) {
+  public static RoomLiveItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Shorthand for the parentless inflate with the default component.
-    return inflate(arg0, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 }

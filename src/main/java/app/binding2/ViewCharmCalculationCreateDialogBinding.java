@@ -43,23 +43,23 @@ public class ViewCharmCalculationCreateDialogBinding extends CharmCalculationCre
      */
     private long mDirtyFlags = -1L;
 
-    private ViewCharmCalculationCreateDialogBinding(DataBindingComponent c, View v, Object[] o) {
+    private ViewCharmCalculationCreateDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Superclass order differs from slot order. For example, edit_desc in slot 4 is passed
         // first and mIvClose in slot 2 sixth.
-        super(c, v, 0
-                , (REditText)o[4]
-                , (ImageView)o[1]
-                , (ImageView)o[7]
-                , (ImageView)o[6]
-                , (StrokedTextView)o[3]
-                , (ImageView)o[2]
-                , (RTextView)o[9]
-                , (TextView)o[5]
-                , (RTextView)o[8]
+        super(component, root, 0
+                , (REditText)bindings[4]
+                , (ImageView)bindings[1]
+                , (ImageView)bindings[7]
+                , (ImageView)bindings[6]
+                , (StrokedTextView)bindings[3]
+                , (ImageView)bindings[2]
+                , (RTextView)bindings[9]
+                , (TextView)bindings[5]
+                , (RTextView)bindings[8]
         );
-        rootLayout = (ConstraintLayout) o[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        setRootTag(v);
+        setRootTag(root);
         invalidateAll();
     }
 
