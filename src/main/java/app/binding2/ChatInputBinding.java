@@ -42,7 +42,7 @@ extends LayoutRoomYoutubeRefreshRecyclerBinding {
 
     public ChatInputBinding(DataBindingComponent dataBindingComponent, View view) {
         // 7 slots: root plus six ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includes, sViewsWithIds));
     }
 
     private ChatInputBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -50,7 +50,7 @@ extends LayoutChatRoomOperationPickerBinding {
 
     public ChatRoomSettingsBinding(DataBindingComponent dataBindingComponent, View view) {
         // 14 slots: the root plus thirteen ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)14, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includes, sViewsWithIds));
     }
 
     private ChatRoomSettingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

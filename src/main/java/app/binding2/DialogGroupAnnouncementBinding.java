@@ -165,7 +165,7 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
             // view model's LiveData.
             updateLiveDataRegistration(0, (LiveData)announcement);
             if (announcement != null)
-                announcementText = (String)announcement.getValue();
+                announcementText = announcement.getValue();
         }
         // Listeners and the text watcher are installed only on a full rebind, which invalidateAll
         // sets as bit 0x8.

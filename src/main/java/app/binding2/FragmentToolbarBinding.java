@@ -44,7 +44,7 @@ public class FragmentToolbarBinding extends ActivityHomeBroadcastBinding {
         // Starts with every bit set so the object counts as dirty before invalidateAll narrows it
         // to a single bit.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout)(this.rootLayout = (ConstraintLayout)bindings[0])).setTag((Object)null);
+        (this.rootLayout = (ConstraintLayout)bindings[0]).setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -43,7 +43,7 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
     public static GaldeToSupporterRankItemBinding bindWithComponent(View view, Object object) {
         // The view must come from layout_room_pk_item_supporter_rank_list, or a different binding
         // class comes back and the cast fails.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.bind((Object)object, (View)view, (int)R.layout.layout_room_pk_item_supporter_rank_list);
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.bind(object, view, R.layout.layout_room_pk_item_supporter_rank_list);
     }
 
     public static GaldeToSupporterRankItemBinding bind(View view) {
@@ -54,13 +54,13 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
     @Deprecated
     public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
         // When attachToParent is true the view is added to viewGroup, which then cannot be null.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, (ViewGroup)viewGroup, (boolean)attachToParent, (Object)object);
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_room_pk_item_supporter_rank_list, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, Object object) {
         // Inflates without a parent, so root layout params are not applied from a container.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, null, (boolean)false, (Object)object);
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_room_pk_item_supporter_rank_list, null, false, object);
     }
 
     public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

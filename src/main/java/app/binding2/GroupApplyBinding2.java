@@ -62,7 +62,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelQuestionTextJavaLangObjectNull = (viewModelQuestionText) != (null);
                 if (viewModelQuestionTextJavaLangObjectNull) {
 
-                    viewModelQuestionText.setValue(((java.lang.String) callbackArg_0));
+                    viewModelQuestionText.setValue(callbackArg_0);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelAnswerTextJavaLangObjectNull = (viewModelAnswerText) != (null);
                 if (viewModelAnswerTextJavaLangObjectNull) {
 
-                    viewModelAnswerText.setValue(((java.lang.String) callbackArg_0));
+                    viewModelAnswerText.setValue(callbackArg_0);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class GroupApplyBinding2  extends GroupApplyBinding {
                 viewModelRemarkText = viewModel.getRemarkText();
 
                 if (viewModelRemarkText != null) {
-                    viewModelRemarkText.setValue(((java.lang.String) callbackArg_0));
+                    viewModelRemarkText.setValue(callbackArg_0);
                 }
             }
         }

@@ -30,7 +30,7 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     public static ItemNameplateHonorMedalListBinding bindWithComponent(View view, Object object) {
         // The cast assumes the view was inflated from item_nameplate_honor_medal_list; binding a
         // view from another layout gives a binding of a different class.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.bind((Object)object, (View)view, (int)R.layout.item_nameplate_honor_medal_list);
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.bind(object, view, R.layout.item_nameplate_honor_medal_list);
     }
 
     public static ItemNameplateHonorMedalListBinding bind(View view) {
@@ -43,13 +43,13 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
         // With attachToParent true the inflated view is attached to viewGroup, which must then be
         // non-null.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, (ViewGroup)viewGroup, (boolean)attachToParent, (Object)object);
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_nameplate_honor_medal_list, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, Object object) {
         // No parent is given, so root layout params are not resolved against any container.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, null, (boolean)false, (Object)object);
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_nameplate_honor_medal_list, null, false, object);
     }
 
     public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -44,7 +44,7 @@ public class LoginBinding extends ChoseLoginBinding {
     // null is passed.
     super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[0], (android.widget.ImageView) bindings[4]
         , (androidx.appcompat.widget.AppCompatButton) bindings[7], (androidx.appcompat.widget.AppCompatButton) bindings[6]
-        , (android.widget.LinearLayout) bindings[8], (app.binding2.LoginProtocolBinding) (bindings[2] != null ? app.binding2.LoginProtocolBinding.bind((android.view.View) bindings[2]) : null), (android.widget.LinearLayout) bindings[1]
+        , (android.widget.LinearLayout) bindings[8], (bindings[2] != null ? app.binding2.LoginProtocolBinding.bind((android.view.View) bindings[2]) : null), (android.widget.LinearLayout) bindings[1]
         , (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[5], (android.widget.RelativeLayout) bindings[3]);
     // All bits set so the binding counts as dirty before invalidateAll.

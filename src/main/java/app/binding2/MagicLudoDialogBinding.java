@@ -90,7 +90,7 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
 
                 ludoViewModelGetInputTextJavaLangObjectNull = (ludoViewModelGetInputText) != (null);
                 if (ludoViewModelGetInputTextJavaLangObjectNull) {
-                    ludoViewModelGetInputText.setValue(((String) (inputTextGet)));
+                    ludoViewModelGetInputText.setValue(inputTextGet);
                 }
             }
         }

@@ -52,7 +52,7 @@ extends ChatRoomMusicPlayerBinding {
 
     public MusicPlayerBinding(DataBindingComponent dataBindingComponent, View view) {
         // 16 slots: the root plus fifteen ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)16, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, includes, sViewsWithIds));
     }
 
     private MusicPlayerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

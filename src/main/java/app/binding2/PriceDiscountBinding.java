@@ -36,7 +36,7 @@ extends ItemSubPremiumListBinding {
 
     public PriceDiscountBinding(DataBindingComponent dataBindingComponent, View view) {
         // 4 is the slot count: the root plus the three ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)4, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includes, sViewsWithIds));
     }
 
     private PriceDiscountBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

@@ -50,7 +50,7 @@ extends LayoutSolviRaActivityTimBinding {
 
     public SolviRaBinding(DataBindingComponent dataBindingComponent, View view) {
         // 13 slots: the root plus twelve ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)13, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, includes, sViewsWithIds));
     }
 
     private SolviRaBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

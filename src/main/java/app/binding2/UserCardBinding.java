@@ -51,7 +51,7 @@ extends ItemTransferBranchListBinding {
 
     public UserCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // 15 slots: the root card plus fourteen ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)15, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, includes, sViewsWithIds));
     }
 
     private UserCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

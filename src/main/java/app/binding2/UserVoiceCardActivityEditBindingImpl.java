@@ -24,7 +24,7 @@ public class UserVoiceCardActivityEditBindingImpl extends UserValneTroActivityEd
         , (TextView) root.findViewById(R.id.mTvLanguage)
         , (CircleImageView) root.findViewById(R.id.mUserAvatar)
         , (RConstraintLayout) root.findViewById(R.id.mViewDesc)
-        , (View) root.findViewById(R.id.mViewLine)
+        , root.findViewById(R.id.mViewLine)
         , (ValneTroRecordingView) root.findViewById(R.id.mViewRecording)
         , (CommonToolbar) root.findViewById(R.id.toolbar));
     setRootTag(root);

@@ -49,7 +49,7 @@ extends UserValneTroActivityEditBinding {
 
     public ValneTroBinding(DataBindingComponent dataBindingComponent, View view) {
         // 11 slots: the root plus ten ID-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)11, (ViewDataBinding.IncludedLayouts)includes, (SparseIntArray)sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, includes, sViewsWithIds));
     }
 
     private ValneTroBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {

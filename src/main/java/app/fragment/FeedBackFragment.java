@@ -187,7 +187,7 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
         // The picker runs in single mode, so only the first result is used.
         if (result.isEmpty()) return;
         if (mPresenter != null) {
-            ((FeedBackPresenterImp)mPresenter).handleMedia(result.get(0));
+            mPresenter.handleMedia(result.get(0));
         }
     }
 
@@ -256,7 +256,7 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
         uploadCount = 0;
         uploadedUrls.clear();
         if (imageAdapter.getData().size() == 0) {
-            ((FeedBackPresenterImp)mPresenter).toFeedBack(feedType, problemDesc, orderNo, false, "0", uploadedUrls);
+            mPresenter.toFeedBack(feedType, problemDesc, orderNo, false, "0", uploadedUrls);
         } else {
             MediaBean mediaBean = imageAdapter.getItem(0);
             // The first item's kind picks the upload path for the whole list. Only item 0 can be a
@@ -290,7 +290,7 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
                 // For example, a duration of 25 becomes "00:25". Locale.ENGLISH keeps the digits
                 // ASCII.
                 String duration = StringUtils.formatString("00:%02d", Locale.ENGLISH, mediaBean.getVideoDuration());
-                ((FeedBackPresenterImp)mPresenter).toFeedBack(feedType, problemDesc, orderNo, true, duration, uploadedUrls);
+                mPresenter.toFeedBack(feedType, problemDesc, orderNo, true, duration, uploadedUrls);
             } else {
                 mPresenter.uploadVideo(imageAdapter.getItem(uploadCount).getPath());
             }
@@ -304,7 +304,7 @@ public class FeedBackFragment extends BasePickerActivity<FeedBackBinding2, FeedB
         // Once every item is uploaded, the feedback is sent as a non-video with duration "0".
         // Otherwise the next item at index uploadCount is uploaded.
         if (uploadCount >= imageAdapter.getData().size()) {
-            ((FeedBackPresenterImp)mPresenter).toFeedBack(feedType, problemDesc, orderNo, false, "0", uploadedUrls);
+            mPresenter.toFeedBack(feedType, problemDesc, orderNo, false, "0", uploadedUrls);
         } else {
             mPresenter.uploadPhoto(imageAdapter.getItem(uploadCount).getPath());
         }

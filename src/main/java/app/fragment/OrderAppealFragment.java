@@ -90,7 +90,7 @@ public class OrderAppealFragment extends BaseVBFragment<OrderAppealBinding, Orde
 
     private void loadNextPage() {
         // The next page number comes from the adapter's own page counter.
-        if (mPresenter != null) ((OrderHallPresenterImp)mPresenter).getOrderHallList(appealAdapter.getPage(), 1);
+        if (mPresenter != null) mPresenter.getOrderHallList(appealAdapter.getPage(), 1);
     }
 
     @Override

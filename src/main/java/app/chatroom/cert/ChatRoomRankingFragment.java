@@ -51,12 +51,12 @@ public class ChatRoomRankingFragment extends BaseVBFragment<FragmentChatRoomRank
             // The time ranking type defaults to 0. It sets the adapter mode and is also sent with
             // the request.
             int i = getArguments().getInt("time_ranking_type", 0);
-            ((FragmentChatRoomRankingListBinding) this.viewBinding).rankingList.setLayoutManager(new LinearLayoutManager(getContext()));
+            this.viewBinding.rankingList.setLayoutManager(new LinearLayoutManager(getContext()));
             this.rankingAdapter = new ChatRoomRankingListAdapter(getContext(), i);
-            ((FragmentChatRoomRankingListBinding) this.viewBinding).rankingList.setAdapter(this.rankingAdapter);
+            this.viewBinding.rankingList.setAdapter(this.rankingAdapter);
             this.rankingAdapter.setOnItemClickListener((adapter, view, position) -> onRankingItemClick(adapter, view, position));
             if (this.mPresenter != null) {
-                ((ChatRoomRankingListPresenterImp) this.mPresenter).getRankingList(string, 2, i, this.rankingAdapter.getInitPage());
+                this.mPresenter.getRankingList(string, 2, i, this.rankingAdapter.getInitPage());
             }
         }
     }

@@ -90,8 +90,8 @@ public class ChatRoomThemeListFragment
         // The loading view only switches to content while it is still loading, so a later list
         // delivery leaves any other state as it is. A null binding skips the view update but the
         // adapter still gets the list.
-        if (this.viewBinding != null && ((ThemesBinding) this.viewBinding).progressLayout.isLoadingCurrentState()) {
-            ((ThemesBinding) this.viewBinding).progressLayout.showContent();
+        if (this.viewBinding != null && this.viewBinding.progressLayout.isLoadingCurrentState()) {
+            this.viewBinding.progressLayout.showContent();
         }
         themeAdapter.setNewInstance(themeList);
     }
@@ -108,7 +108,7 @@ public class ChatRoomThemeListFragment
     @Override
     protected void lazyFetchData() {
         if (this.viewBinding != null) {
-            ((ThemesBinding) this.viewBinding).progressLayout.showLoading();
+            this.viewBinding.progressLayout.showLoading();
         }
         // Always asks for page 1. There is no paging beyond the first load.
         this.mPresenter.getThemeList(1);
@@ -125,11 +125,11 @@ public class ChatRoomThemeListFragment
         // Both binding uses are null-guarded, but the adapter is always created, so onEvent can
         // attach listeners even without a view.
         if (this.viewBinding != null) {
-            ((ThemesBinding) this.viewBinding).recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            this.viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         }
         this.themeAdapter = new RoomThemesAdapter(getContext());
         if (this.viewBinding != null) {
-            ((ThemesBinding) this.viewBinding).recycler.setAdapter(this.themeAdapter);
+            this.viewBinding.recycler.setAdapter(this.themeAdapter);
         }
     }
 

@@ -82,9 +82,9 @@ public class MyChatRoomThemeFragment
     @Override
     public void getThemesList(int page, List<RoomThemes> list) {
         if (list.size() == 0) {
-            ((ThemesBinding) this.viewBinding).progressLayout.showEmpty(R.drawable.default_empty_dark, getString(R.string.empty_hint), "");
+            this.viewBinding.progressLayout.showEmpty(R.drawable.default_empty_dark, getString(R.string.empty_hint), "");
         } else {
-            ((ThemesBinding) this.viewBinding).progressLayout.showContent();
+            this.viewBinding.progressLayout.showContent();
             this.myThemeAdapter.setNewInstance(list);
         }
     }
@@ -96,7 +96,7 @@ public class MyChatRoomThemeFragment
 
     @Override
     protected void lazyFetchData() {
-        ((ThemesBinding) this.viewBinding).progressLayout.showLoading();
+        this.viewBinding.progressLayout.showLoading();
         this.mPresenter.getMyThemeList(ChatRoomManager.getInstance().getRoomId());
     }
 
@@ -108,9 +108,9 @@ public class MyChatRoomThemeFragment
 
     @Override
     protected void onInitView(Bundle bundle) {
-        ((ThemesBinding) this.viewBinding).recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        this.viewBinding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         this.myThemeAdapter = new RoomThemesAdapter(getContext(), 2);
-        ((ThemesBinding) this.viewBinding).recycler.setAdapter(this.myThemeAdapter);
+        this.viewBinding.recycler.setAdapter(this.myThemeAdapter);
     }
 
     @Override
