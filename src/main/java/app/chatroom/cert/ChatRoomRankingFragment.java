@@ -47,25 +47,25 @@ public class ChatRoomRankingFragment extends BaseVBFragment<FragmentChatRoomRank
      */
     private void init() {
         if (getArguments() != null && viewBinding != null) {
-            String string = getArguments().getString("room_id");
+            String roomId = getArguments().getString("room_id");
             // The time ranking type defaults to 0. It sets the adapter mode and is also sent with
             // the request.
-            int i = getArguments().getInt("time_ranking_type", 0);
+            int timeRankingType = getArguments().getInt("time_ranking_type", 0);
             this.viewBinding.rankingList.setLayoutManager(new LinearLayoutManager(getContext()));
-            this.rankingAdapter = new ChatRoomRankingListAdapter(getContext(), i);
+            this.rankingAdapter = new ChatRoomRankingListAdapter(getContext(), timeRankingType);
             this.viewBinding.rankingList.setAdapter(this.rankingAdapter);
             this.rankingAdapter.setOnItemClickListener((adapter, view, position) -> onRankingItemClick(adapter, view, position));
             if (this.mPresenter != null) {
-                this.mPresenter.getRankingList(string, 2, i, this.rankingAdapter.getInitPage());
+                this.mPresenter.getRankingList(roomId, 2, timeRankingType, this.rankingAdapter.getInitPage());
             }
         }
     }
 
     @Override
-    public void getRankingList(int i, List<Rankings> list) {
+    public void getRankingList(int page, List<Rankings> list) {
         // The adapter merges the data by page number, so each reply goes through the page logic
         // instead of replacing the list.
-        this.rankingAdapter.addDataWithPage(i, list);
+        this.rankingAdapter.addDataWithPage(page, list);
     }
 
     @Override
@@ -87,6 +87,6 @@ public class ChatRoomRankingFragment extends BaseVBFragment<FragmentChatRoomRank
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
+    public void showErrorWithStatus(String msg) {
     }
 }
