@@ -115,7 +115,7 @@ class NetworkTestViewModel :BaseViewModel() {
                 line = reader.readLine()
             }
             // destroyForcibly exists only from API 26; older releases fall back to destroy.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 p.destroyForcibly()
             } else {
                 p.destroy()
@@ -126,7 +126,7 @@ class NetworkTestViewModel :BaseViewModel() {
             // Runs even when reading throws, so the ping process is ended on both paths.
             // Destroying it a second time after the normal path is harmless.
             p?.let {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     it.destroyForcibly()
                 } else {
                     it.destroy()
