@@ -64,12 +64,12 @@ public class ActivityChatRoomListBinding extends ChatRoomListBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 18 is accepted. Any other id returns false and leaves the model
         // unchanged.

@@ -70,12 +70,12 @@ public class ViewAvChatRoomRankingListHeaderBinding extends RankingHeaderBinding
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted even though none is stored.
         return true;

@@ -80,12 +80,12 @@ public class ViewChatRoomTalreTorNewVsDialogBinding extends TalreTorVsDialogBind
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id, although no variable is stored.
         return true;

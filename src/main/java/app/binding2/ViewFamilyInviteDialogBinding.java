@@ -77,12 +77,12 @@ public class ViewFamilyInviteDialogBinding extends FamilyInviteDialogBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id, although no variable is stored.
         return true;
