@@ -132,8 +132,8 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         }
     }
 
-    private void onHeadwearChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = headwearAdapter.getItem(i);
+    private void onHeadwearChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = headwearAdapter.getItem(position);
         if (propBean != null) {
             postDisplayEvent(propBean);
         }
@@ -141,12 +141,12 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
 
     /**
      * Moves the single selection to the tapped item. The order matters: the old position is read
-     * from the adapter before setSelectedPosition(i) overwrites it, so that cell can be redrawn
-     * and cleared. Unpaid items only show a toast, and tapping the item that is already selected
-     * does nothing.
+     * from the adapter before setSelectedPosition(position) overwrites it, so that cell can be
+     * redrawn and cleared. Unpaid items only show a toast, and tapping the item that is already
+     * selected does nothing.
      */
-    private void onHeadwearItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = headwearAdapter.getItem(i);
+    private void onHeadwearItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = headwearAdapter.getItem(position);
         if (propBean != null) {
             if (!propBean.isPay()) {
                 ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
@@ -157,7 +157,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
             }
             propBean.setSelected(true);
             headwearAdapter.setSelectedItem(propBean);
-            headwearAdapter.notifyItemChanged(i);
+            headwearAdapter.notifyItemChanged(position);
             // The bounds check skips clearing when nothing was selected before (position -1) or
             // when the old position is past the end of a reloaded list.
             if (headwearAdapter.getSelectedPosition() > -1 &&
@@ -165,7 +165,7 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
                 headwearAdapter.notifyItemChanged(headwearAdapter.getSelectedPosition());
                 headwearAdapter.getData().get(headwearAdapter.getSelectedPosition()).setSelected(false);
             }
-            headwearAdapter.setSelectedPosition(i);
+            headwearAdapter.setSelectedPosition(position);
             postPropEvent(3, propBean);
         }
     }
@@ -212,27 +212,27 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
      * Unlike headwear, re-tapping the selected mount is not ignored; it re-posts the event and
      * redraws the same cell.
      */
-    private void onMountsItemClickType1(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = mountsAdapter.getItem(i);
+    private void onMountsItemClickType1(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = mountsAdapter.getItem(position);
         if (propBean != null) {
             if (!propBean.isPay()) {
                 ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             mountsAdapter.setSelectedItem(propBean);
-            mountsAdapter.notifyItemChanged(i);
+            mountsAdapter.notifyItemChanged(position);
             if (mountsAdapter.getSelectedPosition() > -1 &&
                     mountsAdapter.getSelectedPosition() < mountsAdapter.getData().size()) {
                 mountsAdapter.notifyItemChanged(mountsAdapter.getSelectedPosition());
                 mountsAdapter.getData().get(mountsAdapter.getSelectedPosition()).setSelected(false);
             }
-            mountsAdapter.setSelectedPosition(i);
+            mountsAdapter.setSelectedPosition(position);
             postPropEvent(1, propBean);
         }
     }
 
-    private void onMountsChildClickType1(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = mountsAdapter.getItem(i);
+    private void onMountsChildClickType1(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = mountsAdapter.getItem(position);
         // Only items with a non-empty SVGA path post a preview event; getSvga() must not return
         // null here.
         if (propBean != null && !propBean.getSvga().isEmpty()) {
@@ -264,27 +264,27 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
         mPresenter.getProps(mallType, mountsAdapter.getInitPage());
     }
 
-    private void onMountsItemClickType9(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = mountsAdapter.getItem(i);
+    private void onMountsItemClickType9(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = mountsAdapter.getItem(position);
         if (propBean != null) {
             if (!propBean.isPay()) {
                 ToastUtils.showToast(getContext(), R.string.mall_purchase_latter);
                 return;
             }
             mountsAdapter.setSelectedItem(propBean);
-            mountsAdapter.notifyItemChanged(i);
+            mountsAdapter.notifyItemChanged(position);
             if (mountsAdapter.getSelectedPosition() > -1 &&
                     mountsAdapter.getSelectedPosition() < mountsAdapter.getData().size()) {
                 mountsAdapter.notifyItemChanged(mountsAdapter.getSelectedPosition());
                 mountsAdapter.getData().get(mountsAdapter.getSelectedPosition()).setSelected(false);
             }
-            mountsAdapter.setSelectedPosition(i);
+            mountsAdapter.setSelectedPosition(position);
             postPropEvent(9, propBean);
         }
     }
 
-    private void onMountsChildClickType9(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = mountsAdapter.getItem(i);
+    private void onMountsChildClickType9(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = mountsAdapter.getItem(position);
         if (propBean != null && !propBean.getSvga().isEmpty()) {
             postSvgaEvent(propBean);
         }
@@ -321,8 +321,8 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
      * The whole list is redrawn on each tap because no previous position is tracked here, and the
      * item is passed on without a null check.
      */
-    private void onNiceNumberClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean bean = niceNumberAdapter.getItem(i);
+    private void onNiceNumberClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean bean = niceNumberAdapter.getItem(position);
         niceNumberAdapter.setSelectedItem(bean);
         niceNumberAdapter.notifyDataSetChanged();
         postPropEvent(4, bean);
@@ -378,8 +378,8 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
      * selected. Otherwise unpaid items and items priced at zero are rejected with a toast before
      * the selection moves.
      */
-    private void onSpecialItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = specialAdapter.getItem(i);
+    private void onSpecialItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = specialAdapter.getItem(position);
         if (propBean != null) {
             // 跳转url
             if (!TextUtils.isEmpty(propBean.getJumpUrl())) {
@@ -395,13 +395,13 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
                 return;
             }
             specialAdapter.setSelectedProp(propBean);
-            specialAdapter.notifyItemChanged(i);
+            specialAdapter.notifyItemChanged(position);
             if (specialAdapter.getSelectedPosition() > -1 &&
                     specialAdapter.getSelectedPosition() < specialAdapter.getData().size()) {
                 specialAdapter.notifyItemChanged(specialAdapter.getSelectedPosition());
                 specialAdapter.getData().get(specialAdapter.getSelectedPosition()).setSelected(false);
             }
-            specialAdapter.setSelectedPosition(i);
+            specialAdapter.setSelectedPosition(position);
             postPropEvent(7, propBean);
         }
     }
@@ -434,8 +434,8 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
      * Items with a VIP level above zero are blocked before the purchase check, so they show the
      * VIP toast even when they are unpaid.
      */
-    private void onBubbleItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        PropItemBean propBean = bubbleAdapter.getItem(i);
+    private void onBubbleItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        PropItemBean propBean = bubbleAdapter.getItem(position);
         if (propBean != null) {
             if (propBean.getVipLevel() > 0) {
                 ToastUtils.showToast(getContext(), R.string.vip_only);
@@ -446,13 +446,13 @@ public class PropMallFragment extends BaseVBFragment<FragmentMallCommonBinding, 
                 return;
             }
             bubbleAdapter.setSelectedProp(propBean);
-            bubbleAdapter.notifyItemChanged(i);
+            bubbleAdapter.notifyItemChanged(position);
             if (bubbleAdapter.getSelectedPosition() > -1 &&
                     bubbleAdapter.getSelectedPosition() < bubbleAdapter.getData().size()) {
                 bubbleAdapter.notifyItemChanged(bubbleAdapter.getSelectedPosition());
                 bubbleAdapter.getData().get(bubbleAdapter.getSelectedPosition()).setSelected(false);
             }
-            bubbleAdapter.setSelectedPosition(i);
+            bubbleAdapter.setSelectedPosition(position);
             postPropEvent(10, propBean);
         }
     }

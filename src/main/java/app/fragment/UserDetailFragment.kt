@@ -539,7 +539,7 @@ class UserDetailFragment :
         viewModel?.favouriteGames?.observe(viewLifecycleOwner, ::showFavouriteGames)
     }
 
-    private fun onConfirmDeleteFriendSeat(s: String?) {
+    private fun onConfirmDeleteFriendSeat(result: String?) {
         showHUD(R.string.loading)
         mPresenter?.deleteCloseFriendSeat()
     }

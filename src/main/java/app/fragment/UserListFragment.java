@@ -169,11 +169,11 @@ public class UserListFragment extends
      * Returns Unit because the search input takes a Kotlin function; returning null is what the
      * listener accepts here.
      */
-    private Unit onSearch(String s) {
+    private Unit onSearch(String query) {
 
         // An empty query returns to the main list and restores its content or empty state without
         // a request.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(query)) {
 
             viewBinding.recycler.setVisibility(View.VISIBLE);
             viewBinding.recyclerSearch.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class UserListFragment extends
 
                 viewBinding.progressActivity.showLoading();
 
-                mPresenter.searchUser(listType, s, listTarget, searchAll);
+                mPresenter.searchUser(listType, query, listTarget, searchAll);
             }
         }
 
@@ -276,7 +276,7 @@ public class UserListFragment extends
 
         viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 
-        viewBinding.search.setOnCompleteListener(s -> onSearch(s));
+        viewBinding.search.setOnCompleteListener(query -> onSearch(query));
     }
 
     @Override

@@ -122,11 +122,11 @@ class HomeFragment() :
         viewModel.loadRoom(RoomClickHandler(this))
     }
 
-    fun selectTab(i: Int, smooth: Boolean = true) {
+    fun selectTab(index: Int, smooth: Boolean = true) {
         // Only indexes 0 to 2 exist; larger values from the shared live data are ignored rather
         // than passed to the pager.
-        if (i < 3) {
-            binding.viewPager.setCurrentItem(i, smooth)
+        if (index < 3) {
+            binding.viewPager.setCurrentItem(index, smooth)
         }
     }
 

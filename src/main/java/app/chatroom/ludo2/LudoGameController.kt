@@ -412,7 +412,7 @@ abstract class LudoGameController(
                 .build()
             // The listener ignores the load status, so soundLoaded becomes true after any
             // completed load attempt, failed ones included.
-            soundPool?.setOnLoadCompleteListener { pool: SoundPool?, s: Int, i: Int ->
+            soundPool?.setOnLoadCompleteListener { pool: SoundPool?, sampleId: Int, status: Int ->
                 soundLoaded = true
             }
             // load() returns a nonzero sample id on success, so a soundId of 0 keeps playJoinSound

@@ -48,12 +48,12 @@ abstract class MagicLudoViewModel : BaseViewModel(), SudFSMMGListener {
     abstract fun reset()
 
     /**
-     * Fills n placeholder seats built from an empty string. countNamedPlayers and isSelfSeated
+     * Fills count placeholder seats built from an empty string. countNamedPlayers and isSelfSeated
      * skip players whose userId is empty.
      */
-    open fun resetPlayers(n: Int) {
+    open fun resetPlayers(count: Int) {
         players.clear()
-        for (i in 0 until n) {
+        for (i in 0 until count) {
             players.add(Player(""))
         }
     }
