@@ -24,9 +24,9 @@ public final class BannerApplyPreviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private BannerApplyPreviewBinding(@NonNull LinearLayout linearLayout, @NonNull RoundRectImageView roundRectImageView) {
-        this.rootView = linearLayout;
-        this.imageBanner = roundRectImageView;
+    private BannerApplyPreviewBinding(@NonNull LinearLayout rootView, @NonNull RoundRectImageView imageBanner) {
+        this.rootView = rootView;
+        this.imageBanner = imageBanner;
     }
 
     @NonNull

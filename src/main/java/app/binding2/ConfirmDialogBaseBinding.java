@@ -28,14 +28,14 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerList;
     public final TextView tipsText;
 
-    protected ConfirmDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, RecyclerView recyclerView, TextView textView) {
+    protected ConfirmDialogBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout tipsLayout, AppCompatButton confirmButton, AppCompatButton cancelButton, AppCompatButton moreButton, RecyclerView recyclerList, TextView tipsText) {
         super(bindingComponent, root, localFieldCount);
-        this.tipsLayout = linearLayout;
-        this.confirmButton = appCompatButton;
-        this.cancelButton = appCompatButton2;
-        this.moreButton = appCompatButton3;
-        this.recyclerList = recyclerView;
-        this.tipsText = textView;
+        this.tipsLayout = tipsLayout;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.moreButton = moreButton;
+        this.recyclerList = recyclerList;
+        this.tipsText = tipsText;
     }
 
     @NonNull

@@ -30,13 +30,13 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
      * The text views are assigned in order: name, rank, score; swapping arguments swaps the fields
      * silently since all are TextView.
      */
-    protected GaldeToSupporterRankItemBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView CircleImageView, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3) {
+    protected GaldeToSupporterRankItemBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView avatar, AppCompatImageView badge, TextView nameText, TextView rankText, TextView scoreText) {
         super(bindingComponent, root, localFieldCount);
-        this.avatar = CircleImageView;
-        this.badge = appCompatImageView;
-        this.nameText = textView;
-        this.rankText = textView2;
-        this.scoreText = textView3;
+        this.avatar = avatar;
+        this.badge = badge;
+        this.nameText = nameText;
+        this.rankText = rankText;
+        this.scoreText = scoreText;
     }
 
     @Deprecated

@@ -20,10 +20,10 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     public final TextView medalText;
     public final SVGAImageView medalAnimation;
 
-    protected ItemNameplateHonorMedalListBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, SVGAImageView sVGAImageView) {
+    protected ItemNameplateHonorMedalListBinding(Object bindingComponent, View root, int localFieldCount, TextView medalText, SVGAImageView medalAnimation) {
         super(bindingComponent, root, localFieldCount);
-        this.medalText = textView;
-        this.medalAnimation = sVGAImageView;
+        this.medalText = medalText;
+        this.medalAnimation = medalAnimation;
     }
 
     @Deprecated

@@ -88,32 +88,32 @@ public final class SeatViewBinding implements ViewBinding {
     public final ImageView vipMedal;
 
     /**
-     * Parameter order must match the constructor call in bind. rootView2 and constraintLayout2
-     * receive the same object.
+     * Parameter order must match the constructor call in bind. rootView and seatRoot receive the
+     * same object.
      */
-    private SeatViewBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout, @NonNull SVGAImageView sVGAImageView, @NonNull SVGAImageView sVGAImageView2, @NonNull ConstraintLayout constraintLayout2, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView3, @NonNull SVGAImageView sVGAImageView3, @NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView4, @NonNull TextView textView, @NonNull ImageView imageView5, @NonNull CircleImageView circleImageView, @NonNull CircleImageView circleImageView2, @NonNull TextViewUserName textViewUserName, @NonNull SVGAImageView sVGAImageView4, @NonNull PortraitAnimationView portraitAnimationView, @NonNull TextView textView2, @NonNull ImageView imageView6) {
-        this.rootView = rootView2;
-        this.charmTopHead = imageView;
-        this.content = constraintLayout;
-        this.coupleHeartSvga = sVGAImageView;
-        this.emojiSvga = sVGAImageView2;
+    private SeatViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView charmTopHead, @NonNull ConstraintLayout content, @NonNull SVGAImageView coupleHeartSvga, @NonNull SVGAImageView emojiSvga, @NonNull ConstraintLayout seatRoot, @NonNull FrameLayout seatCharmFrame, @NonNull ImageView headwear, @NonNull SVGAImageView headwearSvga, @NonNull LinearLayout infoLayout, @NonNull FrameLayout spreadFrame, @NonNull ImageView roomModeMask, @NonNull TextView seatCharmText, @NonNull ImageView seatLockMic, @NonNull CircleImageView seatMemberAvatar, @NonNull CircleImageView seatMemberBan, @NonNull TextViewUserName seatMemberName, @NonNull SVGAImageView seatTheme, @NonNull PortraitAnimationView spreadView, @NonNull TextView userRank, @NonNull ImageView vipMedal) {
+        this.rootView = rootView;
+        this.charmTopHead = charmTopHead;
+        this.content = content;
+        this.coupleHeartSvga = coupleHeartSvga;
+        this.emojiSvga = emojiSvga;
         // Same instance as the one getRoot returns.
-        this.seatRoot = constraintLayout2;
-        this.seatCharmFrame = frameLayout;
-        this.headwear = imageView3;
-        this.headwearSvga = sVGAImageView3;
-        this.infoLayout = linearLayout;
-        this.spreadFrame = frameLayout2;
-        this.roomModeMask = imageView4;
-        this.seatCharmText = textView;
-        this.seatLockMic = imageView5;
-        this.seatMemberAvatar = circleImageView;
-        this.seatMemberBan = circleImageView2;
-        this.seatMemberName = textViewUserName;
-        this.seatTheme = sVGAImageView4;
-        this.spreadView = portraitAnimationView;
-        this.userRank = textView2;
-        this.vipMedal = imageView6;
+        this.seatRoot = seatRoot;
+        this.seatCharmFrame = seatCharmFrame;
+        this.headwear = headwear;
+        this.headwearSvga = headwearSvga;
+        this.infoLayout = infoLayout;
+        this.spreadFrame = spreadFrame;
+        this.roomModeMask = roomModeMask;
+        this.seatCharmText = seatCharmText;
+        this.seatLockMic = seatLockMic;
+        this.seatMemberAvatar = seatMemberAvatar;
+        this.seatMemberBan = seatMemberBan;
+        this.seatMemberName = seatMemberName;
+        this.seatTheme = seatTheme;
+        this.spreadView = spreadView;
+        this.userRank = userRank;
+        this.vipMedal = vipMedal;
     }
 
     @NonNull
