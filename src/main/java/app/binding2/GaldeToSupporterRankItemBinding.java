@@ -30,20 +30,20 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
      * The text views are assigned in order: name, rank, score; swapping arguments swaps the fields
      * silently since all are TextView.
      */
-    protected GaldeToSupporterRankItemBinding(Object object, View view, int n, CircleImageView CircleImageView, AppCompatImageView appCompatImageView, TextView textView, TextView textView2, TextView textView3) {
-        super(object, view, n);
-        this.avatar = CircleImageView;
-        this.badge = appCompatImageView;
-        this.nameText = textView;
-        this.rankText = textView2;
-        this.scoreText = textView3;
+    protected GaldeToSupporterRankItemBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView avatar, AppCompatImageView badge, TextView nameText, TextView rankText, TextView scoreText) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatar = avatar;
+        this.badge = badge;
+        this.nameText = nameText;
+        this.rankText = rankText;
+        this.scoreText = scoreText;
     }
 
     @Deprecated
     public static GaldeToSupporterRankItemBinding bindWithComponent(View view, Object object) {
         // The view must come from layout_room_pk_item_supporter_rank_list, or a different binding
         // class comes back and the cast fails.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.bind((Object)object, (View)view, (int)R.layout.layout_room_pk_item_supporter_rank_list);
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.bind(object, view, R.layout.layout_room_pk_item_supporter_rank_list);
     }
 
     public static GaldeToSupporterRankItemBinding bind(View view) {
@@ -52,19 +52,19 @@ public abstract class GaldeToSupporterRankItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, Object object) {
-        // When bl is true the view is added to viewGroup, which then cannot be null.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, (ViewGroup)viewGroup, (boolean)bl, (Object)object);
+    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
+        // When attachToParent is true the view is added to viewGroup, which then cannot be null.
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_room_pk_item_supporter_rank_list, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, Object object) {
         // Inflates without a parent, so root layout params are not applied from a container.
-        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.layout_room_pk_item_supporter_rank_list, null, (boolean)false, (Object)object);
+        return (GaldeToSupporterRankItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_room_pk_item_supporter_rank_list, null, false, object);
     }
 
-    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return GaldeToSupporterRankItemBinding.inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
+    public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return GaldeToSupporterRankItemBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static GaldeToSupporterRankItemBinding inflate(LayoutInflater layoutInflater) {

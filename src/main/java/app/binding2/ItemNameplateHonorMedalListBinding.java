@@ -20,17 +20,17 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     public final TextView medalText;
     public final SVGAImageView medalAnimation;
 
-    protected ItemNameplateHonorMedalListBinding(Object object, View view, int n, TextView textView, SVGAImageView sVGAImageView) {
-        super(object, view, n);
-        this.medalText = textView;
-        this.medalAnimation = sVGAImageView;
+    protected ItemNameplateHonorMedalListBinding(Object bindingComponent, View root, int localFieldCount, TextView medalText, SVGAImageView medalAnimation) {
+        super(bindingComponent, root, localFieldCount);
+        this.medalText = medalText;
+        this.medalAnimation = medalAnimation;
     }
 
     @Deprecated
     public static ItemNameplateHonorMedalListBinding bindWithComponent(View view, Object object) {
         // The cast assumes the view was inflated from item_nameplate_honor_medal_list; binding a
         // view from another layout gives a binding of a different class.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.bind((Object)object, (View)view, (int)R.layout.item_nameplate_honor_medal_list);
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.bind(object, view, R.layout.item_nameplate_honor_medal_list);
     }
 
     public static ItemNameplateHonorMedalListBinding bind(View view) {
@@ -40,19 +40,20 @@ public abstract class ItemNameplateHonorMedalListBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl, Object object) {
-        // With bl true the inflated view is attached to viewGroup, which must then be non-null.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, (ViewGroup)viewGroup, (boolean)bl, (Object)object);
+    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object object) {
+        // With attachToParent true the inflated view is attached to viewGroup, which must then be
+        // non-null.
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_nameplate_honor_medal_list, viewGroup, attachToParent, object);
     }
 
     @Deprecated
     public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, Object object) {
         // No parent is given, so root layout params are not resolved against any container.
-        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal((LayoutInflater)layoutInflater, (int)R.layout.item_nameplate_honor_medal_list, null, (boolean)false, (Object)object);
+        return (ItemNameplateHonorMedalListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_nameplate_honor_medal_list, null, false, object);
     }
 
-    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        return ItemNameplateHonorMedalListBinding.inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
+    public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return ItemNameplateHonorMedalListBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemNameplateHonorMedalListBinding inflate(LayoutInflater layoutInflater) {
