@@ -88,7 +88,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
             setToNewMessageDrawable(ColorUtil.getDrawable(R.drawable.bg_chat_view_new_msg))
             messageLayout?.apply {
                 setBackgroundResource(R.color.tim_chat_bg)
-                setAvatar(2131232290)
+                setAvatar(R.drawable.default_avatar)
                 setAvatarRadius(100)
                 setRightBubble(ColorUtil.getDrawable(R.drawable.bg_chat_bubble_meself))
                 setLeftBubble(ColorUtil.getDrawable(R.drawable.bg_chat_bubble_other))

@@ -35,8 +35,8 @@ public class ChatMessageAdapter extends BaseRecyclerAdapter<ChatRoomOnlineMember
         super(context);
         // One loader and one options object are created per adapter and reused for every row.
         imageLoader = ImageLoader.with(context);
-        // Placeholder options come from a fixed drawable id.
-        requestOptions = ImageLoader2.placeholderOptions(2131232290);
+        // The placeholder is the default avatar.
+        requestOptions = ImageLoader2.placeholderOptions(R.drawable.default_avatar);
     }
 
     @Override
