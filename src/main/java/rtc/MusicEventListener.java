@@ -9,31 +9,31 @@ import io.agora.rtc.IRtcEngineEventHandler;
 public interface MusicEventListener {
    void onAudioMixingFinished();
 
-   void onAudioMixingStateChanged(int i, int i2);
+   void onAudioMixingStateChanged(int state, int reason);
 
-   void onAudioRouteChanged(int i);
+   void onAudioRouteChanged(int routing);
 
-   void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfoArr, int i);
+   void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume);
 
    void onConnectionLost();
 
-   void onConnectionStateChanged(int i, int i2);
+   void onConnectionStateChanged(int state, int reason);
 
-   void onJoinChannelSuccess(String str, int i, int i2);
+   void onJoinChannelSuccess(String channel, int uid, int elapsed);
 
    void onLeaveChannel(IRtcEngineEventHandler.RtcStats rtcStats);
 
-   void onNetworkQuality(int i, int i2, int i3);
+   void onNetworkQuality(int uid, int txQuality, int rxQuality);
 
-   void onRejoinChannelSuccess(String str, int i, int i2);
+   void onRejoinChannelSuccess(String channel, int uid, int elapsed);
 
-   void onRemoteVideoStateChanged(int i, int i2, int i3, int i4);
+   void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed);
 
    void onRequestToken();
 
-   void onTokenPrivilegeWillExpire(String str);
+   void onTokenPrivilegeWillExpire(String token);
 
-   void onUserJoined(int i, int i2);
+   void onUserJoined(int uid, int elapsed);
 
-   void onUserOffline(int i, int i2);
+   void onUserOffline(int uid, int reason);
 }

@@ -28,24 +28,24 @@ public class RtcChannel {
       private final Logger logger = LoggerFactory.getLogger(getClass());
 
       @Override
-      public void onAudioQuality(int i, int i2, short s, short s2) {
+      public void onAudioQuality(int uid, int quality, short delay, short lost) {
       }
 
       @Override
-      public void onLastmileQuality(int i) {
-         this.logger.debug("onLastmileQuality " + i);
+      public void onLastmileQuality(int quality) {
+         this.logger.debug("onLastmileQuality " + quality);
       }
 
       @Override
-      public void onError(int i) {
+      public void onError(int err) {
          // Errors are both reported and logged; warnings are only logged.
-         ToastUtils.info("sc_rtc_info", "onError_" + i);
-         this.logger.debug("onError " + i);
+         ToastUtils.info("sc_rtc_info", "onError_" + err);
+         this.logger.debug("onError " + err);
       }
 
       @Override
-      public void onWarning(int i) {
-         this.logger.debug("onWarning " + i);
+      public void onWarning(int warn) {
+         this.logger.debug("onWarning " + warn);
       }
 
       @Override
@@ -57,61 +57,61 @@ public class RtcChannel {
       public void onConnectionLost() {
          this.logger.debug("onConnectionLost");
          // A listener added while this loop runs may or may not receive this event.
-         for (MusicEventListener onConnectionLost : RtcChannel.this.listeners.keySet()) {
-            onConnectionLost.onConnectionLost();
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onConnectionLost();
          }
       }
 
       @Override
-      public void onAudioRouteChanged(int i) {
-         this.logger.debug("onAudioRouteChanged " + i);
-         for (MusicEventListener onAudioRouteChanged : RtcChannel.this.listeners.keySet()) {
-            onAudioRouteChanged.onAudioRouteChanged(i);
+      public void onAudioRouteChanged(int routing) {
+         this.logger.debug("onAudioRouteChanged " + routing);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onAudioRouteChanged(routing);
          }
       }
 
       @Override
-      public void onAudioVolumeIndication(AudioVolumeInfo[] audioVolumeInfoArr, int i) {
-         for (MusicEventListener musicEventListener : RtcChannel.this.listeners.keySet()) {
+      public void onAudioVolumeIndication(AudioVolumeInfo[] speakers, int totalVolume) {
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
             // A null volume array is never forwarded, so listeners get nothing for that report.
-            if (audioVolumeInfoArr != null) {
-               musicEventListener.onAudioVolumeIndication(audioVolumeInfoArr, i);
+            if (speakers != null) {
+               listener.onAudioVolumeIndication(speakers, totalVolume);
             }
          }
       }
 
       @Override
-      public void onJoinChannelSuccess(String str, int i, int i2) {
+      public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
          // The mask prints the uid as an unsigned 32-bit value; for example, -1 logs as
          // 4294967295.
-         this.logger.debug("chatroomonJoinChannelSuccess " + str + " " + (((long) i) & 4294967295L) + " " + i2);
+         this.logger.debug("chatroomonJoinChannelSuccess " + channel + " " + (((long) uid) & 4294967295L) + " " + elapsed);
          // The uid is stored before listeners run, so they can read getUid inside their callback.
-         RtcChannel.this.channelState.setUid(i);
-         for (MusicEventListener onJoinChannelSuccess : RtcChannel.this.listeners.keySet()) {
-            onJoinChannelSuccess.onJoinChannelSuccess(str, i, i2);
+         RtcChannel.this.channelState.setUid(uid);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onJoinChannelSuccess(channel, uid, elapsed);
          }
       }
 
       @Override
       public void onLeaveChannel(RtcStats rtcStats) {
-         for (MusicEventListener onLeaveChannel : RtcChannel.this.listeners.keySet()) {
-            onLeaveChannel.onLeaveChannel(rtcStats);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onLeaveChannel(rtcStats);
          }
       }
 
       @Override
-      public void onNetworkQuality(int i, int i2, int i3) {
-         super.onNetworkQuality(i, i2, i3);
-         for (MusicEventListener onNetworkQuality : RtcChannel.this.listeners.keySet()) {
-            onNetworkQuality.onNetworkQuality(i, i2, i3);
+      public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+         super.onNetworkQuality(uid, txQuality, rxQuality);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onNetworkQuality(uid, txQuality, rxQuality);
          }
       }
 
       @Override
-      public void onRejoinChannelSuccess(String str, int i, int i2) {
-         this.logger.debug("onRejoinChannelSuccess " + str + " " + (((long) i) & 4294967295L) + " " + i2);
-         for (MusicEventListener onRejoinChannelSuccess : RtcChannel.this.listeners.keySet()) {
-            onRejoinChannelSuccess.onRejoinChannelSuccess(str, i, i2);
+      public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
+         this.logger.debug("onRejoinChannelSuccess " + channel + " " + (((long) uid) & 4294967295L) + " " + elapsed);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onRejoinChannelSuccess(channel, uid, elapsed);
          }
       }
 
@@ -120,87 +120,87 @@ public class RtcChannel {
       }
 
       @Override
-      public void onUserOffline(int i, int i2) {
-         this.logger.debug("chatroomonUserOffline " + (((long) i) & 4294967295L) + " " + i2);
-         for (MusicEventListener onUserOffline : RtcChannel.this.listeners.keySet()) {
-            onUserOffline.onUserOffline(i, i2);
+      public void onUserOffline(int uid, int reason) {
+         this.logger.debug("chatroomonUserOffline " + (((long) uid) & 4294967295L) + " " + reason);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onUserOffline(uid, reason);
          }
       }
 
       @Override
-      public void onUserJoined(int i, int i2) {
-         ToastUtils.info("chatroomonUserJoined", "" + i);
-         for (MusicEventListener onUserJoined : RtcChannel.this.listeners.keySet()) {
-            onUserJoined.onUserJoined(i, i2);
+      public void onUserJoined(int uid, int elapsed) {
+         ToastUtils.info("chatroomonUserJoined", "" + uid);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onUserJoined(uid, elapsed);
          }
       }
 
       @Override
-      public void onRemoteAudioStateChanged(int i, int i2, int i3, int i4) {
-         super.onRemoteAudioStateChanged(i, i2, i3, i4);
+      public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) {
+         super.onRemoteAudioStateChanged(uid, state, reason, elapsed);
       }
 
       @Override
-      public void onRemoteVideoStateChanged(int i, int i2, int i3, int i4) {
-         super.onRemoteVideoStateChanged(i, i2, i3, i4);
-         for (MusicEventListener onRemoteVideoStateChanged : RtcChannel.this.listeners.keySet()) {
-            onRemoteVideoStateChanged.onRemoteVideoStateChanged(i, i2, i3, i4);
+      public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
+         super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onRemoteVideoStateChanged(uid, state, reason, elapsed);
          }
       }
 
       @Override
-      public void onClientRoleChanged(int i, int i2) {
-         super.onClientRoleChanged(i, i2);
+      public void onClientRoleChanged(int oldRole, int newRole) {
+         super.onClientRoleChanged(oldRole, newRole);
       }
 
       @Override
       public void onAudioMixingFinished() {
          super.onAudioMixingFinished();
-         for (MusicEventListener onAudioMixingFinished : RtcChannel.this.listeners.keySet()) {
-            onAudioMixingFinished.onAudioMixingFinished();
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onAudioMixingFinished();
          }
       }
 
       @Override
-      public void onAudioMixingStateChanged(int i, int i2) {
-         super.onAudioMixingStateChanged(i, i2);
-         for (MusicEventListener onAudioMixingStateChanged : RtcChannel.this.listeners.keySet()) {
-            onAudioMixingStateChanged.onAudioMixingStateChanged(i, i2);
+      public void onAudioMixingStateChanged(int state, int reason) {
+         super.onAudioMixingStateChanged(state, reason);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onAudioMixingStateChanged(state, reason);
          }
       }
 
       @Override
-      public void onChannelMediaRelayStateChanged(int i, int i2) {
-         super.onChannelMediaRelayStateChanged(i, i2);
+      public void onChannelMediaRelayStateChanged(int state, int code) {
+         super.onChannelMediaRelayStateChanged(state, code);
       }
 
       @Override
-      public void onTokenPrivilegeWillExpire(String str) {
-         super.onTokenPrivilegeWillExpire(str);
-         for (MusicEventListener onTokenPrivilegeWillExpire : RtcChannel.this.listeners.keySet()) {
-            onTokenPrivilegeWillExpire.onTokenPrivilegeWillExpire(str);
+      public void onTokenPrivilegeWillExpire(String token) {
+         super.onTokenPrivilegeWillExpire(token);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onTokenPrivilegeWillExpire(token);
          }
       }
 
       @Override
       public void onRequestToken() {
          super.onRequestToken();
-         for (MusicEventListener onRequestToken : RtcChannel.this.listeners.keySet()) {
-            onRequestToken.onRequestToken();
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onRequestToken();
          }
       }
 
       @Override
-      public void onConnectionStateChanged(int i, int i2) {
-         super.onConnectionStateChanged(i, i2);
-         for (MusicEventListener onConnectionStateChanged : RtcChannel.this.listeners.keySet()) {
-            onConnectionStateChanged.onConnectionStateChanged(i, i2);
+      public void onConnectionStateChanged(int state, int reason) {
+         super.onConnectionStateChanged(state, reason);
+         for (MusicEventListener listener : RtcChannel.this.listeners.keySet()) {
+            listener.onConnectionStateChanged(state, reason);
          }
       }
    };
 
-   public RtcChannel(Context context2, RtcConfig rtcConfig) {
-      this.context = context2;
+   public RtcChannel(Context context, RtcConfig rtcConfig) {
+      this.context = context;
       this.channelState = rtcConfig;
    }
 

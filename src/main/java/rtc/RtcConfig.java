@@ -19,11 +19,11 @@ public class RtcConfig {
       this.channelName = null;
    }
 
-   public void setChannelName(String str) {
-      this.channelName = str;
+   public void setChannelName(String channelName) {
+      this.channelName = channelName;
    }
 
-   public void setUid(int i) {
-      this.uid = i;
+   public void setUid(int uid) {
+      this.uid = uid;
    }
 }

@@ -12,15 +12,15 @@ public abstract class RtcEventAdapter implements MusicEventListener {
    }
 
    @Override
-   public void onAudioRouteChanged(int i) {
+   public void onAudioRouteChanged(int routing) {
    }
 
    @Override
-   public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] audioVolumeInfoArr, int i) {
+   public void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
    }
 
    @Override
-   public void onJoinChannelSuccess(String str, int i, int i2) {
+   public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
    }
 
    @Override
@@ -28,11 +28,11 @@ public abstract class RtcEventAdapter implements MusicEventListener {
    }
 
    @Override
-   public void onNetworkQuality(int i, int i2, int i3) {
+   public void onNetworkQuality(int uid, int txQuality, int rxQuality) {
    }
 
    @Override
-   public void onRemoteVideoStateChanged(int i, int i2, int i3, int i4) {
+   public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
    }
 
    @Override
@@ -44,18 +44,18 @@ public abstract class RtcEventAdapter implements MusicEventListener {
    }
 
    @Override
-   public void onAudioMixingStateChanged(int i, int i2) {
+   public void onAudioMixingStateChanged(int state, int reason) {
    }
 
    @Override
-   public void onTokenPrivilegeWillExpire(String str) {
+   public void onTokenPrivilegeWillExpire(String token) {
    }
 
    @Override
-   public void onRejoinChannelSuccess(String str, int i, int i2) {
+   public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
    }
 
    @Override
-   public void onConnectionStateChanged(int i, int i2) {
+   public void onConnectionStateChanged(int state, int reason) {
    }
 }

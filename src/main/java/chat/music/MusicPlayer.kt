@@ -482,34 +482,34 @@ class MusicPlayer : RtcEventAdapter() {
         rtcEngine?.audioEffectManager?.playEffect(soundId, path, 0, 1.0, 0.0, volume.toDouble(), true)
     }
 
-    fun onItemClick(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicInfo, i: Int) {
+    fun onItemClick(context: Context, adapter: BaseQuickAdapter<*, *>, item: MusicInfo, position: Int) {
         listeners.forEach {
-            it.key.onItemClick(context, adapter, item, i)
+            it.key.onItemClick(context, adapter, item, position)
         }
     }
 
-    override fun onJoinChannelSuccess(p0: String?, p1: Int, p2: Int) {
+    override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
     }
 
-    override fun onUserOffline(p0: Int, p1: Int) {
+    override fun onUserOffline(uid: Int, reason: Int) {
     }
 
-    override fun onNetworkQuality(p0: Int, p1: Int, p2: Int) {
+    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
     }
 
-    override fun onAudioVolumeIndication(p0: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, p1: Int) {
+    override fun onAudioVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
     }
 
-    override fun onLeaveChannel(p0: IRtcEngineEventHandler.RtcStats?) {
+    override fun onLeaveChannel(rtcStats: IRtcEngineEventHandler.RtcStats?) {
         // Leaving the channel ends mixing, and listeners get onStop.
         stop()
     }
 
-    override fun onUserJoined(p0: Int, p1: Int) {
+    override fun onUserJoined(uid: Int, elapsed: Int) {
 
     }
 
-    override fun onRemoteVideoStateChanged(p0: Int, p1: Int, p2: Int, p3: Int) {
+    override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
     }
 
     fun onMixingIdle() {
