@@ -150,11 +150,11 @@ public class SudSdkBridge implements ISudFSTAPP, SdkListener
     }
 
     @Override
-    public String getPlayerState(String s, String s1)
+    public String getPlayerState(String userId, String state)
     {
         if (session != null)
         {
-            return ((GameData) session).getPlayerState(s, s1);
+            return ((GameData) session).getPlayerState(userId, state);
         }
         return "";
     }

@@ -739,14 +739,14 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         // deletes that message. 4097 carries a status to send as a photo-and-text message.
         if (requestCode == 257) {
             data?.apply {
-                var str = getStringExtra("content")
-                if (str != null) {
-                    if (!TextUtils.isEmpty(str)) {
+                var remark = getStringExtra("content")
+                if (remark != null) {
+                    if (!TextUtils.isEmpty(remark)) {
                         // Blank characters are stripped from a non-empty remark. An empty string
                         // is still sent, which clears the remark.
-                        str = AppUtils.replaceBlank(str)!!
+                        remark = AppUtils.replaceBlank(remark)!!
                     }
-                    viewModel.updateRemark(str, userId)
+                    viewModel.updateRemark(remark, userId)
                 }
             }
         } else if (requestCode == 275) {

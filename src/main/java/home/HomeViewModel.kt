@@ -243,27 +243,27 @@ class HomeViewModel : ChatRoomViewModel() {
     }
 
     fun loadCachedHot() {
-        val obj = MmkvStore.getInstance()
+        val hotBean = MmkvStore.getInstance()
             .getObject("home_hot_cache", HomeHotBean::class.java)
-        if (obj != null) {
+        if (hotBean != null) {
             // Marks the bean as cached data so observers can tell it from a fresh response.
-            obj.isCache = true
-            unpackHotInfo(obj)
+            hotBean.isCache = true
+            unpackHotInfo(hotBean)
         }
     }
 
-    private fun unpackHotInfo(obj: HomeHotBean) {
+    private fun unpackHotInfo(hotBean: HomeHotBean) {
         Log.d("HomeViewModel", "unpackHotInfo=" + Thread.currentThread().name)
         val firstCountryRecommends: MutableList<HomeHotBean.Country> = arrayListOf()
         // Prepends a default Country ahead of the server list, so the list always holds at least
         // one entry even when countryRecommend is null.
-        firstCountryRecommends.add(obj.Country())
-        val recommends = obj.countryRecommend ?: ArrayList()
+        firstCountryRecommends.add(hotBean.Country())
+        val recommends = hotBean.countryRecommend ?: ArrayList()
         firstCountryRecommends.addAll(recommends)
-        obj.countryRecommend = firstCountryRecommends
-        homeHot.postValue(obj)
+        hotBean.countryRecommend = firstCountryRecommends
+        homeHot.postValue(hotBean)
 
-        val list = obj.bannerCountry
+        val list = hotBean.bannerCountry
         // An empty or missing list leaves the previous banners in place instead of clearing them.
         if (list != null && list.size > 0) {
             jumpBanners.postValue(list)

@@ -84,7 +84,7 @@ class InstallReferrerManager {
         }
 
     private object ReferrerCallbackNoOp : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {}
+        override fun invoke(result: Boolean) {}
     }
 
     private fun startConnection() {

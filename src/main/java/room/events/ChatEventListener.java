@@ -18,14 +18,14 @@ public interface ChatEventListener {
 
      void onUnicastReceived(UnicastBean unicastBean);
 
-     void onRoomNotice(String obj);
+     void onRoomNotice(String notice);
 
      void onCodeReceived(int data);
 
 
     void onCrystalMessage(CrystalMessageStructBean crystalMessageBean);
 
-    void onTextReceived(String obj);
+    void onTextReceived(String text);
 
     void onLorroVikBroadcast(LorroVikBroadcastMessageBean lorroVikBroadcastBean);
     void onError(String message);

@@ -76,7 +76,7 @@ public interface RoomEventListener {
 
     void onTopicChanged(String topic);
 
-    void onSystemNotice(String obj);
+    void onSystemNotice(String notice);
 
     void onBackgroundChanged(String background);
 

@@ -49,8 +49,8 @@ public abstract class GameBinding extends ViewDataBinding {
     * Several parameters share a type, so the argument order must match the array indices the
     * subclass passes. A swap compiles but binds the wrong view.
     */
-   protected GameBinding(Object obj, View view, int i, TextView countText, TextView subtitleText, ImageView iconImage, ConstraintLayout rootConstraint, RatioFrameLayout ratioLayout, GameButton primaryButton, ImageView leftImage, ImageView centerImage, ImageView rightImage, LinearLayout buttonBar, GameButton secondaryButton, RecyclerView list, GameButton tertiaryButton, TextView titleText) {
-    super(obj, view, i);
+   protected GameBinding(Object bindingComponent, View root, int localFieldCount, TextView countText, TextView subtitleText, ImageView iconImage, ConstraintLayout rootConstraint, RatioFrameLayout ratioLayout, GameButton primaryButton, ImageView leftImage, ImageView centerImage, ImageView rightImage, LinearLayout buttonBar, GameButton secondaryButton, RecyclerView list, GameButton tertiaryButton, TextView titleText) {
+    super(bindingComponent, root, localFieldCount);
     this.countText = countText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
@@ -68,8 +68,8 @@ public abstract class GameBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static GameBinding bindView(View view, Object obj) {
-    return (GameBinding) ViewDataBinding.bind(obj, view, LayoutIds.second);
+  public static GameBinding bindView(View view, Object component) {
+    return (GameBinding) ViewDataBinding.bind(component, view, LayoutIds.second);
   }
 
   /**
@@ -79,13 +79,13 @@ public abstract class GameBinding extends ViewDataBinding {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static GameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+  public static GameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+    return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, viewGroup, z, obj);
+  public static GameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, viewGroup, attachToRoot, component);
   }
 
   public static GameBinding inflate(LayoutInflater layoutInflater) {
@@ -93,10 +93,10 @@ public abstract class GameBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static GameBinding inflate(LayoutInflater layoutInflater, Object obj) {
+  public static GameBinding inflate(LayoutInflater layoutInflater, Object component) {
     // Inflates with no parent, so the root comes back detached and no parent layout params are
     // applied.
-    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, null, false, obj);
+    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, null, false, component);
   }
 
   public abstract void setGamePresenter(UnoController gamePresenter);

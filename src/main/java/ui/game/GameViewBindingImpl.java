@@ -94,8 +94,8 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
    }
 
    @Override
-   public final void onItemClick(int i, View view) {
-      switch (i) {
+   public final void onItemClick(int clickId, View view) {
+      switch (clickId) {
          case 1:
             UnoController gameViewModel2 = this.gamePresenter;
             if (gameViewModel2 != null) {
@@ -153,8 +153,8 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
    /**
     * Only a whole-value change (Codes.NONE, field id 0) marks the text dirty; any other field id returns false.
     */
-   private boolean onTitleChanged(MutableLiveData<String> tip, int i) {
-      if (i != Codes.NONE) {
+   private boolean onTitleChanged(MutableLiveData<String> tip, int fieldId) {
+      if (fieldId != Codes.NONE) {
          return false;
       }
       synchronized (this) {
@@ -189,33 +189,33 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
 
    @Override
    protected void executeBindings() {
-      long j;
-      String obj = null;
+      long dirtyFlags;
+      String tipText = null;
       synchronized (this) {
          // Snapshot and clear under the lock. Changes made during binding then set fresh bits and
          // schedule another pass.
-         j = this.mDirtyFlags;
+         dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0;
       }
       MagicLudoViewModel gameViewState = this.viewModel;
       // 11 is 1|2|8, so the text refreshes on a tip change, a new view model or a full
       // invalidation.
-      long j2 = 11 & j;
-      if (j2 != 0) {
+      long tipDirtyFlags = 11 & dirtyFlags;
+      if (tipDirtyFlags != 0) {
          LiveData<String> tipLiveData = gameViewState != null ? gameViewState.getTipLiveData() : null;
          // Registering slot 0 replaces any observer left on a previous view model's LiveData.
          // onFieldChange maps slot 0 back to onTitleChanged.
          updateLiveDataRegistration(0, tipLiveData);
          if (tipLiveData != null) {
-            obj = (String) tipLiveData.getValue();
+            tipText = (String) tipLiveData.getValue();
          }
       }
-      // A null view model or LiveData leaves obj null, and null is passed on as the text.
-      if (j2 != 0) {
-         TextViewBindingAdapter.setText(this.countText, obj);
+      // A null view model or LiveData leaves tipText null, and null is passed on as the text.
+      if (tipDirtyFlags != 0) {
+         TextViewBindingAdapter.setText(this.countText, tipText);
       }
       // flag 8 is only set by invalidateAll, so listeners are wired once per full rebind
-      if ((j & 8) != 0) {
+      if ((dirtyFlags & 8) != 0) {
          this.primaryButton.setOnClickListener(this.firstClickListener);
          this.leftImage.setOnClickListener(this.seventhClickListener);
          this.centerImage.setOnClickListener(this.sixthClickListener);
@@ -245,24 +245,24 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
    }
 
    @Override
-   protected boolean onFieldChange(int i, Object obj, int i2) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0 is observed, which is the tip LiveData registered in executeBindings.
-      if (i != 0) {
+      if (localFieldId != 0) {
          return false;
       }
-      return onTitleChanged((MutableLiveData) obj, i2);
+      return onTitleChanged((MutableLiveData) object, fieldId);
    }
 
    @Override
-   public boolean setVariable(int i, Object obj) {
+   public boolean setVariable(int variableId, Object variable) {
       // Unknown variable ids return false. A value of the wrong type throws ClassCastException.
-      if (Codes.FOURTEEN == i) {
-         setViewModel((MagicLudoViewModel) obj);
+      if (Codes.FOURTEEN == variableId) {
+         setViewModel((MagicLudoViewModel) variable);
          return true;
-      } else if (Codes.FOUR != i) {
+      } else if (Codes.FOUR != variableId) {
          return false;
       } else {
-         setGamePresenter((UnoController) obj);
+         setGamePresenter((UnoController) variable);
          return true;
       }
    }

@@ -246,15 +246,15 @@ class PopupHelper(private val activity: Activity) {
                 // On Android a cancelled animator still calls onAnimationEnd, so tryDismiss also
                 // runs after a cancel.
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) {}
+                    override fun onAnimationStart(animation: Animator) {}
 
-                    override fun onAnimationEnd(p0: Animator) {
+                    override fun onAnimationEnd(animation: Animator) {
                         onSlideOutEnd()
                     }
 
-                    override fun onAnimationCancel(p0: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {}
 
-                    override fun onAnimationRepeat(p0: Animator) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
                 setDuration(200)
                 start()
