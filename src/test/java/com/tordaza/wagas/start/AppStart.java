@@ -158,7 +158,7 @@ public class AppStart {
             case "grant": screens.allow(permissions(arg)); break;
             case "scroll": scrollTo(screens, arg); break;
             case "code": screens.type(key, server.codeSentTo(value)); break;
-            // a screen whose only entry the first commit hides (the message tab's group icon): open:CLASS, signed in
+            // a screen whose only entry the app hides (the message tab's group icon): open:CLASS, signed in
             case "open": screens.open(intent(arg.split(",", 2)[0], arg.contains(",") ? arg.split(",", 2)[1] : "")); break;
             case "join": join(user(key), value); screens.settle(); break;
             // live streaming: live:USER=ROOM, the account's own app goes live in its room
