@@ -65,38 +65,38 @@ class HomeViewModel : ChatRoomViewModel() {
      */
     fun loadHomeFeed(page: Int) {
         if (page == 1) {
-            val observable1 =
+            val activities =
                 NetworkClient.getInstance().create(ActivityApi::class.java)
                     .getActivityList(RequestParams().put("op", "recommend_active_list").build())
                     .compose(SchedulerTransformer())
 
-            val observable2 =
+            val activityTopics =
                 NetworkClient.getInstance().create(ActivityApi::class.java)
                     .getActivityTopicList(RequestParams().put("op", "hurdle_list").build())
                     .compose(SchedulerTransformer())
 
-            val observable3 =
+            val recentRecords =
                 ServerApi.getRecentRecords()
                     .compose(SchedulerTransformer())
 
-            val observable4 =
+            val onlineVideos =
                 ChatRoomApi2.getOnlineVideoList(1, 4)
                     .compose(SchedulerTransformer())
 
             // Emits only when all four requests succeed; a failure in any one drops the whole feed
             // and goes to onError.
             Observable.zip(
-                observable1,
-                observable2,
-                observable3,
-                observable4,
-            ) { t1, t2, t3, t4 ->
-                this.combineFeed(t1, t2, t3, t4)
+                activities,
+                activityTopics,
+                recentRecords,
+                onlineVideos,
+            ) { activityBeans, activityTopicBeans, activeEventInfo, youtubeData ->
+                this.combineFeed(activityBeans, activityTopicBeans, activeEventInfo, youtubeData)
             }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeResult({ activityBeans ->
-                    pageData.setValue(PageData(page, activityBeans))
+                .subscribeResult({ feed ->
+                    pageData.setValue(PageData(page, feed))
                 }, { e -> onError(e) }).addDisposable(compositeDisposable)
         }
     }

@@ -51,9 +51,9 @@ public class LegacySignedResponseConverter<T> implements Converter<ResponseBody,
         HttpResponse httpResponse = new HttpResponse<>();
         String data = "";
         try {
-            JSONObject dataJson = new JSONObject(response);
-            data = dataJson.optString("data");
-            String sign = dataJson.optString("sign");
+            JSONObject responseJson = new JSONObject(response);
+            data = responseJson.optString("data");
+            String sign = responseJson.optString("sign");
             ToastUtils.log(null, data);
             if (!isSignatureValid(data, sign)) {
                 httpResponse.setError(405);
@@ -62,21 +62,21 @@ public class LegacySignedResponseConverter<T> implements Converter<ResponseBody,
                 return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
             }
             LogUtils.logJson(data);
-            JSONObject dataJson2 = new JSONObject(data);
-            long timestamp = dataJson2.optLong("timestamp", 0L);
+            JSONObject dataJson = new JSONObject(data);
+            long timestamp = dataJson.optLong("timestamp", 0L);
             // Only a positive timestamp updates BaseModuleApp.serverTime; a missing one reads as 0
             // and is ignored.
             if (timestamp > 0) {
                 BaseModuleApp.serverTime = timestamp;
             }
-            int error = dataJson2.optInt("code", 0);
+            int error = dataJson.optInt("code", 0);
 
             if (error != 200) {
                 LogUtils.info("httpResponse_error " + data);
                 httpResponse.setError(error);
-                httpResponse.setInfo(dataJson2.optString("msg"));
-                httpResponse.setError_data(dataJson2.optString("data"));
-                httpResponse.setTimestamp(dataJson2.optString("timestamp"));
+                httpResponse.setInfo(dataJson.optString("msg"));
+                httpResponse.setError_data(dataJson.optString("data"));
+                httpResponse.setTimestamp(dataJson.optString("timestamp"));
                 return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
             }
 

@@ -47,33 +47,33 @@ public class SignedResponseConverter<T> implements Converter<ResponseBody, T> {
         HttpResponse httpResponse = new HttpResponse<>();
         String data = "";
         try {
-            JSONObject dataJson = new JSONObject(response);
-            data = dataJson.optString("data");
-            String sign = dataJson.optString("sign");
+            JSONObject responseJson = new JSONObject(response);
+            data = responseJson.optString("data");
+            String sign = responseJson.optString("sign");
             // Empty data or sign fails the check and yields error 405.
             if (!isSignatureValid(data, sign)) {
                 httpResponse.setError(405);
                 return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
             }
             LogUtils.logJson(data);
-            JSONObject dataJson2 = new JSONObject(data);
-            long timestamp = dataJson2.optLong("timestamp", 0L);
+            JSONObject dataJson = new JSONObject(data);
+            long timestamp = dataJson.optLong("timestamp", 0L);
             if (timestamp > 0) {//时间戳
                 BaseModuleApp.serverTime = timestamp;
             }
-            int error = dataJson2.optInt("code", 0);
+            int error = dataJson.optInt("code", 0);
             // A missing code reads as 0, so such a response takes the error path.
             if (error != 200) {
                 LogUtils.info("httpResponse_error", data);
                 httpResponse.setError(error);
-                httpResponse.setInfo(dataJson2.optString("msg"));
-                httpResponse.setError_data(dataJson2.optString("data"));
-                httpResponse.setTimestamp(dataJson2.optString("timestamp"));
+                httpResponse.setInfo(dataJson.optString("msg"));
+                httpResponse.setError_data(dataJson.optString("data"));
+                httpResponse.setTimestamp(dataJson.optString("timestamp"));
             } else {
                 httpResponse.setError(error);
-                httpResponse.setInfo(dataJson2.optString("msg"));
-                httpResponse.setData(dataJson2.optString("data"));
-                httpResponse.setTimestamp(dataJson2.optString("timestamp"));
+                httpResponse.setInfo(dataJson.optString("msg"));
+                httpResponse.setData(dataJson.optString("data"));
+                httpResponse.setTimestamp(dataJson.optString("timestamp"));
             }
             return (T) gson.fromJson(gson.toJson(httpResponse), HttpResponse.class);
 
