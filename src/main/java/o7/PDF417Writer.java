@@ -17,7 +17,7 @@ import com.google.zxing.pdf417.encoder.PDF417;
 /**
  * This class implements an object which can create PDF417 barcodes.
  */
-public final class a_2 implements Writer {
+public final class PDF417Writer implements Writer {
     @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
         return encode(contents, format, width, height, null);
@@ -57,10 +57,10 @@ public final class a_2 implements Writer {
             }
         }
 
-        return c(encoder, contents, errorCorrectionLevel, width, height, margin);
+        return bitMatrixFromEncoder(encoder, contents, errorCorrectionLevel, width, height, margin);
     }
 
-    private static BitMatrix b(byte[][] original, int margin) {
+    private static BitMatrix bitMatrixFromBitArray(byte[][] original, int margin) {
         // The width and height of the matrix
         int scaleX = original[0].length + 2 * margin;
         int scaleY = original.length + 2 * margin;
@@ -83,14 +83,14 @@ public final class a_2 implements Writer {
         return bitMatrix;
     }
 
-    private static BitMatrix c(PDF417 encoder, String contents,
+    private static BitMatrix bitMatrixFromEncoder(PDF417 encoder, String contents,
                                                 int errorCorrectionLevel,int width, int height, int margin) throws WriterException {
         encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
         byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
         // 翻转矩阵
         boolean rotated = false;
         if ((height > width) != (originalScale[0].length < originalScale.length)) {
-            originalScale = d(originalScale);
+            originalScale = rotateArray(originalScale);
             rotated = true;
         }
         int scaleX = width / originalScale[0].length;
@@ -100,11 +100,11 @@ public final class a_2 implements Writer {
         if (scale > 1) {
             byte[][] scaledOriginalScale = encoder.getBarcodeMatrix().getScaledMatrix(scale, scale << 2);
             if (rotated) {
-                scaledOriginalScale = d(scaledOriginalScale);
+                scaledOriginalScale = rotateArray(scaledOriginalScale);
             }
-            return b(scaledOriginalScale, margin);
+            return bitMatrixFromBitArray(scaledOriginalScale, margin);
         }
-        return b(originalScale, margin);
+        return bitMatrixFromBitArray(originalScale, margin);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class a_2 implements Writer {
      * @param matrix 原矩阵
      * @return 翻转后的矩阵
      */
-    private static byte[][] d(byte[][] matrix) {
+    private static byte[][] rotateArray(byte[][] matrix) {
         byte[][] newMatrix = new byte[matrix[0].length][matrix.length];
         for (int i = 0; i < matrix.length; i++) {
             int newRow = matrix.length - i - 1;
