@@ -143,7 +143,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         val ll = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
         }
-        val g = ImageLoader.with(context)
+        val glide = ImageLoader.with(context)
         val radius = DensityUtils.dp2px(5.0F).toFloat()
 
         // At most four avatars are shown. Every avatar after the first gets a 7dp start margin.
@@ -158,7 +158,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 params.marginStart = padding
             }
             iv.scaleType = ImageView.ScaleType.CENTER_CROP
-            g.load(avatars[i]).placeholder(R.drawable.default_preloading).into(iv)
+            glide.load(avatars[i]).placeholder(R.drawable.default_preloading).into(iv)
 
             ll.addView(iv, params)
         }

@@ -72,10 +72,10 @@ class MusicPlayer : RtcEventAdapter() {
         // Always takes the top of the stack and removes it before calling finish, so the loop ends
         // even if finish triggers unregisterActivity.
         while (activities.isNotEmpty()) {
-            val a = currentActivity()
-            if (a != null) {
-                activities.remove(a)
-                if (!a.isFinishing) a.finish()
+            val activity = currentActivity()
+            if (activity != null) {
+                activities.remove(activity)
+                if (!activity.isFinishing) activity.finish()
             }
         }
     }
@@ -236,22 +236,22 @@ class MusicPlayer : RtcEventAdapter() {
         try {
             cursor = contentResolver.query(contentUri, projection, selection, null, sortOrder)
             if (cursor != null && cursor.moveToFirst()) {
-                val f: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)
+                val nameCol: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)
                 val album_col: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM)
                 val id: Int = cursor.getColumnIndex(MediaStore.Audio.Media._ID)
-                val time: Int = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE)
+                val sizeCol: Int = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE)
                 val artist_col: Int = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
                 val path: Int = cursor.getColumnIndex(MediaStore.Audio.Media.DATA)
                 val durationCol: Int = cursor.getColumnIndex((MediaStore.Audio.Media.DURATION))
                 do {
                     val title: String? =
-                        if (f == -1) "" else cursor.getString(f)
+                        if (nameCol == -1) "" else cursor.getString(nameCol)
                     val media_name: String? =
                         if (album_col == -1) "" else cursor.getString(
                             album_col
                         )
-                    val i: Long = cursor.getLong(id)
-                    val t: Long = if (time == -1) 0 else cursor.getLong(time)
+                    val mediaId: Long = cursor.getLong(id)
+                    val size: Long = if (sizeCol == -1) 0 else cursor.getLong(sizeCol)
                     val artist: String? = if (artist_col == -1) "" else cursor.getString(
                         artist_col
                     )
@@ -260,14 +260,14 @@ class MusicPlayer : RtcEventAdapter() {
                     // Only names containing ".mp3" are kept. A null or non-matching name skips the
                     // rest of the row, and continue in a do-while still runs moveToNext.
                     if (title == null || !title.contains(".mp3")) continue
-                    val info = MusicInfo(i, title)
+                    val info = MusicInfo(mediaId, title)
                     info.album = media_name
-                    info.size = t
+                    info.size = size
                     info.artist = artist
                     info.url = url
                     info.duration = duration
 
-                    val added = lsMap.containsKey(i)
+                    val added = lsMap.containsKey(mediaId)
 
                     // Entries whose id is in the saved list, or whose path contains "/Wagas/",
                     // count as added; every such row goes into addedList, and every .mp3 row also
@@ -283,7 +283,7 @@ class MusicPlayer : RtcEventAdapter() {
                             // On Q and later the raw file path is replaced with a content URI
                             // built from the row id, for example the files URI with "/42" appended
                             // for id 42.
-                            info.url = ContentUris.withAppendedId(contentUri, i).toString()
+                            info.url = ContentUris.withAppendedId(contentUri, mediaId).toString()
                             //判断文件是否为当前app本身下载
                             val owner_package_name_col: Int =
                                 cursor.getColumnIndex(MediaStore.Audio.Media.OWNER_PACKAGE_NAME)
@@ -300,7 +300,7 @@ class MusicPlayer : RtcEventAdapter() {
                     allMusics.add(info)
                     // After the scan this holds the id of the last accepted row, which with
                     // DATE_MODIFIED DESC is the oldest one.
-                    lastPlayedId = i
+                    lastPlayedId = mediaId
                 } while (cursor.moveToNext())
             }
         } catch (e: Exception) {
