@@ -207,7 +207,7 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
          // onFieldChange maps slot 0 back to onTitleChanged.
          updateLiveDataRegistration(0, tipLiveData);
          if (tipLiveData != null) {
-            tipText = (String) tipLiveData.getValue();
+            tipText = tipLiveData.getValue();
          }
       }
       // A null view model or LiveData leaves tipText null, and null is passed on as the text.

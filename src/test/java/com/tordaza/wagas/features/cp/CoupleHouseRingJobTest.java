@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.binding2.CoupleHouseBinding;
-import app.binding2.CoupleProposalBinding;
-import app.binding2.RecyclerActivityBinding;
 import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleProposeActivity;
 import com.lorvofen.liaoba.view.mine.activity.CoupleRingBoxActivity;
@@ -59,7 +57,7 @@ public class CoupleHouseRingJobTest {
         // no cp yet: the cp card opens the propose screen, whose button (no id: its layout is flat) picks the friend
         screens.click("mRlCpInfo");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CoupleProposeActivity);
-        ((CoupleProposalBinding) ((CoupleProposeActivity) screens.current()).getBinding()).btn.performClick();
+        ((CoupleProposeActivity) screens.current()).getBinding().btn.performClick();
         screens.settle();
         screens.click("Cid");
         screens.click("Sure");
@@ -79,12 +77,12 @@ public class CoupleHouseRingJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CoupleHouseActivity);
         assertTrue(screens.text(), screens.text().contains("Blessing(1)") && screens.text().contains("50"));
         // the couple house's views carry no ids (its layout is flat): its theme and ring box are reached through its binding
-        CoupleHouseBinding house = (CoupleHouseBinding) ((CoupleHouseActivity) screens.current()).getBinding();
+        CoupleHouseBinding house = ((CoupleHouseActivity) screens.current()).getBinding();
 
         house.ratioImage.performClick();
         screens.settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CoupleThemeActivity);
-        ((RecyclerActivityBinding) ((CoupleThemeActivity) screens.current()).getBinding()).recyclerView.getChildAt(0).performClick();
+        ((CoupleThemeActivity) screens.current()).getBinding().recyclerView.getChildAt(0).performClick();
         screens.settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CoupleHouseActivity);
 

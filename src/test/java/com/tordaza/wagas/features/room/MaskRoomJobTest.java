@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chatroom.events.ChatRoomManager;
 import chat.room.mask.MaskRoomModeFragment;
 
-import com.lorvofen.liaoba.bean.ChatRoom;
 import com.tordaza.wagas.features.home.ui.adapter.HomeHotCountryRoomAdapter;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.RoomClient;
@@ -55,7 +54,7 @@ public class MaskRoomJobTest {
         RecyclerView hot = hotList(screens.current().getWindow().getDecorView());
         HomeHotCountryRoomAdapter rooms = (HomeHotCountryRoomAdapter) hot.getAdapter();
         int entrance = -1;
-        for (int i = 0; i < rooms.getData().size(); i++) if (((ChatRoom) rooms.getData().get(i)).getItemType() == 2) entrance = i;
+        for (int i = 0; i < rooms.getData().size(); i++) if (rooms.getData().get(i).getItemType() == 2) entrance = i;
         hot.scrollToPosition(entrance);
         idle(1);
         hot.findViewHolderForAdapterPosition(entrance).itemView.performClick();
