@@ -3,12 +3,12 @@ package room.events;
 import org.json.JSONException;
 
 public interface ResponseListener {
-     void onJoinChannelResult(int channelNumber, int i);
+     void onJoinChannelResult(int errorCode, int roomId);
 
      /**
-      * Parameter order is reversed from onJoinChannelResult: channelNumber comes second.
+      * Same arguments as onJoinChannelResult: the socket's error code, then the room id.
       */
-     void onLeaveChannelResult(int i, int channelNumber);
+     void onLeaveChannelResult(int errorCode, int roomId);
 
      void onPushMessage(String data) throws JSONException;
 

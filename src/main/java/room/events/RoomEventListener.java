@@ -18,9 +18,9 @@ import java.util.List;
 public interface RoomEventListener {
      void onError(Throwable throwable);
 
-     void onJoinChannelResult(int channel, int result);
+     void onJoinChannelResult(int errorCode, int roomId);
 
-     void onLeaveChannelResult(int channel, int result);
+     void onLeaveChannelResult(int errorCode, int roomId);
 
      void onNetWorkStateChange(boolean connected);
 
