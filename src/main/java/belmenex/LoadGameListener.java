@@ -16,10 +16,10 @@ public class LoadGameListener implements ISudListenerNotifyStateChange
     }
 
     @Override
-    public void onFailure(int i, String s)
+    public void onFailure(int retCode, String retMsg)
     {
-        SudLogger.e(SudSdkBridge.TAG, "notifyLoadGame onFailure retCode" + i + "" + s);
-        DebugLogger.log("", "notifyLoadGame onFailure retCode" + i + "" + s);
+        SudLogger.e(SudSdkBridge.TAG, "notifyLoadGame onFailure retCode" + retCode + "" + retMsg);
+        DebugLogger.log("", "notifyLoadGame onFailure retCode" + retCode + "" + retMsg);
     }
 
     public LoadGameListener(SudSdkBridge game)

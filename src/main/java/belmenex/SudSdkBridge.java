@@ -231,7 +231,7 @@ public class SudSdkBridge implements ISudFSTAPP, SdkListener
     }
 
     @Override
-    public void pushAudio(ByteBuffer byteBuffer, int i)
+    public void pushAudio(ByteBuffer buff, int size)
     {
 
     }

@@ -48,8 +48,8 @@ open class ChatViewModel2 : BaseViewModel() {
         unreadListener = listener
         V2TIMManager.getConversationManager().addConversationListener(listener)
         V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
-            override fun onSuccess(t: Long) {
-                unreadCount.value = t
+            override fun onSuccess(count: Long) {
+                unreadCount.value = count
             }
 
             override fun onError(code: Int, desc: String?) {}

@@ -12,14 +12,14 @@ public abstract class EasingMode {
 	 * Maps a stored id to its shared instance: 0 is ACCELERATE_DECELERATE and 1 is LINEAR. Any
 	 * other id throws instead of falling back to a default.
 	 */
-	public static EasingMode fromId(final int i) {
-		switch (i) {
+	public static EasingMode fromId(final int id) {
+		switch (id) {
 			case 0:
 				return ACCELERATE_DECELERATE;
 			case 1:
 				return LINEAR;
 			default:
-				throw new IllegalArgumentException("Unknown id: " + i);
+				throw new IllegalArgumentException("Unknown id: " + id);
 		}
 	}
 

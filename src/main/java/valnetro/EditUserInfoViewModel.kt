@@ -141,7 +141,7 @@ open class EditUserInfoViewModel : UserCenterViewModel() {
 
                         // Only the first url is emitted and the emitter is never completed, so
                         // each source yields at most one value.
-                        override fun onSuccess(url: String, url2: String) {
+                        override fun onSuccess(url: String, encodedUrl: String) {
                             if (!emitter.isDisposed) {
                                 emitter.onNext(url)
                             }

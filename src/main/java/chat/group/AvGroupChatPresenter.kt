@@ -17,20 +17,20 @@ class AvGroupChatPresenter(private val viewModel: AVChatRoomViewModel) : GroupCh
      * Only a load type of 0 goes through the view model's history; every other type uses the
      * parent's loading.
      */
-    override fun loadMessage(b: Int, bean: TUIMessageBean?, c: IUIKitCallback<List<TUIMessageBean>>) {
-        if (b == 0) {
+    override fun loadMessage(type: Int, lastMessage: TUIMessageBean?, callback: IUIKitCallback<List<TUIMessageBean>>) {
+        if (type == 0) {
             // With no anchor message the load starts from sequence 0; otherwise it starts one
             // below the anchor, e.g. anchor seq 120 gives 119.
             var startSeq = 0L
-            bean?.let {
+            lastMessage?.let {
                 startSeq = it.v2TIMMessage.seq - 1
             }
             viewModel.loadHistory(startSeq) { list ->
-                onMessageLoadCompleted(list, b)
-                TUIChatUtils.callbackOnSuccess(c, list)
+                onMessageLoadCompleted(list, type)
+                TUIChatUtils.callbackOnSuccess(callback, list)
             }
         } else
-            super.loadMessage(b, bean, c)
+            super.loadMessage(type, lastMessage, callback)
     }
 
     fun removeMessageBySeq(seq: Long) {

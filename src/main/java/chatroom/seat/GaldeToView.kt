@@ -281,8 +281,8 @@ class GaldeToView(private val context: Context, private val container: ViewGroup
 
     override fun onPkScoreChanged(myTotalPoint: Int, otherTotalPoint: Int) {
         handler.post {
-            val seatLevelView2 = blueSeatAdapter.getSeatAt(myTotalPoint)
-            seatLevelView2?.updateWave(otherTotalPoint)
+            val seat = blueSeatAdapter.getSeatAt(myTotalPoint)
+            seat?.updateWave(otherTotalPoint)
         }
     }
 
