@@ -24,14 +24,14 @@ public abstract class EasingMode {
 	}
 
 
-	public abstract float accelerate(float paramFloat);
+	public abstract float accelerate(float input);
 	
-	public abstract float decelerate(float paramFloat);
+	public abstract float decelerate(float input);
 
 	/**
 	 * The base scale is always 1. Only AccelerateDecelerate overrides it.
 	 */
-	public float scale(final float paramFloat) {
+	public float scale(final float input) {
 		return 1.0F;
 	}
 
@@ -45,26 +45,26 @@ public abstract class EasingMode {
 			this(3.0F);
 		}
 
-		public AccelerateDecelerate(final float paramFloat) {
-			this.accelerator = new AccelerateInterpolator(paramFloat);
-			this.decelerator = new DecelerateInterpolator(paramFloat);
+		public AccelerateDecelerate(final float factor) {
+			this.accelerator = new AccelerateInterpolator(factor);
+			this.decelerator = new DecelerateInterpolator(factor);
 		}
 
       @Override
-      public float accelerate(final float paramFloat) {
-			return this.accelerator.getInterpolation(paramFloat);
+      public float accelerate(final float input) {
+			return this.accelerator.getInterpolation(input);
 		}
 
       @Override
-      public float decelerate(final float paramFloat) {
-			return this.decelerator.getInterpolation(paramFloat);
+      public float decelerate(final float input) {
+			return this.decelerator.getInterpolation(input);
 		}
 
       @Override
-      public float scale(final float paramFloat) {
+      public float scale(final float input) {
 			// Divides by (1 - accelerate + decelerate) at the same input. At 0 both curves give 0
 			// and at 1 both give 1, so the scale is 1 at either end and varies only in between.
-			return 1.0F / (1.0F - accelerate(paramFloat) + decelerate(paramFloat));
+			return 1.0F / (1.0F - accelerate(input) + decelerate(input));
 		}
 	}
 
