@@ -143,7 +143,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         val ll = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
         }
-        val g = ImageLoader.with(context)
+        val glide = ImageLoader.with(context)
         val radius = DensityUtils.dp2px(5.0F).toFloat()
 
         // At most four avatars are shown. Every avatar after the first gets a 7dp start margin.
@@ -158,7 +158,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
                 params.marginStart = padding
             }
             iv.scaleType = ImageView.ScaleType.CENTER_CROP
-            g.load(avatars[i]).placeholder(R.drawable.default_preloading).into(iv)
+            glide.load(avatars[i]).placeholder(R.drawable.default_preloading).into(iv)
 
             ll.addView(iv, params)
         }
@@ -739,14 +739,14 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
         // deletes that message. 4097 carries a status to send as a photo-and-text message.
         if (requestCode == 257) {
             data?.apply {
-                var str = getStringExtra("content")
-                if (str != null) {
-                    if (!TextUtils.isEmpty(str)) {
+                var remark = getStringExtra("content")
+                if (remark != null) {
+                    if (!TextUtils.isEmpty(remark)) {
                         // Blank characters are stripped from a non-empty remark. An empty string
                         // is still sent, which clears the remark.
-                        str = AppUtils.replaceBlank(str)!!
+                        remark = AppUtils.replaceBlank(remark)!!
                     }
-                    viewModel.updateRemark(str, userId)
+                    viewModel.updateRemark(remark, userId)
                 }
             }
         } else if (requestCode == 275) {

@@ -65,38 +65,38 @@ class HomeViewModel : ChatRoomViewModel() {
      */
     fun loadHomeFeed(page: Int) {
         if (page == 1) {
-            val observable1 =
+            val activities =
                 NetworkClient.getInstance().create(ActivityApi::class.java)
                     .getActivityList(RequestParams().put("op", "recommend_active_list").build())
                     .compose(SchedulerTransformer())
 
-            val observable2 =
+            val activityTopics =
                 NetworkClient.getInstance().create(ActivityApi::class.java)
                     .getActivityTopicList(RequestParams().put("op", "hurdle_list").build())
                     .compose(SchedulerTransformer())
 
-            val observable3 =
+            val recentRecords =
                 ServerApi.getRecentRecords()
                     .compose(SchedulerTransformer())
 
-            val observable4 =
+            val onlineVideos =
                 ChatRoomApi2.getOnlineVideoList(1, 4)
                     .compose(SchedulerTransformer())
 
             // Emits only when all four requests succeed; a failure in any one drops the whole feed
             // and goes to onError.
             Observable.zip(
-                observable1,
-                observable2,
-                observable3,
-                observable4,
-            ) { t1, t2, t3, t4 ->
-                this.combineFeed(t1, t2, t3, t4)
+                activities,
+                activityTopics,
+                recentRecords,
+                onlineVideos,
+            ) { activityBeans, activityTopicBeans, activeEventInfo, youtubeData ->
+                this.combineFeed(activityBeans, activityTopicBeans, activeEventInfo, youtubeData)
             }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribeResult({ activityBeans ->
-                    pageData.setValue(PageData(page, activityBeans))
+                .subscribeResult({ feed ->
+                    pageData.setValue(PageData(page, feed))
                 }, { e -> onError(e) }).addDisposable(compositeDisposable)
         }
     }
@@ -243,27 +243,27 @@ class HomeViewModel : ChatRoomViewModel() {
     }
 
     fun loadCachedHot() {
-        val obj = MmkvStore.getInstance()
+        val hotBean = MmkvStore.getInstance()
             .getObject("home_hot_cache", HomeHotBean::class.java)
-        if (obj != null) {
+        if (hotBean != null) {
             // Marks the bean as cached data so observers can tell it from a fresh response.
-            obj.isCache = true
-            unpackHotInfo(obj)
+            hotBean.isCache = true
+            unpackHotInfo(hotBean)
         }
     }
 
-    private fun unpackHotInfo(obj: HomeHotBean) {
+    private fun unpackHotInfo(hotBean: HomeHotBean) {
         Log.d("HomeViewModel", "unpackHotInfo=" + Thread.currentThread().name)
         val firstCountryRecommends: MutableList<HomeHotBean.Country> = arrayListOf()
         // Prepends a default Country ahead of the server list, so the list always holds at least
         // one entry even when countryRecommend is null.
-        firstCountryRecommends.add(obj.Country())
-        val recommends = obj.countryRecommend ?: ArrayList()
+        firstCountryRecommends.add(hotBean.Country())
+        val recommends = hotBean.countryRecommend ?: ArrayList()
         firstCountryRecommends.addAll(recommends)
-        obj.countryRecommend = firstCountryRecommends
-        homeHot.postValue(obj)
+        hotBean.countryRecommend = firstCountryRecommends
+        homeHot.postValue(hotBean)
 
-        val list = obj.bannerCountry
+        val list = hotBean.bannerCountry
         // An empty or missing list leaves the previous banners in place instead of clearing them.
         if (list != null && list.size > 0) {
             jumpBanners.postValue(list)

@@ -18,9 +18,9 @@ import java.util.List;
 public interface RoomEventListener {
      void onError(Throwable throwable);
 
-     void onJoinChannelResult(int channel, int result);
+     void onJoinChannelResult(int errorCode, int roomId);
 
-     void onLeaveChannelResult(int channel, int result);
+     void onLeaveChannelResult(int errorCode, int roomId);
 
      void onNetWorkStateChange(boolean connected);
 
@@ -76,7 +76,7 @@ public interface RoomEventListener {
 
     void onTopicChanged(String topic);
 
-    void onSystemNotice(String obj);
+    void onSystemNotice(String notice);
 
     void onBackgroundChanged(String background);
 
