@@ -163,7 +163,7 @@ public class FamilyRankingFragment extends BaseVBFragment<LayoutListCommonBindin
 
     private void onRefresh(RefreshLayout refreshLayout) {
         if (mPresenter != null) {
-            ((FamilySquarePresenterImp) mPresenter).getFamilyRankingList(1, type);
+            mPresenter.getFamilyRankingList(1, type);
         }
         // Ends the refresh after 10 seconds and marks it failed, in case no response arrives;
         // getTop3 ends it sooner on success.

@@ -105,7 +105,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
             for (ChatRoom chatRoom : recommendAdapter.getData()) {
                 roomIds.add(chatRoom.getRoom_id());
             }
-            ((HomeMinePresenterImp) this.mPresenter).joinAllRecommendRooms(roomIds);
+            this.mPresenter.joinAllRecommendRooms(roomIds);
         }
     }
 
@@ -174,7 +174,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
      */
     private void loadMoreRooms() {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).getChatRoomByType(this.category, this.adapter.getPage());
+            this.mPresenter.getChatRoomByType(this.category, this.adapter.getPage());
         }
     }
 
@@ -186,13 +186,13 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
 
     private void exitRoom2(ChatRoom chatRoom, int position, String enterPassword) {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).exitRoom(chatRoom.getRoom_id(), position);
+            this.mPresenter.exitRoom(chatRoom.getRoom_id(), position);
         }
     }
 
     private void unfollowRoom2(ChatRoom chatRoom, int position, String enterPassword) {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).unfollowRoom(chatRoom.getRoom_id(), position);
+            this.mPresenter.unfollowRoom(chatRoom.getRoom_id(), position);
         }
     }
 
@@ -386,7 +386,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
 
     public void refresh() {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).getChatRoomByType(this.category, 1);
+            this.mPresenter.getChatRoomByType(this.category, 1);
         }
     }
 

@@ -232,8 +232,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     private void loadMoreRecommend() {
         if (mPresenter != null && recommendAdapter != null) {
-            ((HomeRecommendPresenterImp) mPresenter)
-                    .getHomeRecommend(recommendAdapter.getPage());
+            mPresenter.getHomeRecommend(recommendAdapter.getPage());
         }
     }
 
@@ -245,7 +244,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         // first page asks for it.
         isAnimating = false;
         if (mPresenter != null) {
-            ((HomeRecommendPresenterImp) mPresenter).getHomeRecommend(recommendAdapter.getInitPage());
+            mPresenter.getHomeRecommend(recommendAdapter.getInitPage());
             mPresenter.getMatchUserList();
             mPresenter.getLivingRoomCountInfo();
         }
@@ -267,7 +266,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             // Only item type 0 rows are rooms that can be entered; other row types ignore clicks.
             if (chatRoom.getItemType() != 0)
                 return;
-            Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", (ChatRoom) item, position);
+            Analytics.getInstance().logEvent("SC_Home_Recommend_List_Enter_Room", chatRoom, position);
             Analytics.getInstance().logEvent("Enter_Room", null);
             RoomNavigator.enterChatRoom(getActivity(), chatRoom);
         }
@@ -294,7 +293,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
 
     private void onRetryClick(View view) {
         if (mPresenter != null) {
-            ((HomeRecommendPresenterImp) mPresenter).getHomeRecommend(1);
+            mPresenter.getHomeRecommend(1);
         }
         viewBinding.progress.showLoading();
     }
@@ -508,7 +507,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         if (ChoseLoginActivity.isNewUserRegistered) {
             viewBinding.checkIn.setVisibility(View.VISIBLE);
         } else if (!signInChecked && ResourceUtils.needCheckIn() && mPresenter != null) {
-            ((HomeRecommendPresenterImp) mPresenter).getSignInfo();
+            mPresenter.getSignInfo();
         }
         signInChecked = true;
 
@@ -650,7 +649,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
             return;
         }
         if (mPresenter != null) {
-            ((HomeRecommendPresenterImp) mPresenter).compareData(data);
+            mPresenter.compareData(data);
         }
     }
 
@@ -689,7 +688,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         // requests.
         if (viewBinding.progress.isLoadingCurrentState()) {
             if (mPresenter != null) {
-                ((HomeRecommendPresenterImp) mPresenter).getHomeRecommend(recommendAdapter.getInitPage());
+                mPresenter.getHomeRecommend(recommendAdapter.getInitPage());
                 mPresenter.getMatchUserList();
                 mPresenter.getLivingRoomCountInfo();
             }
@@ -740,8 +739,8 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         activityAdapter = null;
         // Reset so the next view creation may request sign-in info again.
         signInChecked = false;
-        if (mPresenter != null && ((HomeRecommendPresenterImp) mPresenter).bannerList != null) {
-            ((HomeRecommendPresenterImp) mPresenter).bannerList.clear();
+        if (mPresenter != null && mPresenter.bannerList != null) {
+            mPresenter.bannerList.clear();
         }
     }
 
