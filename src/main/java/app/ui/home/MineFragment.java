@@ -143,7 +143,7 @@ public class MineFragment
 
         if (viewBinding != null) {
             imageLoader.load(user.getAvatar())
-                    .apply(RequestOptions.placeholderOf(2131232290))
+                    .apply(RequestOptions.placeholderOf(R.drawable.default_avatar))
                     .into(viewBinding.topLayout.mineAvatar);
             viewBinding.topLayout.mineNickname.setText(user.getNickname());
             viewBinding.topLayout.mineNo.setText(StringUtils.formatResourceCurrentLocale(R.string.user_id_format, user.getUser_no()));
@@ -603,7 +603,7 @@ public class MineFragment
             }
             if (viewBinding != null)
                 imageLoader.load("https://cdn.example/" + value)
-                        .apply(RequestOptions.placeholderOf(2131232290))
+                        .apply(RequestOptions.placeholderOf(R.drawable.default_avatar))
                         .into(viewBinding.topLayout.mineAvatar);
         }
     }
