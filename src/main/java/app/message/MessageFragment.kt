@@ -52,11 +52,11 @@ class MessageFragment @JvmOverloads constructor(private val showHeader: Boolean 
                 super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(half, View.MeasureSpec.AT_MOST))
             }
         }
-        top.addView(head.root, ViewGroup.LayoutParams(-1, -2))
+        top.addView(head.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(top, LinearLayout.LayoutParams(-1, -2))
-            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(top, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 

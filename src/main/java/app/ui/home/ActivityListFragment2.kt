@@ -58,7 +58,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
      */
     private fun setupPartyingHeader() {
         context?.let { ctx ->
-            val layoutParams = ViewGroup.LayoutParams(-1, -2)
+            val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val container = LinearLayout(ctx)
             container.layoutParams = layoutParams
 
@@ -140,7 +140,7 @@ class ActivityListFragment2 : BaseVBFragment<ActivityListBinding, ActivityLogic,
     private lateinit var soonTag: TextView
 
     private fun styleTag(tv: TextView, @StringRes textRes: Int) {
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         layoutParams.marginStart = DensityUtils.dp2px(6F)
 

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -268,7 +269,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
             View emptyContent = this.emptyView.findViewById(R.id.empty_content);
             if (emptyContent != null) {
                 // Clears the default empty layout's background so the page behind shows through.
-                emptyContent.setBackgroundColor(0);
+                emptyContent.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
