@@ -55,8 +55,7 @@ public class ConfigData {
      * Returns a new empty mutable list rather than a shared constant, so callers can add to it.
      */
     public static List<Recharge> getNoRechargeOptions() {
-        List<Recharge> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**
