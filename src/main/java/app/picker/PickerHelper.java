@@ -36,7 +36,7 @@ import java.util.List;
 public class PickerHelper {
 
     public interface SelectListener<T> {
-        void onSelect(T obj);
+        void onSelect(T selected);
     }
 
     public static class PickerItem {

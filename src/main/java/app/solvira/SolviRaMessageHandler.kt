@@ -42,10 +42,10 @@ class SolviRaMessageHandler {
             override fun onConnectionClosed() {}
             override fun onNotice(message: String?) {}
             override fun onUnicastReceived(unicastBean: UnicastBean?) {}
-            override fun onRoomNotice(obj: String?) {}
+            override fun onRoomNotice(notice: String?) {}
             override fun onCodeReceived(data: Int) {}
             override fun onCrystalMessage(crystalMessageBean: CrystalMessageStructBean?) {}
-            override fun onTextReceived(obj: String?) {}
+            override fun onTextReceived(text: String?) {}
             override fun onLorroVikBroadcast(lorroVikBroadcastBean: LorroVikBroadcastMessageBean?) {}
             override fun onError(message: String?) {}
             override fun onErrorCode(code: Int) {}

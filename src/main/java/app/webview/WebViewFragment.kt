@@ -987,13 +987,13 @@ class WebViewFragment :
                         viewModel.isLoading(true)
                         viewModel.uploadMedia(
                             media
-                        ) { p1: String? ->
-                            if (!p1.isNullOrEmpty()) {
-                                webView?.loadUrl("javascript:handleMedia(${JSONObject.quote(p1)})")
+                        ) { url: String? ->
+                            if (!url.isNullOrEmpty()) {
+                                webView?.loadUrl("javascript:handleMedia(${JSONObject.quote(url)})")
                             }
                             ToastUtils.log(
                                 tag,
-                                "path = $p1"
+                                "path = $url"
                             )
                         }
                     }

@@ -86,8 +86,8 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
 
     @Override
     protected void onEvent() {
-        rankingAdapter.setOnItemClickListener((s, v, i) -> {
-            onRankingItemClick(s, v, i);
+        rankingAdapter.setOnItemClickListener((adapter, view, position) -> {
+            onRankingItemClick(adapter, view, position);
         });
     }
 
@@ -147,8 +147,8 @@ public class CountryUserRankFragment extends BaseVBFragment<FragmentCountryUserR
     /**
      * 查看用户
      */
-    private void onRankingItemClick(BaseQuickAdapter s, View v, int i) {
-        Rankings rankings = rankingAdapter.getItem(i);
+    private void onRankingItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Rankings rankings = rankingAdapter.getItem(position);
         if (rankings != null && getContext() != null) {
             // For item 12, when the hint is shown the detail screen does not open.
             if (SVipPrivileges.tryShowUsedPrivilegeHint(getContext(), 12, rankings.getSVIP(), rankings.rank_hint, rankings.getUser_id())) return;

@@ -247,7 +247,7 @@ class FamilyMembersFragment : BaseMvvmFragment2<FamilyMembersBinding, FamilyView
         }
     }
 
-    private fun removeMember(uid: String, position: Int, s: String?) {
+    private fun removeMember(uid: String, position: Int, result: String?) {
         viewModel.removeMember(uid,position)
     }
 

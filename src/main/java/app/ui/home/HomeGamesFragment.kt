@@ -190,7 +190,7 @@ class HomeGamesFragment : BaseMvvmFragment3<HomeGamesBinding, HomeGamesViewModel
                     binding.banner.setAdapter(BannerAdapter2(it, radius))
                     binding.banner.setOnBannerListener { data, _ ->
                         val jumpTarget = data as? JumpBean
-                        jumpTarget?.let { it1 -> JumpRouter.jump(requireContext(), it1.type, it1.value) }
+                        jumpTarget?.let { target -> JumpRouter.jump(requireContext(), target.type, target.value) }
                     }
                 } else {
                     binding.banner.setDatas(it)

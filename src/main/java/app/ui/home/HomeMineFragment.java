@@ -142,7 +142,7 @@ public class HomeMineFragment
         }
     }
 
-    private void onCreateRoomClick(String v) {
+    private void onCreateRoomClick(String result) {
         if (mPresenter != null) {
             // Room creation requires level 10. Below that, a tips dialog is shown and nothing is
             // created or logged.
@@ -155,7 +155,7 @@ public class HomeMineFragment
         }
     }
 
-    private void onProfileEditClick(String v) {
+    private void onProfileEditClick(String result) {
         startActivity(new Intent(getContext(), MyInfoActivity.class));
     }
 

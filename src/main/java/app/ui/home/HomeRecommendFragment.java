@@ -187,7 +187,7 @@ public class HomeRecommendFragment extends BaseVBFragment<HomeNewRecommendListBi
         }
     }
 
-    private void onSignDialogDismiss(Object o) {
+    private void onSignDialogDismiss(Object dialog) {
         boolean needCheckIn = ResourceUtils.needCheckIn();
         if (!needCheckIn && viewBinding != null) viewBinding.checkIn.setVisibility(View.GONE);
         // The operation popup waits for the check-in dialog to close and appears at most once per

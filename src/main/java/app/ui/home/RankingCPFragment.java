@@ -138,7 +138,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
+    public void showErrorWithStatus(String message) {
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
             if (viewBinding.progressLayout.isLoadingCurrentState()) {
@@ -148,7 +148,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         }
-        ToastUtils.showToast(getContext(), str);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override

@@ -221,7 +221,7 @@ internal class RankingCpFragment : BaseVBFragment<RankingListCpMineBinding, Rank
 		}
 	}
 
-	private fun onDeleteConfirmed(s: String)
+	private fun onDeleteConfirmed(result: String)
 	{
 		// The HUD stays up until the presenter answers; showErrorWithStatus and getUserRank both
 		// dismiss it.

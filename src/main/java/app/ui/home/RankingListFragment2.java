@@ -531,15 +531,15 @@ public class RankingListFragment2 extends BaseVBFragment<RankingListBinding2,Ran
     }
 
     @Override
-    public void showErrorWithStatus(String s) {
+    public void showErrorWithStatus(String message) {
         // A result can arrive after the view is destroyed, so the binding is checked before the
         // refresh is ended.
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
             if (viewBinding.contentLayout.isLoadingCurrentState())
-                viewBinding.contentLayout.showEmpty(R.drawable.default_empty, s, "");
+                viewBinding.contentLayout.showEmpty(R.drawable.default_empty, message, "");
         }
-        ToastUtils.showToast(getContext(),s);
+        ToastUtils.showToast(getContext(),message);
     }
 
 }

@@ -90,7 +90,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         // nothing to update.
         if (viewBinding == null) return;
         FriendRecommendAdapter recommendAdapter = new FriendRecommendAdapter(viewBinding.historyList.getContext(), users);
-        recommendAdapter.setOnItemClickListener((adapter, view, i) -> onRecommendItemClick(recommendAdapter, adapter, view, i));
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendItemClick(recommendAdapter, adapter, view, position));
         viewBinding.historyList.setAdapter(recommendAdapter);
         // The header carries the history and banner, so it is attached to the recommend list
         // whenever it exists.
@@ -148,7 +148,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         viewBinding.resultList.setAdapter(userAdapter);
         setupViews();
 
-        userAdapter.setOnItemClickListener((s, v, i) -> onUserItemClick(s, v, i));
+        userAdapter.setOnItemClickListener((adapter, view, position) -> onUserItemClick(adapter, view, position));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         if (viewBinding == null) return;
 
         browseHistoryAdapter = new BrowseHistoryAdapter();
-        browseHistoryAdapter.setOnItemClickListener((s, v, i) -> onBrowseHistoryItemClick(s, v, i));
+        browseHistoryAdapter.setOnItemClickListener((adapter, view, position) -> onBrowseHistoryItemClick(adapter, view, position));
 
         // Inflated without a parent, because the root is later handed to the recommend adapter as
         // its header.
@@ -273,8 +273,8 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
     /**
      * 查看用户
      */
-    private void onUserItemClick(BaseQuickAdapter s, View v, int position) {
-        User user = (User) s.getItem(position);
+    private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
+        User user = (User) adapter.getItem(position);
         if (user == null) return;
         // The detail screen opens with the user id, but the history records the user number.
         UserDetailActivity.start(getContext(), user.getUser_id());
@@ -288,7 +288,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         }
     }
 
-    private void onBrowseHistoryItemClick(BaseQuickAdapter s, View v, int position) {
+    private void onBrowseHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A history item is used as a search keyword; it only works when the host is a
         // SearchActivity.
         String item = browseHistoryAdapter.getItem(position);
@@ -298,7 +298,7 @@ public class SearchFragment extends BaseVBFragment<FragmentGroupListSearchBindin
         }
     }
 
-    private void onRecommendItemClick(FriendRecommendAdapter recommendAdapter, BaseQuickAdapter s, View v, int position) {
+    private void onRecommendItemClick(FriendRecommendAdapter recommendAdapter, BaseQuickAdapter adapter, View view, int position) {
         User item = recommendAdapter.getItem(position);
         UserDetailActivity.start(getActivity(), item.getUser_id());
     }

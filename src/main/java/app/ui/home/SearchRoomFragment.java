@@ -216,13 +216,13 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         AppUtils.putString(SEARCH_BROWSE_HISTORY_ROOM, GsonFactory.createGson().toJson(historyAdapter.getData()));
     }
 
-    private void onRoomItemClick(BaseQuickAdapter a, View v, int p) {
-        ChatRoom room = roomAdapter.getItem(p);
+    private void onRoomItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ChatRoom room = roomAdapter.getItem(position);
         if (room == null) return;
         RoomNavigator.enterChatRoom(getContext(), room);
         // header shown: the list holds recommended rooms, not search results
-        if (a.getHeaderLayoutCount() != 0) {
-            Analytics.getInstance().logEvent("SC_Home_Room_Search_Find_Room", room, p);
+        if (adapter.getHeaderLayoutCount() != 0) {
+            Analytics.getInstance().logEvent("SC_Home_Room_Search_Find_Room", room, position);
         } else {
             // New entries go to the front; the adapter drops an earlier copy of the same room
             // number and keeps at most ten entries.
@@ -233,9 +233,9 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
         }
     }
 
-    private boolean onRoomItemLongClick(BaseQuickAdapter a, View v, int p) {
+    private boolean onRoomItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Returning true consumes the long-press, so the normal click does not also fire.
-        ChatRoom room = roomAdapter.getItem(p);
+        ChatRoom room = roomAdapter.getItem(position);
         ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + room.getUser_no(), true, s -> UserDetailActivity.start(getContext(), room.getCreater()));
         return true;
     }
