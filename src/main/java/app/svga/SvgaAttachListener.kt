@@ -11,15 +11,13 @@ open class SvgaAttachListener : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(v: View) {
         if(v is SVGAImageView){
-            val iv: SVGAImageView = v
-            iv.startAnimation()
+            v.startAnimation()
         }
     }
 
     override fun onViewDetachedFromWindow(v: View) {
         if(v is SVGAImageView){
-            val iv: SVGAImageView = v
-            iv.stopAnimation()
+            v.stopAnimation()
         }
     }
 }
