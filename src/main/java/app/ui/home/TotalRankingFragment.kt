@@ -108,9 +108,9 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
     override fun onInit() {
         // Arguments are nested in a "bundle" bundle; a missing bundle leaves both filters at 0,
         // and a missing key inside it also yields 0 from getInt.
-        val b = arguments?.getBundle("bundle")
-        type = b?.getInt("type") ?: 0
-        timeType = b?.getInt("type_time") ?: 0
+        val bundle = arguments?.getBundle("bundle")
+        type = bundle?.getInt("type") ?: 0
+        timeType = bundle?.getInt("type_time") ?: 0
         // A larger touch slop of 70dp keeps short gestures from being taken as scrolls by the
         // host.
         binding.scrollHost.setScrollTouchSlop(DimenUtils.dp2px(70f).toInt())
