@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-// The same helpers as in HttpRxKt.kt, called with the observable as first argument.
+// The same helpers as in HttpRx.kt, called with the observable as first argument.
 
 fun addDisposable(disposable: Disposable, holder: CompositeDisposable) = disposable.addDisposable(holder)
 
