@@ -164,7 +164,7 @@ public class PickerHelper {
     public void showItemPicker(PickerItem selected, List<PickerItem> items, boolean dark, SelectListener<PickerItem> listener) {
         // The context must be an Activity, otherwise this cast throws. The picker attaches to the
         // content view, or to the decor view when no content view is found.
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         if (viewGroup == null) {
             viewGroup = (ViewGroup) ((Activity) context).getWindow().getDecorView();
         }
@@ -316,7 +316,7 @@ public class PickerHelper {
     public void showDatePicker(String dateString, SelectListener<Date> listener) {
         // The context must be an Activity; the date picker attaches to the content view or, if
         // that is missing, to the decor view.
-        ViewGroup viewGroup = (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         if (viewGroup == null) {
             viewGroup = (ViewGroup) ((Activity) context).getWindow().getDecorView();
         }
