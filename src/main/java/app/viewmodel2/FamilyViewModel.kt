@@ -332,12 +332,12 @@ class FamilyViewModel : BaseViewModel() {
                 .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.mainThread())
                 .subscribeResult({
-                    val i = uids.size
+                    val expectedCount = uids.size
                     it?.let {
                         // Loading ends with the success message only when the reported count
                         // equals uids.size. A partial count leaves loading on, and only an error
                         // clears it silently.
-                        if (i == it) {
+                        if (expectedCount == it) {
                             isLoading().setValue(false)
                             onErrorAction.setValue(ResourceUtils.getString(R.string.share_success))
                         }

@@ -261,7 +261,7 @@ class HomeOnlineFragment :
             ResourceUtils.getString(R.string.chat_room_operation_member_detail),
             ownerId,
             true
-        ) { v ->
+        ) { _ ->
             openUserDetail(bean)
         }
         return true

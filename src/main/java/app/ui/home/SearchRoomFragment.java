@@ -236,7 +236,7 @@ public class SearchRoomFragment extends BaseVBFragment<FragmentChatRoomListSearc
     private boolean onRoomItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Returning true consumes the long-press, so the normal click does not also fire.
         ChatRoom room = roomAdapter.getItem(position);
-        ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + room.getUser_no(), true, s -> UserDetailActivity.start(getContext(), room.getCreater()));
+        ChatRoomDialogs.showConfirmTipsFlag(getContext(), getString(R.string.chat_room_operation_member_detail), "Owner ID: " + room.getUser_no(), true, result -> UserDetailActivity.start(getContext(), room.getCreater()));
         return true;
     }
 
