@@ -63,15 +63,15 @@ public class CacheManager {
 
     /** The text under the key, or null when missing or expired. */
     public String get(String key) {
-        String s = store().getStringIfNotExpired(key, "");
-        return s.isEmpty() ? null : s;
+        String value = store().getStringIfNotExpired(key, "");
+        return value.isEmpty() ? null : value;
     }
 
     public <T> T get(String key, Class<T> clazz) {
-        String s = get(key);
-        if (s == null) return null;
+        String value = get(key);
+        if (value == null) return null;
         try {
-            return gson.fromJson(s, clazz);
+            return gson.fromJson(value, clazz);
         } catch (Exception e) {
             return null;
         }
@@ -134,8 +134,8 @@ public class CacheManager {
 
     /** The stored text, or null when nothing is stored. */
     public String getString(String key) {
-        String s = store().getStringRaw(key, "");
-        return s.isEmpty() ? null : s;
+        String value = store().getStringRaw(key, "");
+        return value.isEmpty() ? null : value;
     }
 
     public void remove(String key) {

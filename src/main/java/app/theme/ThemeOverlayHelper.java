@@ -23,12 +23,12 @@ public class ThemeOverlayHelper {
     // android:theme takes precedence over the app's own theme attribute
     private static int readStyleOverride(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, themeAttrs);
-        int id = a.getResourceId(0, 0);
-        int id2 = a.getResourceId(1, 0);
+        int androidTheme = a.getResourceId(0, 0);
+        int appTheme = a.getResourceId(1, 0);
         a.recycle();
         // A zero id means the attribute was not set, so the second attribute is used only when the
         // first is absent.
-        return id == 0 ? id2 : id;
+        return androidTheme == 0 ? appTheme : androidTheme;
     }
 
     /**

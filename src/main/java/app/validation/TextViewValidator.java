@@ -53,21 +53,21 @@ public final class TextViewValidator {
             while (i >= 0) {
                 // Any character that is not a digit rejects the whole value, including dashes left
                 // after whitespace is removed.
-                char charAt = value.charAt(i--);
-                if (!Character.isDigit(charAt)) {
+                char ch = value.charAt(i--);
+                if (!Character.isDigit(ch)) {
                     return false;
                 }
-                int data = CharsKt.digitToInt(charAt);
+                int digit = CharsKt.digitToInt(ch);
                 // Every second digit from the right is doubled, and a result above 9 has its
                 // digits summed, so 8 gives 16, which becomes 1 + 6 = 7.
                 if (check) {
-                    data *= 2;
-                    if (data > 9) {
-                        data = (data / 10) + (data % 10);
+                    digit *= 2;
+                    if (digit > 9) {
+                        digit = (digit / 10) + (digit % 10);
                     }
                 }
 
-                sum += data;
+                sum += digit;
                 check = !check;
             }
 
