@@ -6,10 +6,10 @@ object UriUtils {
     fun parseAbsoluteUri(url: String?): Uri? {
         var uri: Uri? = null
         try {
-            val t = Uri.parse(url)
+            val parsed = Uri.parse(url)
             // Relative or opaque URIs such as mailto: give null, as does a parse failure.
-            if (t.isAbsolute && t.isHierarchical) {
-                uri = t
+            if (parsed.isAbsolute && parsed.isHierarchical) {
+                uri = parsed
             }
         } catch (e: Exception) {
         }

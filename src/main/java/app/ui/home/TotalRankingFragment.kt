@@ -184,12 +184,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                 root.firstIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 if (type == 3) {
                     LevelBadgeUtils.setMedalListWithSize(root.firstScoreText, it.medals, 20)
-                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
-                    if (d == null) {
+                    val mealDrawable: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (mealDrawable == null) {
                         root.firstBackgroundImage.visibility = View.GONE
                     } else {
                         root.firstBackgroundImage.visibility = View.VISIBLE
-                        root.firstBackgroundImage.setImageDrawable(d)
+                        root.firstBackgroundImage.setImageDrawable(mealDrawable)
                     }
 
                 } else {
@@ -252,12 +252,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
 
                 if (type == 3) {
                     LevelBadgeUtils.setMedalListWithSize(root.secondScoreText, it.medals, 20)
-                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
-                    if (d == null) {
+                    val mealDrawable: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (mealDrawable == null) {
                         root.secondBackgroundImage.visibility = View.GONE
                     } else {
                         root.secondBackgroundImage.visibility = View.VISIBLE
-                        root.secondBackgroundImage.setImageDrawable(d)
+                        root.secondBackgroundImage.setImageDrawable(mealDrawable)
                     }
                 } else {
                     LevelBadgeUtils.setNobleBadgeText(root.secondScoreText, it.medals, 0, 0L)
@@ -311,12 +311,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                 root.thirdIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 if (type == 3) {
                     LevelBadgeUtils.setMedalListWithSize(root.thirdScoreText, it.medals, 20)
-                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
-                    if (d == null) {
+                    val mealDrawable: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (mealDrawable == null) {
                         root.thirdBackgroundImage.visibility = View.GONE
                     } else {
                         root.thirdBackgroundImage.visibility = View.VISIBLE
-                        root.thirdBackgroundImage.setImageDrawable(d)
+                        root.thirdBackgroundImage.setImageDrawable(mealDrawable)
                     }
                 } else {
                     LevelBadgeUtils.setNobleBadgeText(root.thirdScoreText, it.medals, 0, 0L)
