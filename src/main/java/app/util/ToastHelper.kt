@@ -18,7 +18,7 @@ object ToastHelper {
      */
     init {
         // 仅在 API 25 上反射获取 Toast 内部 TN 的 Handler
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 mTnField = Toast::class.java.getDeclaredField("mTN")
                 mTnField?.isAccessible = true
@@ -47,7 +47,7 @@ object ToastHelper {
         currentToast?.cancel()
         currentToast = null
         currentToast = Toast.makeText(ApplicationHolder.getContext(), msg, Toast.LENGTH_SHORT).apply {
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 hookToastHandler(this)
             }
             this.show()
