@@ -293,7 +293,7 @@ class LiveSocketManager private constructor() {
         sendUserId = 0
         // Clearing these makes isNotInRoom true, so sendChatMessage and sendMessage return false
         // until both are set again.
-        Companion.token = ""
+        token = ""
         stateListener?.onConnectionClosed()
     }
 
@@ -472,7 +472,7 @@ class LiveSocketManager private constructor() {
         // until they are set again.
         if (webSocket == null) {
             sendUserId = 0
-            Companion.token = ""
+            token = ""
             httpClient?.newWebSocket(request, socketListener ?: return)
         }
     }
