@@ -23,7 +23,7 @@ object UriUtils {
             if (uri.getBooleanQueryParameter(key, false)) {
                 return uri.getQueryParameter(key)
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return null
