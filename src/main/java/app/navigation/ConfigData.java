@@ -55,8 +55,7 @@ public class ConfigData {
      * Returns a new empty mutable list rather than a shared constant, so callers can add to it.
      */
     public static List<Recharge> getNoRechargeOptions() {
-        List<Recharge> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**
@@ -115,147 +114,83 @@ public class ConfigData {
     // Keyed by ISO country code
     private static Map<String, CountryBean> getCountryMapByCode() {
         Map<String, CountryBean> map = new HashMap<>();
-        CountryBean item10 = new CountryBean("42", "Afghanistan", "93", "https://cdn.sample.example/country/Afghanistan.png");
-        map.put("af", item10);
-        CountryBean item14 = new CountryBean("4", "Bahrain", "973", "https://cdn.sample.example/country/Bahrain.png");
-        map.put("bh", item14);
-        CountryBean item20 = new CountryBean("8", "Egypt", "20", "https://cdn.sample.example/country/Egypt.png");
-        map.put("eg", item20);
-        CountryBean item27 = new CountryBean("41", "Iran", "98", "https://cdn.sample.example/country/Iran.png");
-        map.put("ir", item27);
-        CountryBean item29 = new CountryBean("14", "Iraq", "964", "https://cdn.sample.example/country/Iraq.png");
-        map.put("iq", item29);
-        CountryBean item30 = new CountryBean("17", "Jordan", "962", "https://cdn.sample.example/country/Jordan.png");
-        map.put("jo", item30);
-        CountryBean item31 = new CountryBean("18", "KSA", "966", "https://cdn.sample.example/country/KSA.png");
-        map.put("sa", item31);
-        CountryBean item32 = new CountryBean("19", "Kuwait", "965", "https://cdn.sample.example/country/Kuwait.png");
-        map.put("kw", item32);
-        CountryBean item33 = new CountryBean("20", "Lebanon", "961", "https://cdn.sample.example/country/Lebanon.png");
-        map.put("lb", item33);
-        CountryBean item34 = new CountryBean("21", "Libya", "218", "https://cdn.sample.example/country/Libya.png");
-        map.put("ly", item34);
-        CountryBean item35 = new CountryBean("23", "Morocco", "212", "https://cdn.sample.example/country/Morocco.png");
-        map.put("ma", item35);
-        CountryBean item37 = new CountryBean("25", "Oman", "968", "https://cdn.sample.example/country/Oman.png");
-        map.put("om", item37);
-        CountryBean item38 = new CountryBean("27", "Palestine", "970", "https://cdn.sample.example/country/Palestine.png");
-        map.put("ps", item38);
-        CountryBean item39 = new CountryBean("29", "Qatar", "974", "https://cdn.sample.example/country/Qatar.png");
-        map.put("qa", item39);
-        CountryBean item40 = new CountryBean("32", "Sudan", "249", "https://cdn.sample.example/country/Sudan.png");
-        map.put("sd", item40);
+        map.put("af", new CountryBean("42", "Afghanistan", "93", "https://cdn.sample.example/country/Afghanistan.png"));
+        map.put("bh", new CountryBean("4", "Bahrain", "973", "https://cdn.sample.example/country/Bahrain.png"));
+        map.put("eg", new CountryBean("8", "Egypt", "20", "https://cdn.sample.example/country/Egypt.png"));
+        map.put("ir", new CountryBean("41", "Iran", "98", "https://cdn.sample.example/country/Iran.png"));
+        map.put("iq", new CountryBean("14", "Iraq", "964", "https://cdn.sample.example/country/Iraq.png"));
+        map.put("jo", new CountryBean("17", "Jordan", "962", "https://cdn.sample.example/country/Jordan.png"));
+        map.put("sa", new CountryBean("18", "KSA", "966", "https://cdn.sample.example/country/KSA.png"));
+        map.put("kw", new CountryBean("19", "Kuwait", "965", "https://cdn.sample.example/country/Kuwait.png"));
+        map.put("lb", new CountryBean("20", "Lebanon", "961", "https://cdn.sample.example/country/Lebanon.png"));
+        map.put("ly", new CountryBean("21", "Libya", "218", "https://cdn.sample.example/country/Libya.png"));
+        map.put("ma", new CountryBean("23", "Morocco", "212", "https://cdn.sample.example/country/Morocco.png"));
+        map.put("om", new CountryBean("25", "Oman", "968", "https://cdn.sample.example/country/Oman.png"));
+        map.put("ps", new CountryBean("27", "Palestine", "970", "https://cdn.sample.example/country/Palestine.png"));
+        map.put("qa", new CountryBean("29", "Qatar", "974", "https://cdn.sample.example/country/Qatar.png"));
+        map.put("sd", new CountryBean("32", "Sudan", "249", "https://cdn.sample.example/country/Sudan.png"));
 
-        CountryBean item44 = new CountryBean("43", "Switzerland", "41", "https://cdn.sample.example/country/Swiss.png");
-        map.put("ch", item44);
-        CountryBean item41 = new CountryBean("40", "Syria", "963", "https://cdn.sample.example/country/Syria.png");
-        map.put("sy", item41);
-        CountryBean item43 = new CountryBean("33", "Tunisia", "216", "https://cdn.sample.example/country/Tunisia.png");
-        map.put("tn", item43);
+        map.put("ch", new CountryBean("43", "Switzerland", "41", "https://cdn.sample.example/country/Swiss.png"));
+        map.put("sy", new CountryBean("40", "Syria", "963", "https://cdn.sample.example/country/Syria.png"));
+        map.put("tn", new CountryBean("33", "Tunisia", "216", "https://cdn.sample.example/country/Tunisia.png"));
 
 
-        CountryBean item46 = new CountryBean("35", "UAE", "971", "https://cdn.sample.example/country/UAE.png");
-        map.put("ae", item46);
+        map.put("ae", new CountryBean("35", "UAE", "971", "https://cdn.sample.example/country/UAE.png"));
 
-        CountryBean item49 = new CountryBean("39", "Yemen", "967", "https://cdn.sample.example/country/Yemen.png");
-        map.put("ye", item49);
+        map.put("ye", new CountryBean("39", "Yemen", "967", "https://cdn.sample.example/country/Yemen.png"));
         return map;
     }
 
     // Keyed by country id
     private static Map<String, CountryBean> getCountryMapById() {
         Map<String, CountryBean> map = new HashMap<>();
-        CountryBean item10 = new CountryBean("42", "Afghanistan", "93", "https://cdn.sample.example/country/Afghanistan.png");
-        map.put("42", item10);
-        CountryBean item11 = new CountryBean("1", "Algeria", "213", "https://cdn.sample.example/country/Algeria.png");
-        map.put("1", item11);
-        CountryBean item12 = new CountryBean("2", "Australia", "61", "https://cdn.sample.example/country/Australia.png");
-        map.put("2", item12);
-        CountryBean item13 = new CountryBean("3", "Austria", "43", "https://cdn.sample.example/country/Austria.png");
-        map.put("3", item13);
-        CountryBean item42 = new CountryBean("44", "Azerbaijan", "994", "https://cdn.sample.example/country/Azerbaijan.png");
-        map.put("44", item42);
-        CountryBean item14 = new CountryBean("4", "Bahrain", "973", "https://cdn.sample.example/country/Bahrain.png");
-        map.put("4", item14);
-        CountryBean item15 = new CountryBean("5", "Bangladesh", "880", "https://cdn.sample.example/country/Bangladesh.png");
-        map.put("5", item15);
-        CountryBean item16 = new CountryBean("6", "Canada", "1", "https://cdn.sample.example/country/Canada.png");
-        map.put("6", item16);
-        CountryBean item43 = new CountryBean("45", "Cyprus", "357", "https://cdn.sample.example/country/Cyprus.png");
-        map.put("45", item43);
-        CountryBean item20 = new CountryBean("8", "Egypt", "20", "https://cdn.sample.example/country/Egypt.png");
-        map.put("8", item20);
-        CountryBean item21 = new CountryBean("9", "Ethiopia", "251", "https://cdn.sample.example/country/Ethiopia.png");
-        map.put("9", item21);
-        CountryBean item22 = new CountryBean("10", "France", "33", "https://cdn.sample.example/country/France.png");
-        map.put("10", item22);
-        CountryBean item23 = new CountryBean("11", "Germany", "49", "https://cdn.sample.example/country/Germany.png");
-        map.put("11", item23);
-        CountryBean item24 = new CountryBean("12", "India", "91", "https://cdn.sample.example/country/India.png");
-        map.put("12", item24);
-        CountryBean item25 = new CountryBean("13", "Indonesia", "62", "https://cdn.sample.example/country/Indonesia.png");
-        map.put("13", item25);
-        CountryBean item27 = new CountryBean("41", "Iran", "98", "https://cdn.sample.example/country/Iran.png");
-        map.put("41", item27);
-        CountryBean item29 = new CountryBean("14", "Iraq", "964", "https://cdn.sample.example/country/Iraq.png");
-        map.put("14", item29);
-        CountryBean item28 = new CountryBean("15", "Italy", "39", "https://cdn.sample.example/country/Italy.png");
-        map.put("15", item28);
-        CountryBean item26 = new CountryBean("16", "Japan", "81", "https://cdn.sample.example/country/Japan.png");
-        map.put("16", item26);
-        CountryBean item30 = new CountryBean("17", "Jordan", "962", "https://cdn.sample.example/country/Jordan.png");
-        map.put("17", item30);
-        CountryBean item31 = new CountryBean("18", "KSA", "966", "https://cdn.sample.example/country/KSA.png");
-        map.put("18", item31);
-        CountryBean item32 = new CountryBean("19", "Kuwait", "965", "https://cdn.sample.example/country/Kuwait.png");
-        map.put("19", item32);
-        CountryBean item33 = new CountryBean("20", "Lebanon", "961", "https://cdn.sample.example/country/Lebanon.png");
-        map.put("20", item33);
-        CountryBean item34 = new CountryBean("21", "Libya", "218", "https://cdn.sample.example/country/Libya.png");
-        map.put("21", item34);
-        CountryBean item36 = new CountryBean("22", "Malaysia", "60", "https://cdn.sample.example/country/Malaysia.png");
-        map.put("22", item36);
-        CountryBean item35 = new CountryBean("23", "Morocco", "212", "https://cdn.sample.example/country/Morocco.png");
-        map.put("23", item35);
-        CountryBean item17 = new CountryBean("24", "Netherlands", "31", "https://cdn.sample.example/country/Netherlands.png");
-        map.put("24", item17);
-        CountryBean item37 = new CountryBean("25", "Oman", "968", "https://cdn.sample.example/country/Oman.png");
-        map.put("25", item37);
-        CountryBean item18 = new CountryBean("26", "Pakistan", "92", "https://cdn.sample.example/country/Pakistan.png");
-        map.put("26", item18);
-        CountryBean item38 = new CountryBean("27", "Palestine", "970", "https://cdn.sample.example/country/Palestine.png");
-        map.put("27", item38);
-        CountryBean item19 = new CountryBean("28", "Philippines", "63", "https://cdn.sample.example/country/Philippines.png");
-        map.put("28", item19);
-        CountryBean item39 = new CountryBean("29", "Qatar", "974", "https://cdn.sample.example/country/Qatar.png");
-        map.put("29", item39);
-        CountryBean item45 = new CountryBean("30", "Russia", "7", "https://cdn.sample.example/country/Russia.png");
-        map.put("30", item45);
-        CountryBean items32 = new CountryBean("31", "Spain", "34", "https://cdn.sample.example/country/Spain.png");
-        map.put("31", items32);
-        CountryBean item40 = new CountryBean("32", "Sudan", "249", "https://cdn.sample.example/country/Sudan.png");
-        map.put("32", item40);
+        map.put("42", new CountryBean("42", "Afghanistan", "93", "https://cdn.sample.example/country/Afghanistan.png"));
+        map.put("1", new CountryBean("1", "Algeria", "213", "https://cdn.sample.example/country/Algeria.png"));
+        map.put("2", new CountryBean("2", "Australia", "61", "https://cdn.sample.example/country/Australia.png"));
+        map.put("3", new CountryBean("3", "Austria", "43", "https://cdn.sample.example/country/Austria.png"));
+        map.put("44", new CountryBean("44", "Azerbaijan", "994", "https://cdn.sample.example/country/Azerbaijan.png"));
+        map.put("4", new CountryBean("4", "Bahrain", "973", "https://cdn.sample.example/country/Bahrain.png"));
+        map.put("5", new CountryBean("5", "Bangladesh", "880", "https://cdn.sample.example/country/Bangladesh.png"));
+        map.put("6", new CountryBean("6", "Canada", "1", "https://cdn.sample.example/country/Canada.png"));
+        map.put("45", new CountryBean("45", "Cyprus", "357", "https://cdn.sample.example/country/Cyprus.png"));
+        map.put("8", new CountryBean("8", "Egypt", "20", "https://cdn.sample.example/country/Egypt.png"));
+        map.put("9", new CountryBean("9", "Ethiopia", "251", "https://cdn.sample.example/country/Ethiopia.png"));
+        map.put("10", new CountryBean("10", "France", "33", "https://cdn.sample.example/country/France.png"));
+        map.put("11", new CountryBean("11", "Germany", "49", "https://cdn.sample.example/country/Germany.png"));
+        map.put("12", new CountryBean("12", "India", "91", "https://cdn.sample.example/country/India.png"));
+        map.put("13", new CountryBean("13", "Indonesia", "62", "https://cdn.sample.example/country/Indonesia.png"));
+        map.put("41", new CountryBean("41", "Iran", "98", "https://cdn.sample.example/country/Iran.png"));
+        map.put("14", new CountryBean("14", "Iraq", "964", "https://cdn.sample.example/country/Iraq.png"));
+        map.put("15", new CountryBean("15", "Italy", "39", "https://cdn.sample.example/country/Italy.png"));
+        map.put("16", new CountryBean("16", "Japan", "81", "https://cdn.sample.example/country/Japan.png"));
+        map.put("17", new CountryBean("17", "Jordan", "962", "https://cdn.sample.example/country/Jordan.png"));
+        map.put("18", new CountryBean("18", "KSA", "966", "https://cdn.sample.example/country/KSA.png"));
+        map.put("19", new CountryBean("19", "Kuwait", "965", "https://cdn.sample.example/country/Kuwait.png"));
+        map.put("20", new CountryBean("20", "Lebanon", "961", "https://cdn.sample.example/country/Lebanon.png"));
+        map.put("21", new CountryBean("21", "Libya", "218", "https://cdn.sample.example/country/Libya.png"));
+        map.put("22", new CountryBean("22", "Malaysia", "60", "https://cdn.sample.example/country/Malaysia.png"));
+        map.put("23", new CountryBean("23", "Morocco", "212", "https://cdn.sample.example/country/Morocco.png"));
+        map.put("24", new CountryBean("24", "Netherlands", "31", "https://cdn.sample.example/country/Netherlands.png"));
+        map.put("25", new CountryBean("25", "Oman", "968", "https://cdn.sample.example/country/Oman.png"));
+        map.put("26", new CountryBean("26", "Pakistan", "92", "https://cdn.sample.example/country/Pakistan.png"));
+        map.put("27", new CountryBean("27", "Palestine", "970", "https://cdn.sample.example/country/Palestine.png"));
+        map.put("28", new CountryBean("28", "Philippines", "63", "https://cdn.sample.example/country/Philippines.png"));
+        map.put("29", new CountryBean("29", "Qatar", "974", "https://cdn.sample.example/country/Qatar.png"));
+        map.put("30", new CountryBean("30", "Russia", "7", "https://cdn.sample.example/country/Russia.png"));
+        map.put("31", new CountryBean("31", "Spain", "34", "https://cdn.sample.example/country/Spain.png"));
+        map.put("32", new CountryBean("32", "Sudan", "249", "https://cdn.sample.example/country/Sudan.png"));
 
-        CountryBean item44 = new CountryBean("43", "Switzerland", "41", "https://cdn.sample.example/country/Swiss.png");
-        map.put("43", item44);
-        CountryBean item41 = new CountryBean("40", "Syria", "963", "https://cdn.sample.example/country/Syria.png");
-        map.put("40", item41);
-        CountryBean item51 = new CountryBean("33", "Tunisia", "216", "https://cdn.sample.example/country/Tunisia.png");
-        map.put("33", item51);
+        map.put("43", new CountryBean("43", "Switzerland", "41", "https://cdn.sample.example/country/Swiss.png"));
+        map.put("40", new CountryBean("40", "Syria", "963", "https://cdn.sample.example/country/Syria.png"));
+        map.put("33", new CountryBean("33", "Tunisia", "216", "https://cdn.sample.example/country/Tunisia.png"));
 
-        CountryBean item50 = new CountryBean("34", "Turkey", "90", "https://cdn.sample.example/country/Turkey.png");
-        map.put("34", item50);
+        map.put("34", new CountryBean("34", "Turkey", "90", "https://cdn.sample.example/country/Turkey.png"));
 
-        CountryBean item46 = new CountryBean("35", "UAE", "971", "https://cdn.sample.example/country/UAE.png");
-        map.put("35", item46);
-        CountryBean item47 = new CountryBean("36", "UK", "44", "https://cdn.sample.example/country/UK.png");
-        map.put("36", item47);
-        CountryBean item48 = new CountryBean("37", "Ukraine", "380", "https://cdn.sample.example/country/Ukraine.png");
-        map.put("37", item48);
-        CountryBean item46_2 = new CountryBean("38", "USA", "1", "https://cdn.sample.example/country/USA.png");
-        map.put("38", item46_2);
-        CountryBean item49 = new CountryBean("39", "Yemen", "967", "https://cdn.sample.example/country/Yemen.png");
-        map.put("39", item49);
+        map.put("35", new CountryBean("35", "UAE", "971", "https://cdn.sample.example/country/UAE.png"));
+        map.put("36", new CountryBean("36", "UK", "44", "https://cdn.sample.example/country/UK.png"));
+        map.put("37", new CountryBean("37", "Ukraine", "380", "https://cdn.sample.example/country/Ukraine.png"));
+        map.put("38", new CountryBean("38", "USA", "1", "https://cdn.sample.example/country/USA.png"));
+        map.put("39", new CountryBean("39", "Yemen", "967", "https://cdn.sample.example/country/Yemen.png"));
         return map;
     }
 

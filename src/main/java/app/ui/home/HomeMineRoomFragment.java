@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
             for (ChatRoom chatRoom : recommendAdapter.getData()) {
                 roomIds.add(chatRoom.getRoom_id());
             }
-            ((HomeMinePresenterImp) this.mPresenter).joinAllRecommendRooms(roomIds);
+            this.mPresenter.joinAllRecommendRooms(roomIds);
         }
     }
 
@@ -174,7 +175,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
      */
     private void loadMoreRooms() {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).getChatRoomByType(this.category, this.adapter.getPage());
+            this.mPresenter.getChatRoomByType(this.category, this.adapter.getPage());
         }
     }
 
@@ -186,13 +187,13 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
 
     private void exitRoom2(ChatRoom chatRoom, int position, String enterPassword) {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).exitRoom(chatRoom.getRoom_id(), position);
+            this.mPresenter.exitRoom(chatRoom.getRoom_id(), position);
         }
     }
 
     private void unfollowRoom2(ChatRoom chatRoom, int position, String enterPassword) {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).unfollowRoom(chatRoom.getRoom_id(), position);
+            this.mPresenter.unfollowRoom(chatRoom.getRoom_id(), position);
         }
     }
 
@@ -268,7 +269,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
             View emptyContent = this.emptyView.findViewById(R.id.empty_content);
             if (emptyContent != null) {
                 // Clears the default empty layout's background so the page behind shows through.
-                emptyContent.setBackgroundColor(0);
+                emptyContent.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
@@ -386,7 +387,7 @@ public class HomeMineRoomFragment extends BaseVBFragment<CategoryRoomFragmentBin
 
     public void refresh() {
         if (this.mPresenter != null) {
-            ((HomeMinePresenterImp) this.mPresenter).getChatRoomByType(this.category, 1);
+            this.mPresenter.getChatRoomByType(this.category, 1);
         }
     }
 

@@ -41,7 +41,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
 
     @Override
     protected void onInitView(Bundle saveInstance) {
-        imageRequestManager = ImageLoader.with(mContext).setDefaultRequestOptions(ImageLoader2.placeholderOptions(2131232290));
+        imageRequestManager = ImageLoader.with(mContext).setDefaultRequestOptions(ImageLoader2.placeholderOptions(R.drawable.default_avatar));
         Bundle arguments = getArguments();
         // Defaults to 1 only when there are no arguments; a bundle without "type" yields 0.
         int type = 1;
@@ -138,7 +138,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
     }
 
     @Override
-    public void showErrorWithStatus(String str) {
+    public void showErrorWithStatus(String message) {
         if (viewBinding != null) {
             viewBinding.refreshLayout.finishRefresh();
             if (viewBinding.progressLayout.isLoadingCurrentState()) {
@@ -148,7 +148,7 @@ public class RankingCPFragment extends BaseVBFragment<RankingListBinding3, Ranki
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         }
-        ToastUtils.showToast(getContext(), str);
+        ToastUtils.showToast(getContext(), message);
     }
 
     @Override

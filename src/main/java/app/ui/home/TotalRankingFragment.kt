@@ -108,9 +108,9 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
     override fun onInit() {
         // Arguments are nested in a "bundle" bundle; a missing bundle leaves both filters at 0,
         // and a missing key inside it also yields 0 from getInt.
-        val b = arguments?.getBundle("bundle")
-        type = b?.getInt("type") ?: 0
-        timeType = b?.getInt("type_time") ?: 0
+        val bundle = arguments?.getBundle("bundle")
+        type = bundle?.getInt("type") ?: 0
+        timeType = bundle?.getInt("type_time") ?: 0
         // A larger touch slop of 70dp keeps short gestures from being taken as scrolls by the
         // host.
         binding.scrollHost.setScrollTouchSlop(DimenUtils.dp2px(70f).toInt())
@@ -184,12 +184,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                 root.firstIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 if (type == 3) {
                     LevelBadgeUtils.setMedalListWithSize(root.firstScoreText, it.medals, 20)
-                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
-                    if (d == null) {
+                    val mealDrawable: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (mealDrawable == null) {
                         root.firstBackgroundImage.visibility = View.GONE
                     } else {
                         root.firstBackgroundImage.visibility = View.VISIBLE
-                        root.firstBackgroundImage.setImageDrawable(d)
+                        root.firstBackgroundImage.setImageDrawable(mealDrawable)
                     }
 
                 } else {
@@ -252,12 +252,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
 
                 if (type == 3) {
                     LevelBadgeUtils.setMedalListWithSize(root.secondScoreText, it.medals, 20)
-                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
-                    if (d == null) {
+                    val mealDrawable: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (mealDrawable == null) {
                         root.secondBackgroundImage.visibility = View.GONE
                     } else {
                         root.secondBackgroundImage.visibility = View.VISIBLE
-                        root.secondBackgroundImage.setImageDrawable(d)
+                        root.secondBackgroundImage.setImageDrawable(mealDrawable)
                     }
                 } else {
                     LevelBadgeUtils.setNobleBadgeText(root.secondScoreText, it.medals, 0, 0L)
@@ -311,12 +311,12 @@ class TotalRankingFragment : BaseMvvmFragment<TotalRankingListBinding, TotalRank
                 root.thirdIdText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
                 if (type == 3) {
                     LevelBadgeUtils.setMedalListWithSize(root.thirdScoreText, it.medals, 20)
-                    val d: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
-                    if (d == null) {
+                    val mealDrawable: Drawable? = LevelBadgeUtils.getRoomMealDrawable(it.cost_money)
+                    if (mealDrawable == null) {
                         root.thirdBackgroundImage.visibility = View.GONE
                     } else {
                         root.thirdBackgroundImage.visibility = View.VISIBLE
-                        root.thirdBackgroundImage.setImageDrawable(d)
+                        root.thirdBackgroundImage.setImageDrawable(mealDrawable)
                     }
                 } else {
                     LevelBadgeUtils.setNobleBadgeText(root.thirdScoreText, it.medals, 0, 0L)
