@@ -50,7 +50,7 @@ class RoomLiveUserDialog(activity: FragmentActivity, private val isPrivate : Boo
     private var memberDialog: RoomLiveUserManagerDialog? = null
     private var pickerHelper: PickerHelper? = null
     //头像加载配置
-    private val options = ImageLoader2.placeholderOptions(2131232290)
+    private val options = ImageLoader2.placeholderOptions(R.drawable.default_avatar)
 
     override fun initOptions() {
         // The picker text colour is transparent and the dialog is anchored and animated from the

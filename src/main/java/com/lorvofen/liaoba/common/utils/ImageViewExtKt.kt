@@ -182,7 +182,7 @@ fun ImageView.setImageDrawableFromId(res: Int) {
  */
 fun RequestManager.loadErrorImage(
     url: String?,
-    default: Int = 2131232290
+    default: Int = R.drawable.default_avatar
 ): RequestBuilder<Drawable> {
     // The raw resource id default is used for both the loading and the error image.
     return (this.asDrawable().load(ImageUrls.getFullUrl(url))

@@ -543,17 +543,17 @@ public class LevelBadgeUtils {
         }
         switch (bubbleId) {
             case 2:
-                return ResourceCompat.getDrawableFromApp(2131231543);
+                return ResourceCompat.getDrawableFromApp(R.drawable.bg_broadcast_content_v2);
             case 3:
-                return ResourceCompat.getDrawableFromApp(2131231544);
+                return ResourceCompat.getDrawableFromApp(R.drawable.bg_broadcast_content_v3);
             case 4:
-                return ResourceCompat.getDrawableFromApp(2131231545);
+                return ResourceCompat.getDrawableFromApp(R.drawable.bg_broadcast_content_v4);
             case 5:
-                return ResourceCompat.getDrawableFromApp(2131231546);
+                return ResourceCompat.getDrawableFromApp(R.drawable.bg_broadcast_content_v5);
             case 6:
-                return ResourceCompat.getDrawableFromApp(2131231547);
+                return ResourceCompat.getDrawableFromApp(R.drawable.bg_broadcast_content_v6);
             default:
-                return ResourceCompat.getDrawableFromApp(2131231548);
+                return ResourceCompat.getDrawableFromApp(R.drawable.bg_broadcast_content_v7);
         }
     }
 
@@ -773,19 +773,19 @@ public class LevelBadgeUtils {
         boolean before = getServerTime() > levelTime;
         switch (level) {
             case 1:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233030 : 2131233029);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble1_small_dark : R.drawable.ic_noble1_small);
             case 2:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233034 : 2131233033);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble2_small_dark : R.drawable.ic_noble2_small);
             case 3:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233038 : 2131233037);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble3_small_dark : R.drawable.ic_noble3_small);
             case 4:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233042 : 2131233041);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble4_small_dark : R.drawable.ic_noble4_small);
             case 5:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233046 : 2131233045);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble5_small_dark : R.drawable.ic_noble5_small);
             case 6:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233050 : 2131233049);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble6_small_dark : R.drawable.ic_noble6_small);
             default:
-                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? 2131233054 : 2131233053);
+                return ResourceCompat.getDrawableCompat(BaseApplication.getApplicationInstance(), before ? R.drawable.ic_noble7_small_dark : R.drawable.ic_noble7_small);
         }
     }
 
@@ -1021,13 +1021,13 @@ public class LevelBadgeUtils {
 
         switch (certLevel) {
             case 3:
-                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(2131233973));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_crystal_3));
                 mSpannableStringBuilder.append(" ");
             case 2:
-                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(2131233972));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_crystal_2));
                 mSpannableStringBuilder.append(" ");
             case 1:
-                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(2131233971));
+                mSpannableStringBuilder.append(ViewUtils.resourceDrawableSpan(R.drawable.icon_room_crystal_1));
                 mSpannableStringBuilder.append(" ");
         }
 
@@ -1043,13 +1043,13 @@ public class LevelBadgeUtils {
 
         switch (certLevel) {
             case 3:
-                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(2131233973));
+                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(R.drawable.icon_room_crystal_3));
                 mSpannableStringBuilder.append(" ");
             case 2:
-                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(2131233972));
+                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(R.drawable.icon_room_crystal_2));
                 mSpannableStringBuilder.append(" ");
             case 1:
-                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(2131233971));
+                mSpannableStringBuilder.append(ViewUtils.resourceImageSpan(R.drawable.icon_room_crystal_1));
                 mSpannableStringBuilder.append(" ");
         }
 

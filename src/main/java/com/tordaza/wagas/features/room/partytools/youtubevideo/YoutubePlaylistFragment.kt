@@ -202,7 +202,7 @@ class YoutubePlaylistFragment
                 if (s.isNullOrEmpty()) {
                     binding.clearIcon.setImageResource(R.drawable.room_youtube_ic_youtube_link_send)
                 } else {
-                    binding.clearIcon.setImageResource(2131234691)
+                    binding.clearIcon.setImageResource(R.drawable.room_youtube_ic_youtube_link_send_pre)
                 }
             }
         })
