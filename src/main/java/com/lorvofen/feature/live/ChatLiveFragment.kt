@@ -965,7 +965,7 @@ class ChatLiveFragment(private val mChatLiveManager: BaseLiveManager?) : Fragmen
     private fun setUpCoverView() {
         mLiveViewModel.mLiveInfo?.run {
             binding.viewLiveCover.mTvRoomName.text = this.live_info?.nickname
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 binding.viewLiveCover.mTvRoomName.setFallbackLineSpacing(false)
             }
             binding.viewLiveCover.mTvLiveNum.text = this.online_num.toString()

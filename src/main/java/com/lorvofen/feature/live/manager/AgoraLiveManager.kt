@@ -93,7 +93,7 @@ class AgoraLiveManager(back: IChatLiveCallBack?) : BaseLiveManager(back) {
         val uid = uid?.toIntOrNull() ?: 0
         val surface = prepareRtcVideo(group.context, uid, isLocal) ?: return null
         // Inserted at index 0 with MATCH_PARENT size so overlays added later draw on top.
-        group.addView(surface, 0, ViewGroup.LayoutParams(-1, -1))
+        group.addView(surface, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return surface
     }
 

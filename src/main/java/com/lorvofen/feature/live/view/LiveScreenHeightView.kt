@@ -41,7 +41,7 @@ class LiveScreenHeightView @JvmOverloads constructor(
         init{
             // Each row is forced to full width and 47dp tall, because it is inflated with a null
             // parent and so gets no layout params from its XML.
-            binding.root.layoutParams = RecyclerView.LayoutParams(-1, dp2px(47f))
+            binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(47f))
         }
     }
 

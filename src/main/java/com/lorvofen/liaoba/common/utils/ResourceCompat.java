@@ -78,7 +78,7 @@ public class ResourceCompat {
 
     public static Locale getCurrentLocale() {
         // From API 24 a configuration carries a locale list; index 0 is the user's top preference.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return BaseApplication.getApplicationInstance().getResources().getConfiguration().getLocales().get(0);
         }
         //noinspection deprecation

@@ -21,7 +21,7 @@ class FitsSystemWindowsFrameLayout : FrameLayout {
      */
     override fun dispatchApplyWindowInsets(insets: WindowInsets): WindowInsets {
         //Android 11 以下
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             //遍历子View，逐个分发
             repeat(childCount) {
                 getChildAt(it).dispatchApplyWindowInsets(insets)

@@ -577,7 +577,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
         // The receiver is not exported, so only broadcasts from this app can close the page.
         // onDestroy must unregister it, because registration happens once in onInit.
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(this.finishReceiver, IntentFilter("phone_login"), Context.RECEIVER_NOT_EXPORTED)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(this.finishReceiver, IntentFilter("phone_login"), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(
             this.finishReceiver,
             IntentFilter("phone_login"),
