@@ -14,7 +14,7 @@ public final class MatchInfoBean {
         return roomId;
     }
 
-    public final void setRoomId(String str) {
-        this.roomId = str;
+    public final void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 }

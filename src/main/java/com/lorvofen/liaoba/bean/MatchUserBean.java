@@ -19,11 +19,11 @@ public final class MatchUserBean {
         return userId;
     }
 
-    public final void setAvatar(String str) {
-        this.avatar = str;
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public final void setUserId(String str) {
-        this.userId = str;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -1117,8 +1117,8 @@ public class User implements IUser, Serializable {
         return this.user_set;
     }
 
-    public void setMall_list(List<MallList> list) {
-        this.mall_list = list;
+    public void setMall_list(List<MallList> mall_list) {
+        this.mall_list = mall_list;
     }
 
     public double getCostValue() {

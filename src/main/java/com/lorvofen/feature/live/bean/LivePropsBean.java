@@ -83,8 +83,8 @@ public abstract class LivePropsBean implements Serializable, MultiItemEntity {
     }
 
 
-    public final void setThumb(String str) {
-        this.thumb = str;
+    public final void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
 
@@ -99,8 +99,8 @@ public abstract class LivePropsBean implements Serializable, MultiItemEntity {
         return svga;
     }
 
-    public final void setSvga(String str) {
-        this.svga = str;
+    public final void setSvga(String svga) {
+        this.svga = svga;
     }
 
     public abstract double getPropPrice();

@@ -21,19 +21,19 @@ public final class LiveRoomActivity implements Serializable {
      * Appends room_id to the jump URL. With room id 9: "a" gives "a?room_id=9", "a?" gives
      * "a?room_id=9", and "a?x=1" gives "a?x=1&room_id=9". An empty URL is returned unchanged.
      */
-    public final String getRealJumpUrl(String str) {
-        String str2 = "room_id=" + str;
-        String jump_url2 = getJump_url();
+    public final String getRealJumpUrl(String roomId) {
+        String roomIdParam = "room_id=" + roomId;
+        String jumpUrl = getJump_url();
         // getJump_url never returns null, so in practice only the empty check applies.
-        if (jump_url2 == null || jump_url2.length() == 0) {
-            return jump_url2;
+        if (jumpUrl == null || jumpUrl.length() == 0) {
+            return jumpUrl;
         }
-        if (!jump_url2.contains("?")) {
-            return jump_url2 + "?" + str2;
-        } else if (jump_url2.endsWith("?")) {
-            return jump_url2 + str2;
+        if (!jumpUrl.contains("?")) {
+            return jumpUrl + "?" + roomIdParam;
+        } else if (jumpUrl.endsWith("?")) {
+            return jumpUrl + roomIdParam;
         } else {
-            return jump_url2 + "&" + str2;
+            return jumpUrl + "&" + roomIdParam;
         }
     }
 
@@ -44,12 +44,12 @@ public final class LiveRoomActivity implements Serializable {
         return show_url;
     }
 
-    public final void setJump_url(String str) {
-        this.jump_url = str;
+    public final void setJump_url(String jump_url) {
+        this.jump_url = jump_url;
     }
 
 
-    public final void setShow_url(String str) {
-        this.show_url = str;
+    public final void setShow_url(String show_url) {
+        this.show_url = show_url;
     }
 }

@@ -39,23 +39,23 @@ public final class LiveRoomCountInfo {
         return roomId;
     }
 
-    public final void setGiftNum(int i) {
-        giftNum = i;
+    public final void setGiftNum(int giftNum) {
+        this.giftNum = giftNum;
     }
 
-    public final void setGiftValue(String str) {
-        giftValue = str;
+    public final void setGiftValue(String giftValue) {
+        this.giftValue = giftValue;
     }
 
-    public final void setLiveTime(long j) {
-        liveTime = j;
+    public final void setLiveTime(long liveTime) {
+        this.liveTime = liveTime;
     }
 
-    public final void setOnlineNum(int i) {
-        onlineNum = i;
+    public final void setOnlineNum(int onlineNum) {
+        this.onlineNum = onlineNum;
     }
 
-    public final void setRoomId(String str) {
-        roomId = str;
+    public final void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 }

@@ -18,11 +18,11 @@ public final class LiveRoomListItem implements Serializable {
     /**
      * Argument order differs from the field order: room id, status, type, then title.
      */
-    public LiveRoomListItem(String str, String str2, String str3, String str4){
-        this.roomId = str;
-        this.status = str2;
-        this.type = str3;
-        this.live_title = str4;
+    public LiveRoomListItem(String roomId, String status, String type, String live_title){
+        this.roomId = roomId;
+        this.status = status;
+        this.type = type;
+        this.live_title = live_title;
     }
 
     public final String getLive_title() {

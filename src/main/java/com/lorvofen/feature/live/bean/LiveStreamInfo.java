@@ -29,22 +29,22 @@ public final class LiveStreamInfo {
         return this.streamId;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
 
-    public final void setScreen(String str) {
-        this.screen = str;
+    public final void setScreen(String screen) {
+        this.screen = screen;
     }
 
-    public final void setSource(String str) {
-        this.source = str;
+    public final void setSource(String source) {
+        this.source = source;
     }
 
 
-    public final void setStreamId(String str) {
-        this.streamId = str;
+    public final void setStreamId(String streamId) {
+        this.streamId = streamId;
     }
 
     /**

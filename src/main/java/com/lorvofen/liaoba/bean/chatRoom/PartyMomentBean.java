@@ -76,44 +76,44 @@ public final class PartyMomentBean {
         return userId;
     }
 
-    public final void setAcceptAvatar(String str) {
-        acceptAvatar = str;
+    public final void setAcceptAvatar(String acceptAvatar) {
+        this.acceptAvatar = acceptAvatar;
     }
 
-    public final void setAvatar(String str) {
-        avatar = str;
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public final void setGiftImgUrl(String str) {
-        giftImgUrl = str;
+    public final void setGiftImgUrl(String giftImgUrl) {
+        this.giftImgUrl = giftImgUrl;
     }
 
-    public final void setGiftNum(String str) {
-        giftNum = str;
+    public final void setGiftNum(String giftNum) {
+        this.giftNum = giftNum;
     }
 
-    public final void setItemType(int i) {
-        itemType = i;
+    public final void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
-    public final void setParam(String str) {
-        param = str;
+    public final void setParam(String param) {
+        this.param = param;
     }
 
-    public final void setRoomId(String str) {
-        roomId = str;
+    public final void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 
-    public final void setSVipLevel(int i) {
-        sVipLevel = i;
+    public final void setSVipLevel(int sVipLevel) {
+        this.sVipLevel = sVipLevel;
     }
 
-    public final void setType(int i) {
-        type = i;
+    public final void setType(int type) {
+        this.type = type;
     }
 
-    public final void setUserId(String str) {
-        userId = str;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 
 }

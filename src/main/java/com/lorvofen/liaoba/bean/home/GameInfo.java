@@ -49,12 +49,12 @@ public final class GameInfo implements MultiItemEntity {
         return totalPlayer;
     }
 
-    public final void setRankList(List<User> list) {
-        rankList = list;
+    public final void setRankList(List<User> rankList) {
+        this.rankList = rankList;
     }
 
-    public final void setRoomList(List<Room> list) {
-        roomList = list;
+    public final void setRoomList(List<Room> roomList) {
+        this.roomList = roomList;
     }
 
     public final void setTotalPlayer(int totalPlayer) {

@@ -22,12 +22,12 @@ public final class GameMainBean {
         return rollList;
     }
 
-    public final void setGameList(List<GameRoomBean> list) {
-        gameList = list;
+    public final void setGameList(List<GameRoomBean> gameList) {
+        this.gameList = gameList;
     }
 
-    public final void setRollList(List<GameRoomBean> list) {
-        rollList = list;
+    public final void setRollList(List<GameRoomBean> rollList) {
+        this.rollList = rollList;
     }
 
 }

@@ -81,8 +81,8 @@ public final class HomeGameBean {
         this.okeyInfo = gameInfo;
     }
 
-    public final void setRedInfo(List<Room> list) {
-        this.redInfo = list;
+    public final void setRedInfo(List<Room> redInfo) {
+        this.redInfo = redInfo;
     }
 
     public final void setWheelInfo(GameInfo gameInfo) {

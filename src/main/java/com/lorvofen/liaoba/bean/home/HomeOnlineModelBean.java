@@ -58,8 +58,8 @@ public final class HomeOnlineModelBean {
         this.cpAvatar = cp_avatar;
     }
 
-    public final void setOnlineList(List<HomeOnlineBean> list) {
-        this.onlineList = list;
+    public final void setOnlineList(List<HomeOnlineBean> onlineList) {
+        this.onlineList = onlineList;
     }
 
 }

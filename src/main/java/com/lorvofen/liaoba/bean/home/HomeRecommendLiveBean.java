@@ -76,35 +76,35 @@ public final class HomeRecommendLiveBean {
     /**
      * Setters store null as given; the getters absorb it on read.
      */
-    public final void setAvatar(String str) {
-        this.avatar = str;
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
-    public final void setCountryFlag(String str) {
-        this.countryFlag = str;
+    public final void setCountryFlag(String countryFlag) {
+        this.countryFlag = countryFlag;
     }
 
-    public final void setLivePicture(String str) {
-        this.livePicture = str;
+    public final void setLivePicture(String livePicture) {
+        this.livePicture = livePicture;
     }
 
-    public final void setLiveType(int i) {
-        this.liveType = i;
+    public final void setLiveType(int liveType) {
+        this.liveType = liveType;
     }
 
-    public final void setNickname(String str) {
-        this.nickname = str;
+    public final void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
-    public final void setOnlineNum(String str) {
-        this.onlineNum = str;
+    public final void setOnlineNum(String onlineNum) {
+        this.onlineNum = onlineNum;
     }
 
-    public final void setRoomId(String str) {
-        this.roomId = str;
+    public final void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 
-    public final void setUserId(String str) {
-        this.userId = str;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -74,24 +74,24 @@ public final class RankingsCoupleBean {
             return this.vipTime;
         }
 
-        public final void setAvatar(String str) {
-            this.avatar = str;
+        public final void setAvatar(String avatar) {
+            this.avatar = avatar;
         }
 
-        public final void setNickname(String str) {
-            this.nickname = str;
+        public final void setNickname(String nickname) {
+            this.nickname = nickname;
         }
 
-        public final void setUserId(String str) {
-            this.userId = str;
+        public final void setUserId(String userId) {
+            this.userId = userId;
         }
 
-        public final void setVip(int i) {
-            this.vip = i;
+        public final void setVip(int vip) {
+            this.vip = vip;
         }
 
-        public final void setVipTime(long j) {
-            this.vipTime = j;
+        public final void setVipTime(long vipTime) {
+            this.vipTime = vipTime;
         }
     }
 
@@ -135,8 +135,8 @@ public final class RankingsCoupleBean {
         return this.value;
     }
 
-    public final void setCpLevel(int i) {
-        this.cpLevel = i;
+    public final void setCpLevel(int cpLevel) {
+        this.cpLevel = cpLevel;
     }
 
     public final void setDrawable(SVGADrawable dynamicTextDrawable) {
@@ -147,31 +147,31 @@ public final class RankingsCoupleBean {
         this.leftInfo = userInfo;
     }
 
-    public final void setOtherUserId(String str) {
-        this.otherUserId = str;
+    public final void setOtherUserId(String otherUserId) {
+        this.otherUserId = otherUserId;
     }
 
-    public final void setPosition(int i) {
-        this.position = i;
+    public final void setPosition(int position) {
+        this.position = position;
     }
 
-    public final void setRank(int i) {
-        this.rank = i;
+    public final void setRank(int rank) {
+        this.rank = rank;
     }
 
     public final void setRightInfo(UserInfo userInfo) {
         this.rightInfo = userInfo;
     }
 
-    public final void setRingSourceUrl(String str) {
-        this.ringSourceUrl = str;
+    public final void setRingSourceUrl(String ringSourceUrl) {
+        this.ringSourceUrl = ringSourceUrl;
     }
 
-    public final void setUserId(String str) {
-        this.userId = str;
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public final void setValue(String str) {
-        this.value = str;
+    public final void setValue(String value) {
+        this.value = value;
     }
 }

@@ -29,7 +29,7 @@ public final class RankingsCoupleDataBean {
         this.cpInfo = rankingsCoupleBean;
     }
 
-    public final void setRankList(List<RankingsCoupleBean> list) {
-        this.rankList = list;
+    public final void setRankList(List<RankingsCoupleBean> rankList) {
+        this.rankList = rankList;
     }
 }

@@ -81,39 +81,39 @@ public final class AccountInfo {
         return this.credit1 < ((double) 10) && this.credit2 < ((double) 10);
     }
 
-    public final void setApply(int i) {
-        this.isApply = i;
+    public final void setApply(int isApply) {
+        this.isApply = isApply;
     }
 
-    public final void setBanRecently(int i) {
-        this.isBanRecently = i;
+    public final void setBanRecently(int isBanRecently) {
+        this.isBanRecently = isBanRecently;
     }
 
-    public final void setChangePasswordRecently(int i) {
-        this.isChangePasswordRecently = i;
+    public final void setChangePasswordRecently(int isChangePasswordRecently) {
+        this.isChangePasswordRecently = isChangePasswordRecently;
     }
 
-    public final void setCredit1(double d) {
-        this.credit1 = d;
+    public final void setCredit1(double credit1) {
+        this.credit1 = credit1;
     }
 
-    public final void setCredit2(double d) {
-        this.credit2 = d;
+    public final void setCredit2(double credit2) {
+        this.credit2 = credit2;
     }
 
-    public final void setFamily(int i) {
-        this.isFamily = i;
+    public final void setFamily(int isFamily) {
+        this.isFamily = isFamily;
     }
 
-    public final void setRoom(int i) {
-        this.isRoom = i;
+    public final void setRoom(int isRoom) {
+        this.isRoom = isRoom;
     }
 
-    public final void setSVip(int i) {
-        this.isSVip = i;
+    public final void setSVip(int isSVip) {
+        this.isSVip = isSVip;
     }
 
-    public final void setVipTime(long j) {
-        this.vipTime = j;
+    public final void setVipTime(long vipTime) {
+        this.vipTime = vipTime;
     }
 }

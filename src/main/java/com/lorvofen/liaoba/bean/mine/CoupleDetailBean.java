@@ -37,19 +37,19 @@ public final class CoupleDetailBean {
         return this.ringInfo;
     }
 
-    public final void setBackgroundList(List<String> list) {
-        this.backgroundList = list;
+    public final void setBackgroundList(List<String> backgroundList) {
+        this.backgroundList = backgroundList;
     }
 
     public final void setCpInfo(CoupleInfoBean coupleInfoBean) {
         this.cpInfo = coupleInfoBean;
     }
 
-    public final void setJumpUrl(String str) {
-        this.jumpUrl = str;
+    public final void setJumpUrl(String jumpUrl) {
+        this.jumpUrl = jumpUrl;
     }
 
-    public final void setRingInfo(List<RingPropBean> list) {
-        this.ringInfo = list;
+    public final void setRingInfo(List<RingPropBean> ringInfo) {
+        this.ringInfo = ringInfo;
     }
 }

@@ -28,7 +28,7 @@ public final class CoupleProposeBroadcastBean {
         this.propInfo = propItemBean;
     }
 
-    public final void setRollList(List<SpecialRelationBean> list) {
-        this.rollList = list;
+    public final void setRollList(List<SpecialRelationBean> rollList) {
+        this.rollList = rollList;
     }
 }

@@ -45,8 +45,8 @@ public final class HomeCoupleProposeBean {
         this.isSpecial = isSpecial;
     }
 
-    public final void setSquareList(List<HomeBlessCoupleBean> list) {
-        this.squareList = list;
+    public final void setSquareList(List<HomeBlessCoupleBean> squareList) {
+        this.squareList = squareList;
     }
 
     public final void setTopInfo(HomeCoupleTopBean homeCoupleTopBean) {

@@ -43,8 +43,8 @@ public final class ChatRoomUserDetailBean {
         this.medals = medals;
     }
 
-    public final void setType(int i) {
-        this.type = i;
+    public final void setType(int type) {
+        this.type = type;
     }
 
     public final void setUser(User user) {
