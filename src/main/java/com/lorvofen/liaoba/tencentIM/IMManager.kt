@@ -438,11 +438,11 @@ class IMManager private constructor() {
             false,
             v2TIMOfflinePushInfo,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(sentMessage: V2TIMMessage?) {
                     ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
-                override fun onProgress(p0: Int) {
+                override fun onProgress(progress: Int) {
 
                 }
 
@@ -470,7 +470,7 @@ class IMManager private constructor() {
             message.customElem.data,
             toImUserId(userId),
             object : V2TIMValueCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(sentMessage: V2TIMMessage?) {
                     ToastUtils.log(TAG, "腾讯云-发送信息成功")
                 }
 
@@ -838,7 +838,7 @@ class IMManager private constructor() {
             toImUserId(userId),
             toImUserId(ResourceUtils.getUserId()),
             object : V2TIMValueCallback<V2TIMMessage> {
-                override fun onSuccess(message: V2TIMMessage?) {
+                override fun onSuccess(sentMessage: V2TIMMessage?) {
                     // The callback fires only on success with a non-null message. Errors are
                     // logged and never reported to the caller.
                     message?.let { callback?.onResult(it) }

@@ -124,8 +124,8 @@ open class MySpanEditTextView : AppCompatEditText {
         // Positions are resynced first, because typing since the last insert may have moved the
         // existing mentions.
         resetSpan()
-        users.forEach { (s, s1) ->
-            addAtUser(s, s, s1)
+        users.forEach { (id, name) ->
+            addAtUser(id, id, name)
         }
     }
 

@@ -23,14 +23,14 @@ class ChatRoomUserDetailPresenterImp: UserDetailsPageContract.ChatRoomUserDetail
             // Zip waits for both the user data and the room user type and emits once. If either
             // source fails, the whole result fails and the view is shown the error.
             Observable.zip<User?, Int, ChatRoomUserDetailBean>(
-                    userData, type, BiFunction { t1, i ->
+                    userData, type, BiFunction { user, userType ->
                 val bean = ChatRoomUserDetailBean()
                 // The user may be null here. Medals and header wear then pass on as null, while
                 // the type is still set.
-                bean.setMedals(t1?.getMedalInfo())
-                bean.setHeaderWear(t1?.getHeaderUrl())
-                bean.setUser(t1)
-                bean.setType(i)
+                bean.setMedals(user?.getMedalInfo())
+                bean.setHeaderWear(user?.getHeaderUrl())
+                bean.setUser(user)
+                bean.setType(userType)
                 bean
             }).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(object : ApiCallbackObserver<ChatRoomUserDetailBean>(disposable) {
                 override fun onError(ex: ResponseThrowable?) {

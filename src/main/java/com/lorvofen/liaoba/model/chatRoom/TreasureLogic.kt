@@ -54,21 +54,21 @@ class TreasureLogic : TreasureContract.Model {
                       if (type == 1 && page == 1){
                           // For the sender this runs only on page 1, so the best-luck entry is
                           // picked from the first page's items only.
-                          it.list?.let { it1 ->
+                          it.list?.let { receivers ->
                               var gold = 0
                               var index = -1
-                              val i = it1.size
+                              val size = receivers.size
                               // Finds the first entry with the highest gold. For golds [3, 7, 7],
                               // index ends at 1, because the strict comparison keeps the earlier
                               // of two equal amounts.
-                              for(j in 0 until i){
-                                  val treasureReceiveBean = it1[j]
+                              for(j in 0 until size){
+                                  val treasureReceiveBean = receivers[j]
                                   if (treasureReceiveBean.goldAmount > gold){
                                       gold = treasureReceiveBean.goldAmount
                                       index = j
                                   }
                               }
-                              it1[index].isLuckiest = true
+                              receivers[index].isLuckiest = true
                           }
                       }
                       //接收人：判断发送人ID

@@ -173,8 +173,8 @@ public class FeedBackLogic implements FeedBackContract.Model {
     /**
      * Note the inverted flag: the local block record is written only when request_shield is false.
      */
-    private Observable<String> elmeVio(boolean f, String roomId, ChatRoom room) {
-        if (!f) {
+    private Observable<String> elmeVio(boolean requestShield, String roomId, ChatRoom room) {
+        if (!requestShield) {
             //拉黑（录入数据库）
             return Observable.<String>create(emitter -> {
 

@@ -187,7 +187,7 @@ class FeedbackDetailLogic : FeedbackDetailContract.Model {
 
             BaseApplication.applicationInstance.orCreateSessionCache?.uploadImagePath(
                 path,"feedback/image/",object : MediaUploader.UploadCallback {
-                    override fun onSuccess(url: String, obj: String) {
+                    override fun onSuccess(url: String, encodedUrl: String) {
                         if (!emitter.isDisposed) {
                             emitter.onNext(url)
                         }

@@ -213,7 +213,7 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
             val sessionUploader = BaseApplication.applicationInstance.orCreateSessionCache!!
             sessionUploader.uploadImagePath(path,
                 "user/banned/", object : MediaUploader.UploadCallback {
-                    override fun onSuccess(url: String, obj: String) {
+                    override fun onSuccess(url: String, encodedUrl: String) {
                         if (!emitter.isDisposed) {
                             emitter.onNext(url)
                         }
@@ -275,15 +275,15 @@ class UserDetailsPageLogic : UserDetailsPageContract.Model {
 
             // The count uses ResourceUtils.getUserId() rather than the userId argument, so the cap is
             // measured against that id's records since today's start, across all targets.
-            val list2 = db.getAccountDao().getMessages(ResourceUtils.getUserId(), ConversationDao.getTodayStartSeconds())
-            ToastUtils.log("rong_chat_time==", "" + list2.size)
+            val todayMessages = db.getAccountDao().getMessages(ResourceUtils.getUserId(), ConversationDao.getTodayStartSeconds())
+            ToastUtils.log("rong_chat_time==", "" + todayMessages.size)
 
             // The daily cap is 5 when userMode is 5 and 3 for every other mode. With userMode 3
             // and three records already today, the check gives 3 >= 3, so the result is false.
             val sendNum = if (userMode == 5) 5 else 3
             // This emits exactly one value and never calls onComplete, so subscribers that wait
             // for completion will not finish.
-            if(list2.size>= sendNum) {
+            if(todayMessages.size>= sendNum) {
                 if (!emitter.isDisposed) {
                     emitter.onNext(false)
                 }

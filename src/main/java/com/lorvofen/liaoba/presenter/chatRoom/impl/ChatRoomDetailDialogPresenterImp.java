@@ -103,7 +103,7 @@ public class ChatRoomDetailDialogPresenterImp extends ChatRoomDetailDialogContra
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object result) {
                         // The local flag and the shared room object change only on success. A
                         // failure leaves both as they were.
                         isMElmeVio = isElmeVio;

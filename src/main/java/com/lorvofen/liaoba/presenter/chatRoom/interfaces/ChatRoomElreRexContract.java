@@ -28,7 +28,7 @@ public final class ChatRoomElreRexContract {
         /**
          * The first argument is passed through unnamed; the presenter calls it with a page number.
          */
-        Observable<List<ElreRexGift>> getResultGiftList(int i, String roomId);
+        Observable<List<ElreRexGift>> getResultGiftList(int number, String roomId);
 
         Observable<User> getMyBalance(long userId);
 

@@ -181,7 +181,7 @@ public interface ChatRoomGiftDialogContract {
          */
         void giftGiveResultNew(GiftGiveResult result, PropsBean props, String giftNum, int giftNumType, int count, final int giveType);
 
-        void sentProp(PropsBean gift, int status, int i);
+        void sentProp(PropsBean gift, int position, int openFrom);
 
         void checkIsFirstRecharge(boolean isHas);
 

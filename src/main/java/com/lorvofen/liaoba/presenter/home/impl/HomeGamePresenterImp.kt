@@ -35,12 +35,12 @@ class HomeGamePresenterImp : HomeGameContract.Presenter() {
 
     override fun getMyRoom() {
         // use the cached room list first, fall back to the server
-        var list2 =
+        var cachedRooms =
             MmkvStore.getInstance().getList("home_mine_cache4", ChatRoom::class.java)
         // An empty or missing cache goes to the server; otherwise only the first cached room is
         // used, and a null room_id becomes an empty string.
-        if (list2 != null && list2.size > 0) {
-            mView?.getMyRoom(list2[0].room_id ?: "")
+        if (cachedRooms != null && cachedRooms.size > 0) {
+            mView?.getMyRoom(cachedRooms[0].room_id ?: "")
         } else {
             mModel?.getMyRoom()
                 ?.subscribe(object : ApiCallbackObserver<String>(disposable) {

@@ -17,18 +17,18 @@ import java.util.List;
 public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
 
     @Override
-    public void getOnlineList(final int i) {
+    public void getOnlineList(final int page) {
         // Reads the model into a local so the null check and the call use the same reference.
         HomeOnlineContract.Model mModel = this.mModel;
         if (mModel != null) {
-            Observable<HomeOnlineModelBean> onlineList = mModel.getOnlineList(i);
+            Observable<HomeOnlineModelBean> onlineList = mModel.getOnlineList(page);
             if (onlineList != null) {
                 onlineList.subscribe(new ApiCallbackObserver<HomeOnlineModelBean>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable throwable) {
                         // The failed page is reported as 1 on the first page and -1 otherwise, in
                         // both cases with a null list.
-                        if (i == 1) {
+                        if (page == 1) {
                             // mView is re-read before each view call because the view may detach
                             // between callbacks.
                             HomeOnlineContract.View view = HomeOnlinePresenterImp.this.mView;
@@ -48,7 +48,7 @@ public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
                         List onlineList;
                         // A null bean or null list is ignored, with no error sent to the view.
                         if (homeOnlineModelBean != null && (onlineList = homeOnlineModelBean.getOnlineList()) != null) {
-                            if (i == 1) {
+                            if (page == 1) {
                                 // the first six entries go to the header
                                 if (onlineList.size() > 6) {
                                     HomeOnlineContract.View view = HomeOnlinePresenterImp.this.mView;
@@ -82,7 +82,7 @@ public final class HomeOnlinePresenterImp extends HomeOnlineContract.Presenter {
                             } else {
                                 HomeOnlineContract.View view = HomeOnlinePresenterImp.this.mView;
                                 if (view != null) {
-                                    view.getOnlineList(i, onlineList);
+                                    view.getOnlineList(page, onlineList);
                                 }
                             }
                         }

@@ -34,16 +34,16 @@ public final class UserRegisterRewardPresenterImp extends UserRegisterRewardCont
 
                     @Override
                     protected void onError(ResponseThrowable responseThrowable) {
-                        String str;
+                        String message;
                         UserRegisterRewardContract.View mView = (UserRegisterRewardContract.View) UserRegisterRewardPresenterImp.this.mView;
                         if (mView != null) {
                             // A null throwable yields a null message passed to the view.
                             if (responseThrowable != null) {
-                                str = responseThrowable.getMsg();
+                                message = responseThrowable.getMsg();
                             } else {
-                                str = null;
+                                message = null;
                             }
-                            mView.showErrorWithStatus(str);
+                            mView.showErrorWithStatus(message);
                         }
                     }
                 });

@@ -157,7 +157,7 @@ public interface MainContract {
 
         void getGuildNotice(MemberInfo messages);
 
-        void getSayHiNotice(int i);
+        void getSayHiNotice(int count);
 
         void getKvDeepLink(ChatRoom deepLink);
 

@@ -241,13 +241,13 @@ public class CrystalMessageStructBean implements Parcelable{
      * 价格取整，解析失败返回"0"
      */
     public String getPrice(){
-        String str;
+        String wholePrice;
         try {
-            str = String.valueOf((int)Double.valueOf(price).doubleValue());
+            wholePrice = String.valueOf((int)Double.valueOf(price).doubleValue());
         }catch (Exception e){
-            str="0";
+            wholePrice="0";
         }
-        return str;
+        return wholePrice;
     }
 
     public void setPrice(String price){
