@@ -43,8 +43,7 @@ class CommunityParamsMapUtils : BaseParamsMapUtils() {
             mParams.put("object_id", feedId.toString())
             mParams.put("type", type.toString())
             mParams.put("room_id", roomId)
-            val params = BaseParamsMapUtils.getRequestParamsMap("message", mParams)
-            return params
+            return BaseParamsMapUtils.getRequestParamsMap("message", mParams)
         }
 
         /**

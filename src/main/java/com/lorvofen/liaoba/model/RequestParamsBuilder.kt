@@ -29,8 +29,7 @@ class RequestParamsBuilder {
     }
 
     fun build(apiName: String): Map<String, String> {
-        val params = BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder)
-        return params
+        return BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder)
     }
 
     /**
@@ -42,30 +41,25 @@ class RequestParamsBuilder {
     }
 
     fun buildParam(apiName: String): Map<String, String> {
-        val params = BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder)
-        return params
+        return BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder)
     }
 
     fun buildWithArrayParam(apiName: String,name: String, list: List<String>): Map<String, String> {
-        val params = BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder,name,list)
-        return params
+        return BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder,name,list)
     }
 
     fun buildWithIntArrayParam(apiName: String,name: String, list: List<Int>): Map<String, String> {
-        val params = BaseParamsMapUtils.getRequestParamsIntMap(apiName, paramsBuilder,name,list)
-        return params
+        return BaseParamsMapUtils.getRequestParamsIntMap(apiName, paramsBuilder,name,list)
     }
 
     fun buildPhotoWithArrayParam(apiName: String,name: String, list: List<String>): Map<String, String> {
-        val params = BaseParamsMapUtils.getPhotoRequestParamsMap(apiName, paramsBuilder,name,list)
-        return params
+        return BaseParamsMapUtils.getPhotoRequestParamsMap(apiName, paramsBuilder,name,list)
     }
 
     /**
      * Builds the same way as build and buildParam(apiName).
      */
     fun buildJsonObjectParam(apiName: String): Map<String, String> {
-        val params = BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder)
-        return params
+        return BaseParamsMapUtils.getRequestParamsMap(apiName, paramsBuilder)
     }
 }

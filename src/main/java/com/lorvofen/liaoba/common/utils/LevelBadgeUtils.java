@@ -126,8 +126,7 @@ public class LevelBadgeUtils {
     }
 
     public static int getActiveNobleLevel() {
-        int mNobleLevel = ResourceUtils.getLong("user_noble_level_time", 0L) < getServerTime() ? 0 : getNobleLevel();
-        return mNobleLevel;
+        return ResourceUtils.getLong("user_noble_level_time", 0L) < getServerTime() ? 0 : getNobleLevel();
     }
 
     public static long getNobleLevelTime() {
@@ -446,8 +445,7 @@ public class LevelBadgeUtils {
      */
     public static String getUsingBubble() {
         if (ResourceUtils.getLong("user_using_bubble_time", 0L) > getServerTime()) {
-            String bubbleId = ResourceUtils.getString("user_using_bubble", "");
-            return bubbleId;
+            return ResourceUtils.getString("user_using_bubble", "");
         } else
             return "";
     }

@@ -32,8 +32,7 @@ public final class LiveMemberInfo {
     public final int getLiveId() {
         int liveId = 0;
         try {
-            int value = id != null ? Integer.parseInt(id) : 0;
-            return value;
+            return id != null ? Integer.parseInt(id) : 0;
         } catch (NumberFormatException exception) {
             // non-numeric id falls back to 0
         }

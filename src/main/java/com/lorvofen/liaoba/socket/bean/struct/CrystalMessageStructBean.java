@@ -229,8 +229,7 @@ public class CrystalMessageStructBean implements Parcelable{
      * float division gives Infinity or NaN, and the cast turns these into Integer.MAX_VALUE or 0.
      */
     public int getCurrentPercent(){
-        int temp = (int) (crystal_current_count*100.0F/crystal_total_count);
-        return temp;
+        return (int) (crystal_current_count*100.0F/crystal_total_count);
     }
 
     public String getType() { return type; }

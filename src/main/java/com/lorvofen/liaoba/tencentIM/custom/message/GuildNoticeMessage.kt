@@ -78,8 +78,7 @@ class GuildNoticeMessage : CustomMessage {
                         builder.append(getGoSpan())
                         return builder
                     } else if (type == 2) {//退会通知
-                        val str = StringUtils.formatResourceCurrentLocale(R.string.family_exit_notice, nickname)
-                        return str
+                        return StringUtils.formatResourceCurrentLocale(R.string.family_exit_notice, nickname)
                     }
                 } else {
                     if (type == 1) {//申请入会通知
@@ -105,8 +104,7 @@ class GuildNoticeMessage : CustomMessage {
                             return builder
                         }
                     } else if (type == 2) {
-                        val str = StringUtils.formatResourceCurrentLocale(R.string.family_join_request_success_2, guildName)
-                        return str
+                        return StringUtils.formatResourceCurrentLocale(R.string.family_join_request_success_2, guildName)
                     }
                 }
             }
