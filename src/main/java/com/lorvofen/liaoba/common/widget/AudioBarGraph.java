@@ -153,19 +153,17 @@ public class AudioBarGraph extends View {
         paint.setStyle(Paint.Style.FILL);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AudioBarGraph);
 
-        // Styleable indices are used directly and must match the attribute order of the
-        // AudioBarGraph declaration.
-        barCount = a.getInt(3, 10);
-        startOffset = a.getFloat(5, 3);
+        barCount = a.getInt(R.styleable.AudioBarGraph_barCount, 10);
+        startOffset = a.getFloat(R.styleable.AudioBarGraph_startOffset, 3);
 
-        refreshInterval = a.getInt(1, 300);
+        refreshInterval = a.getInt(R.styleable.AudioBarGraph_refreshInterval, 300);
 
-        startColor = a.getColor(7, Color.YELLOW);
-        endColor = a.getColor(0, Color.BLUE);
+        startColor = a.getColor(R.styleable.AudioBarGraph_startColor, Color.YELLOW);
+        endColor = a.getColor(R.styleable.AudioBarGraph_endColor, Color.BLUE);
 
-        stepSize = a.getFloat(6, 5);
-        active = a.getBoolean(2, true);
-        minHeight=a.getInt(4,10);
+        stepSize = a.getFloat(R.styleable.AudioBarGraph_stepSize, 5);
+        active = a.getBoolean(R.styleable.AudioBarGraph_barActive, true);
+        minHeight=a.getInt(R.styleable.AudioBarGraph_barMinHeight,10);
         // The arrays are rebuilt at the styled barCount, because the field initializers sized them
         // with the default of 5.
         barHeights = new float[barCount];

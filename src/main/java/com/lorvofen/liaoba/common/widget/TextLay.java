@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -56,25 +57,23 @@ public class TextLay extends LinearLayout {
         this.context = context;
         initViews();
 
-        // Attributes are read by raw index, so each index must match the position of its entry in
-        // the TextLay styleable.
         TypedArray a = context.obtainStyledAttributes(attrs, com.lorvofen.liaoba.R.styleable.TextLay);
 
-        int   leftTextColor        = a.getColor(14, getResources().getColor(R.color.text_normal));
-        Drawable left               = a.getDrawable(15);
-        int   drawablePadding      = a.getDimensionPixelSize(12, getDimenPixelSize(R.dimen.dp_10));
-        int   bottomLineMargin     = a.getDimensionPixelSize(3, 0);
-        Drawable arrowDrawable      = a.getDrawable(9);
-        int   blv                  = a.getColor(2, getResources().getColor(R.color.view_line_normal));
-        int   layContentColor      = a.getColor(4, getResources().getColor(R.color.text_hint));
-        int   layContentHintColor  = a.getColor(5, getResources().getColor(R.color.text_hint));
-        String layContent          = a.getString(7);
-        String layContentHint      = a.getString(8);
-        boolean isShoArrow          = a.getBoolean(11, true);
-        int   textSize             = a.getDimensionPixelSize(16, getDimenPixelSize(R.dimen.textSize15));
-        int marginStart            = a.getDimensionPixelOffset(19, getDimenPixelSize(R.dimen.dp_16));
-        int marginEnd             = a.getDimensionPixelOffset(18, getDimenPixelSize(R.dimen.dp_14));
-        boolean isEdit = a.getBoolean(17, false);
+        int   leftTextColor        = a.getColor(com.lorvofen.liaoba.R.styleable.TextLay_leftTextColor, getResources().getColor(R.color.text_normal));
+        Drawable left               = a.getDrawable(com.lorvofen.liaoba.R.styleable.TextLay_leftDrawable);
+        int   drawablePadding      = a.getDimensionPixelSize(com.lorvofen.liaoba.R.styleable.TextLay_layDrawablePadding, getDimenPixelSize(R.dimen.dp_10));
+        int   bottomLineMargin     = a.getDimensionPixelSize(com.lorvofen.liaoba.R.styleable.TextLay_bottomLineMargin, 0);
+        Drawable arrowDrawable      = a.getDrawable(com.lorvofen.liaoba.R.styleable.TextLay_arrowDrawable);
+        int   blv                  = a.getColor(com.lorvofen.liaoba.R.styleable.TextLay_bottomLineColor, getResources().getColor(R.color.view_line_normal));
+        int   layContentColor      = a.getColor(com.lorvofen.liaoba.R.styleable.TextLay_layContentColor, getResources().getColor(R.color.text_hint));
+        int   layContentHintColor  = a.getColor(com.lorvofen.liaoba.R.styleable.TextLay_layContentHintColor, getResources().getColor(R.color.text_hint));
+        String layContent          = a.getString(com.lorvofen.liaoba.R.styleable.TextLay_layContent);
+        String layContentHint      = a.getString(com.lorvofen.liaoba.R.styleable.TextLay_layContentHint);
+        boolean isShoArrow          = a.getBoolean(com.lorvofen.liaoba.R.styleable.TextLay_isShowArrow, true);
+        int   textSize             = a.getDimensionPixelSize(com.lorvofen.liaoba.R.styleable.TextLay_layTextSize, getDimenPixelSize(R.dimen.textSize15));
+        int marginStart            = a.getDimensionPixelOffset(com.lorvofen.liaoba.R.styleable.TextLay_layMarginStart, getDimenPixelSize(R.dimen.dp_16));
+        int marginEnd             = a.getDimensionPixelOffset(com.lorvofen.liaoba.R.styleable.TextLay_layMarginEnd, getDimenPixelSize(R.dimen.dp_14));
+        boolean isEdit = a.getBoolean(com.lorvofen.liaoba.R.styleable.TextLay_isEdit, false);
         // Start and end spacing is applied as relative padding on the content container, not as
         // margins.
         contentLayout.setPaddingRelative(marginStart,0,marginEnd,0);
@@ -106,7 +105,7 @@ public class TextLay extends LinearLayout {
         contentTextView.setText(layContent);
         contentTextView.setHintTextColor(layContentHintColor);
         contentTextView.setHint(layContentHint);
-        String leftString = a.getString(13);
+        String leftString = a.getString(com.lorvofen.liaoba.R.styleable.TextLay_leftString);
         if (leftString != null)leftTextView.setText(leftString);
 
         // The size is applied in raw pixels and only when positive; zero keeps the layout's text
@@ -116,7 +115,7 @@ public class TextLay extends LinearLayout {
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
-        if (!a.getBoolean(10, true)) {
+        if (!a.getBoolean(com.lorvofen.liaoba.R.styleable.TextLay_showBottomLine, true)) {
             bottomLineView.setVisibility(GONE);
         }
 
@@ -131,11 +130,10 @@ public class TextLay extends LinearLayout {
                 contentEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
             //设置输入类型
-            int maxLength = a.getInteger(0, -1);
+            int maxLength = a.getInteger(com.lorvofen.liaoba.R.styleable.TextLay_android_maxLength, -1);
             // Setting filters replaces any existing ones. Only a positive max length adds a limit.
             if (maxLength > 0)contentEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-            // The default of 1 is InputType.TYPE_CLASS_TEXT.
-            contentEditText.setInputType(a.getInteger(1, 1));
+            contentEditText.setInputType(a.getInteger(com.lorvofen.liaoba.R.styleable.TextLay_android_inputType, InputType.TYPE_CLASS_TEXT));
         }else{
             contentTextView.setVisibility(VISIBLE);
             contentEditText.setVisibility(GONE);

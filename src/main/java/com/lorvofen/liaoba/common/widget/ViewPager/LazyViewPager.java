@@ -67,7 +67,7 @@ public class LazyViewPager extends ViewPager {
     public LazyViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LazyViewPager);
-        setInitLazyItemOffset(ta.getFloat(0, 0.5F));
+        setInitLazyItemOffset(ta.getFloat(R.styleable.LazyViewPager_initLazyItemOffset, 0.5F));
         ta.recycle();
     }
 }

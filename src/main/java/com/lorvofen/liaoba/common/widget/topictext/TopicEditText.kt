@@ -66,14 +66,14 @@ class TopicEditText : AppCompatEditText {
                 val typedArray =
                     context.obtainStyledAttributes(attrs, R.styleable.TopicEditText)
                 textColor = typedArray.getColor(
-                    2,
+                    R.styleable.TopicEditText_topicTextColor,
                     DEFAULT_TEXT_COLOR
                 )
                 backgroundColor = typedArray.getColor(
-                    0,
+                    R.styleable.TopicEditText_topicBackgroundColor,
                     backgroundColor
                 )
-                label = typedArray.getText(1) ?: label
+                label = typedArray.getText(R.styleable.TopicEditText_topicLabel) ?: label
                 typedArray.recycle()
             }
         }

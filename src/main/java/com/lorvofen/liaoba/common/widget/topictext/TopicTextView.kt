@@ -54,14 +54,14 @@ class TopicTextView : AppCompatTextView {
                 val typedArray =
                     context.obtainStyledAttributes(attrs, R.styleable.TopicTextView)
                 textColor = typedArray.getColor(
-                    2,
+                    R.styleable.TopicTextView_topicTextColor,
                     DEFAULT_TEXT_COLOR
                 )
                 backgroundColor = typedArray.getColor(
-                    0,
+                    R.styleable.TopicTextView_topicBackgroundColor,
                     backgroundColor
                 )
-                label = typedArray.getText(1) ?: label
+                label = typedArray.getText(R.styleable.TopicTextView_topicLabel) ?: label
                 typedArray.recycle()
             }
         }

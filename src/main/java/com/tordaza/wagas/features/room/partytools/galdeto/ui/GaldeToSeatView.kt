@@ -81,15 +81,15 @@ class GaldeToSeatView @JvmOverloads constructor(
             // screens.
             val positionFixRate = screenWidth / base
             val typedArray = context.obtainStyledAttributes(attrs, styleable.A2)
-            // Attribute index 1 is the style mode, with 0 (red) as the default. Any other value
+            // seatStyleMode is the style mode, with 0 (red) as the default. Any other value
             // selects blue.
-            val mode = typedArray.getInt(1, 0)
+            val mode = typedArray.getInt(styleable.A2_seatStyleMode, 0)
             // This runs from init after binding is inflated, because applyTheme writes to binding
             // views. It also overrides the red drawables set in init.
             setStyleMode(mode)
 
-            // Attribute index 0 is the seat centre as "x,y" in design dp.
-            val position = typedArray.getString(0)
+            // seatPosition is the seat centre as "x,y" in design dp.
+            val position = typedArray.getString(styleable.A2_seatPosition)
             if (position != null) {
                 val cols = position.split(",")
                 // split always returns at least one element, so cols[0] exists even for an empty
