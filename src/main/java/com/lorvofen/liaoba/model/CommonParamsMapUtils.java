@@ -179,12 +179,12 @@ public class CommonParamsMapUtils extends BaseParamsMapUtils{
         return getRequestParamsMap("index_center_service", params);
     }
 
-    public static Map<String, String> toFeedback(String id, String content ,String order, boolean flag,String videoTime, List<String> images) {
+    public static Map<String, String> toFeedback(String id, String content ,String order, boolean isVideo,String videoTime, List<String> images) {
         RequestParams params = getDefaultParams();
         params.put("op", "submit");
         params.put("type", id);
         params.put("question_des", content);
-        params.put("is_video", flag ? "1":"0");
+        params.put("is_video", isVideo ? "1":"0");
         params.put("video_time", videoTime);
         // order_number is only sent for type "3". id must not be null, or equals throws.
         if(id.equals("3")){

@@ -43,10 +43,10 @@ class FeedbackLibLogic : FeedbackLibContract.Model {
     /**
      * Persists the flag and bean locally, then emits an empty string only as a completion signal.
      */
-    override fun saveQuestion(flag: Boolean, bean: QuestionBean):Observable<String> {
+    override fun saveQuestion(isSaved: Boolean, bean: QuestionBean):Observable<String> {
         return Observable.create { emitter: ObservableEmitter<String> ->
             LocalDb.getDatabase(BaseApplication.applicationInstance)
-                .getChatDao().saveQuestion(flag, bean)
+                .getChatDao().saveQuestion(isSaved, bean)
             if (!emitter.isDisposed) {
                 emitter.onNext("")
             }

@@ -499,15 +499,15 @@ class PostDetailPresenterImp : PostDetailContract.Presenter() {
      * Measures a single new comment off the main thread before the view inserts it. likePower is
      * set to 1 on the main thread after measuring.
      */
-    override fun handleCommentBean(it: CommentBean) {
+    override fun handleCommentBean(commentBean: CommentBean) {
         Observable.create<CommentBean> { emit ->
 
             //measure the new comment's text size
             val padding = DensityUtils.dp2px(mContext, 64f)
             val maxWidth = (DensityUtils.getScreenWidth(mContext) - padding) * 3 / 4
-            measureCommentSize(it, maxWidth)
+            measureCommentSize(commentBean, maxWidth)
             if (!emit.isDisposed) {
-                emit.onNext(it)
+                emit.onNext(commentBean)
             }
 
         }.subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread())

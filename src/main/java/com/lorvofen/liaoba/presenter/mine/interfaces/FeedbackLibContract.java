@@ -20,9 +20,9 @@ public final class FeedbackLibContract {
 
         /**
          * 保存草稿 提交审核
-         * @param isLile 是否提交审核
+         * @param isSaved 是否提交审核
          */
-        public abstract void saveQuestion(boolean isLile, QuestionBean bean);
+        public abstract void saveQuestion(boolean isSaved, QuestionBean bean);
 
         /**
          * 获取保存状态
@@ -38,9 +38,9 @@ public final class FeedbackLibContract {
 
         /**
          * 保存状态 返回
-         * @param isLile
+         * @param isSaved
          */
-        void saveQuestion(boolean isLile);
+        void saveQuestion(boolean isSaved);
 
     }
     public interface Model extends BaseModel{
@@ -58,11 +58,11 @@ public final class FeedbackLibContract {
 
         /**
          * 保存草稿
-         * @param isLile   是否提交审核
+         * @param isSaved   是否提交审核
          * @param  bean
          * @return
          */
-        Observable<String> saveQuestion(boolean isLile, QuestionBean bean);
+        Observable<String> saveQuestion(boolean isSaved, QuestionBean bean);
     }
 
 }
