@@ -14,7 +14,6 @@ import app.callback.ResultCallback;
 import app.navigation.ConfigData;
 import app.navigation.ImagePreviewHelper;
 
-import com.lorvofen.liaoba.bean.BannedType;
 import com.lorvofen.liaoba.bean.MenuItem;
 import com.lorvofen.liaoba.bean.community.AdminMenuPermission;
 import com.lorvofen.liaoba.view.chatRoom.adapter.BannedTypeSelectAdapter;
@@ -426,7 +425,7 @@ public class ChatRoomDialogs {
         recyclerView.setAdapter(adapter);
         // Single selection: the id is stored and the whole list is redrawn to move the highlight.
         adapter.setOnItemClickListener((__, ___, position) -> {
-            adapter.setSelectedId(((BannedType) adapter.getData().get(position)).getId());
+            adapter.setSelectedId(adapter.getData().get(position).getId());
             adapter.notifyDataSetChanged();
         });
 

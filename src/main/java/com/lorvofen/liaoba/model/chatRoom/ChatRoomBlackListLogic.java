@@ -29,7 +29,7 @@ public class ChatRoomBlackListLogic implements ChatRoomBlackListContract.Model {
         // A search always asks for page 1 and keeps only the first match.
         return ChatRoomApi2.getBlackList(roomId, 1, tvToSearch)
                 .compose(new SchedulerTransformer<>())
-                .map(backMembers -> backMembers.isEmpty() ? new BlackMember() : (BlackMember) backMembers.get(0));
+                .map(backMembers -> backMembers.isEmpty() ? new BlackMember() : backMembers.get(0));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (mView == null) {
                     return;
                 }
-                ((ChatRoomGiftDialogContract.View) mView).giftGiveResultNew(result, prop, text, giftNumber, -1, openFrom);
+                mView.giftGiveResultNew(result, prop, text, giftNumber, -1, openFrom);
             }
 
             @Override
@@ -50,25 +50,25 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                     int special = prop.isSpecial();
                     if (special == 1) {
                         if (mView != null) {
-                            ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(AppUtils.getString(R.string.gift_send_special_only));
+                            mView.showErrorWithStatus(AppUtils.getString(R.string.gift_send_special_only));
                         }
                     } else if (special == 2 || special == 3) {
                         if (mView != null) {
-                            ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(AppUtils.getString(R.string.gift_send_special_friend_only));
+                            mView.showErrorWithStatus(AppUtils.getString(R.string.gift_send_special_friend_only));
                         }
                     } else {
                         if (mView != null) {
-                            ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                            mView.showErrorWithStatus(throwable.getMsg());
                         }
                     }
                     return;
                 }
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                    mView.showErrorWithStatus(throwable.getMsg());
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).giftGiveNew(roomId, giftId, prop.getId(), giftNumber, text, true, openFrom)
+        mModel.giftGiveNew(roomId, giftId, prop.getId(), giftNumber, text, true, openFrom)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -80,18 +80,18 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (mView == null) {
                     return;
                 }
-                ((ChatRoomGiftDialogContract.View) mView).giftGiveResultNew(result, prop, text, giftNumber, position, openFrom);
+                mView.giftGiveResultNew(result, prop, text, giftNumber, position, openFrom);
             }
 
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
-                    ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                    mView.showErrorWithStatus(throwable.getMsg());
+                    mView.usePropFail();
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).giftGiveNew(roomId, giftId, prop.getId(), giftNumber, text, false, openFrom)
+        mModel.giftGiveNew(roomId, giftId, prop.getId(), giftNumber, text, false, openFrom)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -104,19 +104,19 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // The view gets position -1 and openFrom 0 because these sends are not tied to one
                 // slot or entry point.
                 result.setGiveType(2);
-                ((ChatRoomGiftDialogContract.View) mView).giftGiveResultNew(result, gift, text, giftNumber, -1, 0);
+                mView.giftGiveResultNew(result, gift, text, giftNumber, -1, 0);
             }
 
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                    mView.showErrorWithStatus(throwable.getMsg());
                 }
             }
         };
 
 
-        ((ChatRoomGiftDialogContract.Model) mModel).giftGiveAllOnSeat(roomId, gift.getId(), giftNumber, text)
+        mModel.giftGiveAllOnSeat(roomId, gift.getId(), giftNumber, text)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -127,17 +127,17 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             public void onSuccess(GiftGiveResult result) {
                 // giveType 3 tells the view this result came from the give-to-all-online request.
                 result.setGiveType(3);
-                ((ChatRoomGiftDialogContract.View) mView).giftGiveResultNew(result, gift, text, giftNumber, -1, 0);
+                mView.giftGiveResultNew(result, gift, text, giftNumber, -1, 0);
             }
 
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                    mView.showErrorWithStatus(throwable.getMsg());
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).giftGiveAllOnline(roomId, gift.getId(), giftNumber, text)
+        mModel.giftGiveAllOnline(roomId, gift.getId(), giftNumber, text)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -147,7 +147,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
 
             @Override
             public void onSuccess(CommonConfigBean bean) {
-                ((ChatRoomGiftDialogContract.View) mView).checkIsFirstRecharge(bean.isRecharge() == 1);
+                mView.checkIsFirstRecharge(bean.isRecharge() == 1);
                 CommonConfigUpdater.applyCommonConfig(bean);
             }
 
@@ -158,7 +158,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
 
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).checkIsFirstRecharge()
+        mModel.checkIsFirstRecharge()
                 .subscribe(apiCallbackObserver);
 
     }
@@ -179,25 +179,25 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (!TextUtils.isEmpty(throwable.data)) {
                     time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                     if (mView != null) {
-                        ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(throwable.code, StringUtils.formatResourceCurrentLocale(R.string.gather_banned_hint, time));
+                        mView.sendBroadcastError(throwable.code, StringUtils.formatResourceCurrentLocale(R.string.gather_banned_hint, time));
                     }
                 } else {
                     if (mView != null) {
-                        ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                        mView.showErrorWithStatus(throwable.getMsg());
                     }
 
                 }
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                    mView.usePropFail();
                 }
             }
 
             @Override
             public void onSuccess(String string) {
-                ((ChatRoomGiftDialogContract.View) mView).usePropSuccess(backId, position);
+                mView.usePropSuccess(backId, position);
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).gatherUser(type, roomId, targetId, backId).subscribe(apiCallbackObserver);
+        mModel.gatherUser(type, roomId, targetId, backId).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -210,10 +210,10 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
 
             @Override
             public void onSuccess(ActiveBannerInfo result) {
-                ((ChatRoomGiftDialogContract.View) mView).getWeekStarList(result.getList(), result.getUrl());
+                mView.getWeekStarList(result.getList(), result.getUrl());
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getWeekStarList()
+        mModel.getWeekStarList()
                 .subscribe(apiCallbackObserver);
     }
 
@@ -236,11 +236,11 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                         if (!TextUtils.isEmpty(throwable.data)) {
                             time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                             if (mView != null) {
-                                ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(529, StringUtils.formatResourceCurrentLocale(R.string.broadcast_banned_hint, time));
+                                mView.sendBroadcastError(529, StringUtils.formatResourceCurrentLocale(R.string.broadcast_banned_hint, time));
                             }
                         } else {
                             if (mView != null) {
-                                ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                                mView.showErrorWithStatus(throwable.getMsg());
                             }
 
                         }
@@ -249,13 +249,13 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                         // For 618, the server's data text is passed through unformatted, together
                         // with the code.
                         if (!TextUtils.isEmpty(throwable.data)) {
-                            ((ChatRoomGiftDialogContract.View) mView).sendBroadcastError(618, throwable.data);
+                            mView.sendBroadcastError(618, throwable.data);
                         } else {
-                            ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                            mView.showErrorWithStatus(throwable.getMsg());
                         }
                         break;
                     default:
-                        ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                        mView.usePropFail();
                         break;
                 }
             }
@@ -263,11 +263,11 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             @Override
             public void onSuccess(String string) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).usePropSuccess(backId, position);
+                    mView.usePropSuccess(backId, position);
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).sendBroadcast(mContext, roomId, content, backId).subscribe(apiCallbackObserver);
+        mModel.sendBroadcast(mContext, roomId, content, backId).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -277,8 +277,8 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
-                    ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                    mView.showErrorWithStatus(throwable.getMsg());
+                    mView.usePropFail();
                 }
             }
 
@@ -299,10 +299,10 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // purchase. Nothing is written locally on error.
                 AppUtils.putLong("user_noble_level_time", newCurTime);
                 AppUtils.putInt("user_noble_level", vip);
-                ((ChatRoomGiftDialogContract.View) mView).usePropSuccess(backId, position);
+                mView.usePropSuccess(backId, position);
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).consumeVip(mContext, backId)
+        mModel.consumeVip(mContext, backId)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -317,16 +317,16 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                    mView.showErrorWithStatus(throwable.getMsg());
                 }
             }
 
             @Override
             public void onSuccess(String string) {
-                ((ChatRoomGiftDialogContract.View) mView).sentProp(prop, position, openFrom);
+                mView.sentProp(prop, position, openFrom);
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).sentProp(roomId, targetId, prop.getId(), openFrom)
+        mModel.sentProp(roomId, targetId, prop.getId(), openFrom)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -337,17 +337,17 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
-                    ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                    mView.showErrorWithStatus(throwable.getMsg());
+                    mView.usePropFail();
                 }
             }
 
             @Override
             public void onSuccess(Object result) {
-                ((ChatRoomGiftDialogContract.View) mView).usePropSuccess(backId, position);
+                mView.usePropSuccess(backId, position);
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).toStickRoom(mContext, roomId, type, backId)
+        mModel.toStickRoom(mContext, roomId, type, backId)
                 .subscribe(apiCallbackObserver);
     }
 
@@ -362,10 +362,10 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
 
             @Override
             public void onSuccess(User result) {
-                ((ChatRoomGiftDialogContract.View) mView).getCredit(result.getCredit1(), result.getCredit3());
+                mView.getCredit(result.getCredit1(), result.getCredit3());
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getCredit().subscribe(apiCallbackObserver);
+        mModel.getCredit().subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -386,11 +386,11 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // result makes no calls at all.
                 for (int i = 0; i < result.size(); i++) {
                     GiftCache cache = result.get(i);
-                    ((ChatRoomGiftDialogContract.View) mView).getGiftList(cache.getGiftType(), cache.getGifts());
+                    mView.getGiftList(cache.getGiftType(), cache.getGifts());
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getGiftList(roomId, ChatRoomManager.getInstance().getRegion()).subscribe(apiCallbackObserver);
+        mModel.getGiftList(roomId, ChatRoomManager.getInstance().getRegion()).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -405,18 +405,18 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // On failure the view receives null for that type, so it must handle a null list
                 // as well as an empty one.
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).getGiftList(type, null);
+                    mView.getGiftList(type, null);
                 }
             }
 
             @Override
             public void onSuccess(List<Gift> result) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).getGiftList(type, result);
+                    mView.getGiftList(type, result);
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getGiftList(roomId, targetId, type).subscribe(apiCallbackObserver);
+        mModel.getGiftList(roomId, targetId, type).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -435,11 +435,11 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 }
                 for (int i = 0; i < result.size(); i++) {
                     GiftCache cache = result.get(i);
-                    ((ChatRoomGiftDialogContract.View) mView).getGiftList(cache.getGiftType(), cache.getGifts());
+                    mView.getGiftList(cache.getGiftType(), cache.getGifts());
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getGiftListByUser(roomId, targetId).subscribe(apiCallbackObserver);
+        mModel.getGiftListByUser(roomId, targetId).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -454,11 +454,11 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             @Override
             public void onSuccess(List<Gift> result) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).getGiftList(type, result);
+                    mView.getGiftList(type, result);
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getGiftListByUser(roomId, targetId, type).subscribe(apiCallbackObserver);
+        mModel.getGiftListByUser(roomId, targetId, type).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
         ApiCallbackObserver<String> apiCallbackObserver = new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             public void onSuccess(String string) {
-                ((ChatRoomGiftDialogContract.View) mView).usePropSuccess(backId, position);
+                mView.usePropSuccess(backId, position);
                 // The local country id is updated only after a successful edit, so it always
                 // matches what the server accepted.
                 if ("country".equals(tag)) {
@@ -482,19 +482,19 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (tag.equals("country") && throwable.data != null && !throwable.data.isEmpty()) {
                     time = DateFormatUtils.format(throwable.data, "yyyy-MM-dd HH:mm");
                     if (mView != null) {
-                        ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, time));
+                        mView.showErrorWithStatus(StringUtils.formatResourceCurrentLocale(R.string.edit_info_error_hint_with_time, time));
                     }
                 } else {
                     if (mView != null) {
-                        ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
+                        mView.showErrorWithStatus(throwable.getMsg());
                     }
                 }
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                    mView.usePropFail();
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).editInfo(mContext, tag, content, backId).subscribe(apiCallbackObserver);
+        mModel.editInfo(mContext, tag, content, backId).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -508,10 +508,10 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
 
             @Override
             public void onSuccess(List<BackpackBean> result) {
-                ((ChatRoomGiftDialogContract.View) mView).getBagList(result, page);
+                mView.getBagList(result, page);
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getBagList(page, size).subscribe(apiCallbackObserver);
+        mModel.getBagList(page, size).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -552,19 +552,19 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
             @Override
             protected void onError(ResponseThrowable throwable) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).showErrorWithStatus(throwable.getMsg());
-                    ((ChatRoomGiftDialogContract.View) mView).usePropFail();
+                    mView.showErrorWithStatus(throwable.getMsg());
+                    mView.usePropFail();
                 }
             }
 
             @Override
             public void onSuccess(TreasureBean result) {
                 if (mView != null) {
-                    ((ChatRoomGiftDialogContract.View) mView).usePropSuccess(backId, position);
+                    mView.usePropSuccess(backId, position);
                 }
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).createTreasure(roomId, backId, type, money, timeLen, "1").subscribe(apiCallbackObserver);
+        mModel.createTreasure(roomId, backId, type, money, timeLen, "1").subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -588,12 +588,12 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 // cached data from fresh data.
                 for (int i = 0; i < result.size(); i++) {
                     GiftCache cache = result.get(i);
-                    ((ChatRoomGiftDialogContract.View) mView).getGiftCache(cache.getGiftType(), cache.getGifts());
+                    mView.getGiftCache(cache.getGiftType(), cache.getGifts());
                 }
 
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getGiftCache(roomId).subscribe(apiCallbackObserver);
+        mModel.getGiftCache(roomId).subscribe(apiCallbackObserver);
     }
 
     @Override
@@ -613,9 +613,9 @@ public class ChatRoomGiftDialogPresenterImp extends ChatRoomGiftDialogContract.P
                 if (mView == null) {
                     return;
                 }
-                ((ChatRoomGiftDialogContract.View) mView).getGiftCache(type, result);
+                mView.getGiftCache(type, result);
             }
         };
-        ((ChatRoomGiftDialogContract.Model) mModel).getGiftCache(roomId, type).subscribe(apiCallbackObserver);
+        mModel.getGiftCache(roomId, type).subscribe(apiCallbackObserver);
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
     @Override
     public void checkSupport(String hid) {
-        ((RoomSupportContract.Model) mModel).checkSupport(hid).subscribe(new ApiCallbackObserver<Map<String, String>>(getDisposable()) {
+        mModel.checkSupport(hid).subscribe(new ApiCallbackObserver<Map<String, String>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -56,7 +56,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void deleteIdentity(String creater) {
-        ((RoomSupportContract.Model) mModel).deleteIdentity(creater).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.deleteIdentity(creater).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -71,7 +71,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void getNewMemberList(String roomId, int page, List<ChatRoomOnlineMember> data) {
-        ((RoomSupportContract.Model) mModel).getNewMemberList(roomId, page, data).subscribe(new ApiCallbackObserver<List<ChatRoomOnlineMember>>(getDisposable()) {
+        mModel.getNewMemberList(roomId, page, data).subscribe(new ApiCallbackObserver<List<ChatRoomOnlineMember>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 // Unlike its siblings this uses getMessage() rather than the message field, so the
@@ -90,7 +90,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void getPermanentInfo(String roomId) {
-        ((RoomSupportContract.Model) mModel).getPermanentInfo(roomId).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.getPermanentInfo(roomId).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 // Code 550 counts as a result, not a failure: the view is told true, while success
@@ -113,7 +113,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void getRoomSupportHistory(String roomId, int page) {
-        ((RoomSupportContract.Model) mModel).getRoomSupportHistory(roomId, page).subscribe(new ApiCallbackObserver<List<RoomSupportHistoryBean>>(getDisposable()) {
+        mModel.getRoomSupportHistory(roomId, page).subscribe(new ApiCallbackObserver<List<RoomSupportHistoryBean>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -128,7 +128,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void getRoomSupportInfo(String hid) {
-        ((RoomSupportContract.Model) mModel).getRoomSupportInfo(hid).subscribe(new ApiCallbackObserver<RoomSupportInfoBean>(getDisposable()) {
+        mModel.getRoomSupportInfo(hid).subscribe(new ApiCallbackObserver<RoomSupportInfoBean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -143,7 +143,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void getSupportReward(String roomId, String receiverUid) {
-        ((RoomSupportContract.Model) mModel).getSupportReward(roomId, receiverUid).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.getSupportReward(roomId, receiverUid).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 // Only this callback guards against a detached view; the other callbacks call
@@ -166,7 +166,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void quitSupport(boolean add, boolean  self, String hid, String hostId, String hostNumber) {
-        ((RoomSupportContract.Model) mModel).quitSupport(hid, self).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.quitSupport(hid, self).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -181,7 +181,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
 
     @Override
     public void sendRemoveMessage(String roomId, String hostId,List<ChatRoomOnlineMember> memberList) {
-        ((RoomSupportContract.Model) mModel).sendRemoveMessage(roomId, hostId,memberList).subscribe(new ApiCallbackObserver<Integer>(getDisposable()) {
+        mModel.sendRemoveMessage(roomId, hostId,memberList).subscribe(new ApiCallbackObserver<Integer>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -199,7 +199,7 @@ public class RoomSupportPresenterImp extends RoomSupportContract.Presenter {
     @Override
     public void uploadRoomSupportInfo(String hid, String uidList) {
 
-        ((RoomSupportContract.Model) mModel).uploadRoomSupportInfo(hid, uidList).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.uploadRoomSupportInfo(hid, uidList).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 // Defaults to the server message; only codes 550 and 584 rewrite it.

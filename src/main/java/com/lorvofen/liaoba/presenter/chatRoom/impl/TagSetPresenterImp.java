@@ -17,7 +17,7 @@ import java.util.List;
 public class TagSetPresenterImp extends TagSetContract.Presenter {
     @Override
     public void changeTag(String hid,String tagId) {
-        ((TagSetContract.Model)mModel).changeTag(mContext,hid,tagId).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.changeTag(mContext,hid,tagId).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 ToastUtils.showToast(mContext,t.message);
@@ -35,7 +35,7 @@ public class TagSetPresenterImp extends TagSetContract.Presenter {
 
     @Override
     public void getTagList() {
-        ((TagSetContract.Model)mModel).getTagList(mContext).subscribe(new ApiCallbackObserver<List<ChatRoomTag>>(getDisposable()) {
+        mModel.getTagList(mContext).subscribe(new ApiCallbackObserver<List<ChatRoomTag>>(getDisposable()) {
             @Override
             public void onSuccess(List<ChatRoomTag> o) {
                 mView.getTagList(o);

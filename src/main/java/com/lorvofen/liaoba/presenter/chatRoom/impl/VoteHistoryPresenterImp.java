@@ -14,7 +14,7 @@ import java.util.List;
 public class VoteHistoryPresenterImp extends VoteHistoryContract.Presenter {
     @Override
     public void getVoteHistoryDetail(int id) {
-        ((VoteHistoryContract.Model) mModel).getVoteHistoryDetail(mContext, id).subscribe(new ApiCallbackObserver<VoteHistoryBean>(getDisposable()) {
+        mModel.getVoteHistoryDetail(mContext, id).subscribe(new ApiCallbackObserver<VoteHistoryBean>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -29,7 +29,7 @@ public class VoteHistoryPresenterImp extends VoteHistoryContract.Presenter {
 
     @Override
     public void getVoteHistoryList(String hid, int page) {
-        ((VoteHistoryContract.Model) mModel).getVoteHistoryList(mContext, hid, page).subscribe(new ApiCallbackObserver<List<VoteHistoryBean>>(getDisposable()) {
+        mModel.getVoteHistoryList(mContext, hid, page).subscribe(new ApiCallbackObserver<List<VoteHistoryBean>>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);

@@ -13,7 +13,7 @@ import java.util.List;
 public class VotePresenterImp extends VoteContract.Presenter {
     @Override
     public void finishVote(int id, String hid) {
-        ((VoteContract.Model) mModel).finishVote(mContext, id, hid).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.finishVote(mContext, id, hid).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);
@@ -28,7 +28,7 @@ public class VotePresenterImp extends VoteContract.Presenter {
 
     @Override
     public void startVote(String title, String desc, String hid, List<String> options, int timeLimit) {
-        ((VoteContract.Model) mModel).startVote(mContext, title, desc, hid, options, timeLimit).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+        mModel.startVote(mContext, title, desc, hid, options, timeLimit).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable t) {
                 mView.showErrorWithStatus(t.message);

@@ -60,7 +60,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
         // Stops the banner timer before a reload; the view restarts it via startTimer once new
         // data is shown.
         cancelTimer();
-        ((HomeRecommendContract.Model) mModel).getHomeRecommend(mContext, page)
+        mModel.getHomeRecommend(mContext, page)
                 .observeOn(IoScheduler.io())
                 .flatMap(bean -> Observable.<HomeRecommend>create(emitter -> {
                     // Parsing and list building run on the io scheduler so the main thread never
@@ -200,7 +200,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
 
     @Override
     public void toSign() {
-        ((HomeRecommendContract.Model) mModel).toSign(mContext)
+        mModel.toSign(mContext)
                 .subscribe(new ApiCallbackObserver<Integer>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {
@@ -220,7 +220,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
     @Override
     public void getSignInfo() {
         if (mModel == null) return;
-        ((HomeRecommendContract.Model) mModel).getSignInfo()
+        mModel.getSignInfo()
                 .subscribe(new ApiCallbackObserver<Map<String, Integer>>(getDisposable()) {
                     // Stays false when the response has no is_sign key, so the view then treats
                     // the user as not signed.
@@ -335,7 +335,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
     @Override
     public void getMatchUserList() {
         if (mModel == null) return;
-        ((HomeRecommendContract.Model) mModel).getMatchUserList()
+        mModel.getMatchUserList()
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ApiCallbackObserver<List<MatchUserBean>>(getDisposable()) {
@@ -384,7 +384,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
 
     @Override
     public void compareData(List<OperationBean> bean) {
-        ((HomeRecommendContract.Model) mModel).compareData(bean)
+        mModel.compareData(bean)
                 .subscribe(new ApiCallbackObserver<OperationBean>(getDisposable()) {
 
                     @Override
@@ -403,7 +403,7 @@ public class HomeRecommendPresenterImp extends HomeRecommendContract.Presenter {
     @Override
     public void getGreetCount() {
         if (mModel == null) return;
-        ((HomeRecommendContract.Model) mModel).getGreetCount()
+        mModel.getGreetCount()
                 .subscribe(new ApiCallbackObserver<ResponseListBean<FriendGreetBean>>(getDisposable()) {
 
                     @Override

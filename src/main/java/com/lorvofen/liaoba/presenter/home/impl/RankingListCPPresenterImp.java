@@ -21,7 +21,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
 
     @Override
     public void getCPRankingList(final int page, int type) {
-        ((RankingListCPContract.Model) mModel).getCPRankingList(mContext, page, type)
+        mModel.getCPRankingList(mContext, page, type)
                 .subscribe(new ApiCallbackObserver<RankingCPBeanMain>(getDisposable()) {
                     @Override
                     public void onSuccess(RankingCPBeanMain bean) {
@@ -76,7 +76,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
 
     @Override
     public void getWeeklyCpRankingList() {
-        ((RankingListCPContract.Model) mModel).getWeeklyCpRankingList()
+        mModel.getWeeklyCpRankingList()
                 .subscribe(new ApiCallbackObserver<RankingCPBeanMainWeekly>(getDisposable()) {
                     @Override
                     public void onSuccess(RankingCPBeanMainWeekly bean) {
@@ -93,7 +93,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
 
     @Override
     public void delCpRelation(String otherId) {
-        ((RankingListCPContract.Model) mModel).delRelation(mContext, otherId)
+        mModel.delRelation(mContext, otherId)
                 .subscribe(new ApiCallbackObserver<String>(getDisposable()) {
                     @Override
                     protected void onError(ResponseThrowable e) {
@@ -110,7 +110,7 @@ public class RankingListCPPresenterImp extends RankingListCPContract.Presenter {
     @Override
     public void getActivityBannerInfo() {
         if (mModel == null) return;
-        ((RankingListCPContract.Model) mModel).getActivityBannerInfo()
+        mModel.getActivityBannerInfo()
                 .subscribe(new ApiCallbackObserver<ActiveBannerInfo>(getDisposable()) {
                     @Override
                     public void onSuccess(ActiveBannerInfo bean) {

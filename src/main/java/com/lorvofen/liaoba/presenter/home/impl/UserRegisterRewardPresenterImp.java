@@ -26,7 +26,7 @@ public final class UserRegisterRewardPresenterImp extends UserRegisterRewardCont
                         }
                         // The view is read again when the result arrives because it may have been
                         // detached meanwhile.
-                        UserRegisterRewardContract.View mView = (UserRegisterRewardContract.View) UserRegisterRewardPresenterImp.this.mView;
+                        UserRegisterRewardContract.View mView = UserRegisterRewardPresenterImp.this.mView;
                         if (mView != null) {
                             mView.getRecommendRoom(chatRoom);
                         }
@@ -35,7 +35,7 @@ public final class UserRegisterRewardPresenterImp extends UserRegisterRewardCont
                     @Override
                     protected void onError(ResponseThrowable responseThrowable) {
                         String message;
-                        UserRegisterRewardContract.View mView = (UserRegisterRewardContract.View) UserRegisterRewardPresenterImp.this.mView;
+                        UserRegisterRewardContract.View mView = UserRegisterRewardPresenterImp.this.mView;
                         if (mView != null) {
                             // A null throwable yields a null message passed to the view.
                             if (responseThrowable != null) {

@@ -92,7 +92,7 @@ public class MainImp extends MainContract.Presenter {
             return;
         }
         checking = true;
-        ((MainContract.Model) this.mModel).checkSVGAResource()
+        this.mModel.checkSVGAResource()
                                         .subscribe(new ApiCallbackObserver<List<SvgaBean>>(this.getDisposable()) {
                                             @Override protected void onError(ResponseThrowable e) {
                                                 checking = false;
@@ -109,7 +109,7 @@ public class MainImp extends MainContract.Presenter {
         // 1 is sent for a service account, 2 for everyone else, including when there is no current
         // user. The same type is passed back to the view so it can tell the results apart.
         final int type = ResourceUtils.getUser() != null && ResourceUtils.getUser().getIs_service()? 1 : 2;
-        ((MainContract.Model) this.mModel).checkUnReadNotification(String.valueOf(type))
+        this.mModel.checkUnReadNotification(String.valueOf(type))
                                         .subscribe(new ApiCallbackObserver<List<String>>(this.getDisposable()) {
                                             @Override public void onSuccess(List<String> o) {
                                                 mView.checkUnReadNotification(type, o);

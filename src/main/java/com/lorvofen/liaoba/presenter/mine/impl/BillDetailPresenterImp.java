@@ -41,18 +41,18 @@ public class BillDetailPresenterImp extends BillDetailsContract.Presenter {
                     .subscribe(new ApiCallbackObserver<WalletRecordBean>(this.getDisposable()) {
                         protected void onError(ResponseThrowable throwable) {
                             if (BillDetailPresenterImp.this.mView != null) {
-                                ((BillDetailsContract.View) BillDetailPresenterImp.this.mView).getBillDetailList(-1, new ArrayList<>());
+                                BillDetailPresenterImp.this.mView.getBillDetailList(-1, new ArrayList<>());
                             }
                         }
 
 
                         public void onSuccess(WalletRecordBean t) {
                             if (BillDetailPresenterImp.this.mView != null) {
-                                ((BillDetailsContract.View) BillDetailPresenterImp.this.mView).getBillDetailList(page, t.getList());
+                                BillDetailPresenterImp.this.mView.getBillDetailList(page, t.getList());
                                 // The total is sent only with the first page; type 1 picks the
                                 // recharge total, any other type the transfer total.
                                 if (page == 1) {
-                                    ((BillDetailsContract.View) BillDetailPresenterImp.this.mView).getTotalRecharge(type == 1 ? t.getRechargeTotal() : t.getTransferTotal());
+                                    BillDetailPresenterImp.this.mView.getTotalRecharge(type == 1 ? t.getRechargeTotal() : t.getTransferTotal());
                                 }
                             }
 
