@@ -30,15 +30,15 @@ class PostCreatePresenterImp : PostCreateContract.Presenter() {
 
     private var times = 0
 
-    override fun compare(list1: List<MediaBean>, list2: Map<String, String>) {
+    override fun compare(photoList: List<MediaBean>, urlsByPath: Map<String, String>) {
         // joins the mapped values of the media paths with "|"
         Observable.create(ObservableOnSubscribe<String> { emitter ->
             val tempStr = ArrayList<String>()
-            // Output follows the order of list1, and paths missing from list2 are skipped; no
+            // Output follows the order of photoList; paths missing from urlsByPath are skipped; no
             // paths matching gives an empty string.
-            for (i in list1.indices) {
-                if (list2.containsKey(list1[i].path)) {
-                    list2[list1[i].path]?.let { tempStr.add(it) }
+            for (i in photoList.indices) {
+                if (urlsByPath.containsKey(photoList[i].path)) {
+                    urlsByPath[photoList[i].path]?.let { tempStr.add(it) }
                 }
             }
             var result = ""
