@@ -145,9 +145,9 @@ public class DynamicEmoji {
     /**
      * 获取骰子资源
      */
-    private static int getDiceRes(int i) {
+    private static int getDiceRes(int point) {
         int imageId = 0;
-        switch (i) {
+        switch (point) {
             case 1:
                 imageId = R.drawable.chat_room_emoji_dice_num1;
                 break;
@@ -173,9 +173,9 @@ public class DynamicEmoji {
     /**
      * 幸运数资源
      */
-    private static int getLuckyNumRes(int i) {
+    private static int getLuckyNumRes(int digit) {
         int imageId = 0;
-        switch (i) {
+        switch (digit) {
             case 1:
                 imageId = R.drawable.chat_room_emoji_lucky_num1;
                 break;

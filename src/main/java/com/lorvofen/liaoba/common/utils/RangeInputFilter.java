@@ -20,9 +20,9 @@ public class RangeInputFilter implements InputFilter {
     }
 
     // 判断是否在指定范围内
-    private boolean inRange(int a, int b, int c) {
+    private boolean inRange(int bound1, int bound2, int value) {
         // Bounds may be given in either order: (10, 1) accepts the same values as (1, 10).
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
+        return bound2 > bound1 ? value >= bound1 && value <= bound2 : value >= bound2 && value <= bound1;
     }
 
     // 判断继续输入数字后能否进入范围

@@ -185,7 +185,7 @@ public class ChatRoomOnlineViewLogic implements ChatRoomOnlineViewContract.Model
             return Observable.zip(deleteRoomRecently(roomId), roomAttention(roomId, 2),
                             getUserBlockObservable(roomId, isBlocked), new Function3<Object, Object, String, String>() {
                                 @Override
-                                public String apply(Object o, Object o2, String o3) throws Exception {
+                                public String apply(Object deleteResult, Object attentionResult, String result) throws Exception {
                                     return "";
                                 }
                             })

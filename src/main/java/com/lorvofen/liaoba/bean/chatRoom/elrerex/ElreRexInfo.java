@@ -98,12 +98,12 @@ public final class ElreRexInfo {
         }
 
         /**
-         * Returns null both when avatarList is null and when i is outside its range, so callers
+         * Returns null both when avatarList is null and when index is out of range, so callers
          * can ask for slots 0, 1, 2 without checking the size.
          */
-        public final String getRankAvatar(int i) {
+        public final String getRankAvatar(int index) {
             if (avatarList != null) {
-                return ImageViewExtKtKt.getOrNull(avatarList, i);
+                return ImageViewExtKtKt.getOrNull(avatarList, index);
             }
             return null;
         }
