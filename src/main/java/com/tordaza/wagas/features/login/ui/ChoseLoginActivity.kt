@@ -686,10 +686,9 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
         @JvmStatic
         fun launch(context: Context) {
             val intent = Intent(context, ChoseLoginActivity::class.java)
-            // Flag value 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
-            // FLAG_ACTIVITY_CLEAR_TASK. It clears the existing task so this page becomes the only
-            // activity, and it lets launch() work from a non-Activity context.
-            intent.setFlags(268468224)
+            // Clears the existing task so this page becomes the only activity, and lets launch()
+            // work from a non-Activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
     }
