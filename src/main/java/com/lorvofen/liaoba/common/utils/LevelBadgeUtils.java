@@ -177,8 +177,7 @@ public class LevelBadgeUtils {
 
 
     public static int getNoneRankRes(int rank) {
-        int rankRes = 0;
-        return rankRes;
+        return 0;
     }
 
     private static SpannableString buildWealthLevelSpan(int level, boolean showDrawable) {
@@ -722,8 +721,7 @@ public class LevelBadgeUtils {
                 url = "https://image.cdn.example/Wagas/resource/noble/medal_v2/level_7.png";
                 break;
         }
-        url = ImageUrls.withSize(url, imageSize);
-        return url;
+        return ImageUrls.withSize(url, imageSize);
     }
 
     public static String getNobleMedalUrlByExpiry(int level, long levelTime) {
@@ -758,8 +756,7 @@ public class LevelBadgeUtils {
                 url = before ? "https://image.cdn.example/Wagas/resource/noble/medal_v2/level_7_dark.png" : "https://image.cdn.example/Wagas/resource/noble/medal_v2/level_7.png";
                 break;
         }
-        url = ImageUrls.withSize(url, 100);
-        return url;
+        return ImageUrls.withSize(url, 100);
     }
 
     public static Drawable getNobleMedalDrawable(int level, long levelTime) {
