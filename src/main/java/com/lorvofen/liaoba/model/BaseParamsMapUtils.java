@@ -23,8 +23,7 @@ public class BaseParamsMapUtils {
     }
 
     public static RequestParams getDefaultParams() {
-        RequestParams requestMap = new RequestParams();
-        return requestMap;
+        return new RequestParams();
     }
 
     public static Map<String, String> getRequestParamsMap(String api_name, RequestParams mapParams) {

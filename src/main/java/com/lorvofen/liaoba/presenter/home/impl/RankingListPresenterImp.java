@@ -48,10 +48,8 @@ public class RankingListPresenterImp extends RankingListContract.Presenter {
                             if (needsBeans.size() > 3) {
                                 // subList returns views backed by needsBeans, not copies. For 10
                                 // items, the top 3 get indices 0-2 and the list gets indices 3-9.
-                                List<Rankings> rankings1 = needsBeans.subList(0, 3);
-                                mView.getTop3(rankings1);
-                                List<Rankings> rankings2 = needsBeans.subList(3, needsBeans.size());
-                                mView.getRankingList(page, rankings2);
+                                mView.getTop3(needsBeans.subList(0, 3));
+                                mView.getRankingList(page, needsBeans.subList(3, needsBeans.size()));
                             } else {
                                 // With three or fewer entries everything goes to the top 3 and the
                                 // list is refreshed with no rows for page 1.
