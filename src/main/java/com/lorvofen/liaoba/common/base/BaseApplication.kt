@@ -325,8 +325,8 @@ class BaseApplication : MultiDexApplication, IApp, Application.ActivityLifecycle
             try {
                 val clz =
                     Class.forName(moduleApplicationClassName)
-                val o = clz.newInstance()
-                if (o is ModuleImpl) {
+                val module = clz.newInstance()
+                if (module is ModuleImpl) {
                     // The class is instantiated a second time after the type check, so each
                     // module's constructor runs twice.
                     val moduleApplication =

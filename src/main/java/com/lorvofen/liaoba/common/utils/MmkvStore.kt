@@ -36,16 +36,16 @@ class MmkvStore private constructor(){
 
     fun <T> putList(key: String, list: List<T>?) {
         if (list == null) return
-        val str = GsonFactory.createGson().toJson(list)
-        this.putString(key, str)
+        val json = GsonFactory.createGson().toJson(list)
+        this.putString(key, json)
     }
     /**
      * The expiry goes to MMKV's own per-key expiration, not the "_s_d" timestamp read by
      * isExpired.
      */
     fun <T> putListWithExpire(key: String, value: MutableList<T>,expireDurationInSecond:Int=0) {
-        val str = GsonFactory.createGson().toJson(value)
-        mmkv.encode(key,str,expireDurationInSecond)
+        val json = GsonFactory.createGson().toJson(value)
+        mmkv.encode(key,json,expireDurationInSecond)
     }
     fun putLong(key: String, content: Long) {
         this.mmkv.encode(key, content)
@@ -104,15 +104,15 @@ class MmkvStore private constructor(){
     }
 
     fun <T> getList(key: String, mClass: Class<T>): MutableList<T>?{
-        val str = this.getStringRaw(key, "")
-        logDebug(key,str)
+        val json = this.getStringRaw(key, "")
+        logDebug(key,json)
         // A missing key or stored empty string both yield null.
-        if (str.isEmpty()) return null
+        if (json.isEmpty()) return null
 
         return try
         {
             val gson = GsonFactory.createGson()
-            gson.fromJson(str, ListParameterizedType(mClass))
+            gson.fromJson(json, ListParameterizedType(mClass))
         }
         catch (e:Exception)
         {
@@ -121,13 +121,13 @@ class MmkvStore private constructor(){
         }
     }
     fun <T> getListIfNotExpired(key: String, mClass: Class<T>): MutableList<T>?{
-        val str = this.getStringIfNotExpired(key, "")
-        logDebug(key,str)
-        if (str.isEmpty()) return null
+        val json = this.getStringIfNotExpired(key, "")
+        logDebug(key,json)
+        if (json.isEmpty()) return null
         return try
         {
             val gson = GsonFactory.createGson()
-            gson.fromJson(str, ListParameterizedType(mClass))
+            gson.fromJson(json, ListParameterizedType(mClass))
         }
         catch (e:Exception)
         {
@@ -138,14 +138,14 @@ class MmkvStore private constructor(){
     }
 
     fun <T> getObject(key: String, mClass: Class<T>): T? {
-        val str = this.getStringRaw(key, "")
-        logDebug(key,str)
-        if (str.isEmpty()) return null
+        val json = this.getStringRaw(key, "")
+        logDebug(key,json)
+        if (json.isEmpty()) return null
 
         return try
         {
             val gson = GsonFactory.createGson()
-            gson.fromJson(str, mClass)
+            gson.fromJson(json, mClass)
         } catch (e:Exception) {
             logError(key, e.message)
             null
@@ -154,13 +154,13 @@ class MmkvStore private constructor(){
     }
 
     fun <T> getObjectIfNotExpired(key: String, mClass: Class<T>): T? {
-        val str = this.getStringIfNotExpired(key, "")
-        logDebug(key,str)
-        if (str.isEmpty()) return null
+        val json = this.getStringIfNotExpired(key, "")
+        logDebug(key,json)
+        if (json.isEmpty()) return null
         return try
         {
             val gson = GsonFactory.createGson()
-            gson.fromJson(str, mClass)
+            gson.fromJson(json, mClass)
         } catch (e:Exception) {
             logError(key, e.message)
             null
@@ -198,11 +198,11 @@ class MmkvStore private constructor(){
      * also yields defaultValue.
      */
     fun <T> getListOrDefault(key: String, defaultValue: List<T>): List<T> {
-        val str = this.mmkv.decodeString(key)
+        val json = this.mmkv.decodeString(key)
         return try
         {
             GsonFactory.createGson().fromJson<List<T>>(
-                str,
+                json,
                 ListTypeToken<T>().type
             )!!
         } catch (e:Exception) {

@@ -34,8 +34,8 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
      */
     override fun getCalculationResultPicture(view: View): Observable<String> {
         return Observable.create<String> { emitter ->
-            val b = getViewBitmap(view)
-            if (b == null) {
+            val bitmap = getViewBitmap(view)
+            if (bitmap == null) {
                 if (!emitter.isDisposed) {
                     emitter.onNext("")
                 }
@@ -55,8 +55,8 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             try {
                 // Quality 100 is the highest JPEG setting. The bitmap is recycled right after
                 // compression and must not be used afterwards.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                b.recycle()
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                bitmap.recycle()
                 fos.flush()
             } finally {
                 fos.close()

@@ -177,8 +177,8 @@ class ChatRoomGameLogic : ChatRoomGameContract.Model {
         val observer: ObservableOnSubscribe<Boolean> = ObservableOnSubscribe label@{ emitter ->
             val logFile =
                 FileLogger.createFile(ChatRoomGameContract.gameLogPath, false)
-            val b: Boolean = FileLogger.appendLine(info, logFile)
-            if (b && uploadToOss) {
+            val appended: Boolean = FileLogger.appendLine(info, logFile)
+            if (appended && uploadToOss) {
                 val mediaUploader = BaseApplication.applicationInstance.orCreateSessionCache
                 if (mediaUploader != null) {
                     mediaUploader.uploadFile(

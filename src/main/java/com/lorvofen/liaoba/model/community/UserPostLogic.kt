@@ -55,8 +55,8 @@ class UserPostLogic : UserPostContract.Model {
                     try {
                         // The popular-post response arrives untyped as a Gson LinkedTreeMap, so it
                         // is turned into JSON text and parsed again as a PostListBean.
-                        val obj = JSONObject(postStr as LinkedTreeMap<*, *>?)
-                        val bean = createGson().fromJson(obj.toString(), PostListBean::class.java)
+                        val postJson = JSONObject(postStr as LinkedTreeMap<*, *>?)
+                        val bean = createGson().fromJson(postJson.toString(), PostListBean::class.java)
                         // Id 0 marks no real popular post; such a bean keeps its default postType
                         // yet is still inserted at the front.
                         if (bean.id != 0) {

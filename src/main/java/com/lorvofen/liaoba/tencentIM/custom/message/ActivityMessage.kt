@@ -68,7 +68,7 @@ class ActivityMessage() : CustomMessage() {
     }
 
     override fun encode(): ByteArray {
-        val obj = JSONObject()
+        val jsonObj = JSONObject()
         val content = JSONObject()
         content.put("activityId", activityId)
         content.put("theme", theme)
@@ -80,9 +80,9 @@ class ActivityMessage() : CustomMessage() {
 
         content.put("isHide", isHide)
         content.put("type", type)
-        obj.put("content", content)
-        obj.put("sys_type", objectName)
-        return obj.toString().toByteArray(Charset.forName("UTF-8"))
+        jsonObj.put("content", content)
+        jsonObj.put("sys_type", objectName)
+        return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {

@@ -33,7 +33,7 @@ class ApplyMessage():CustomMessage() {
     var content: String? = null
     var mNickname: String? = null
     override fun encode(): ByteArray {
-        val obj = JSONObject()
+        val jsonObj = JSONObject()
         val content = JSONObject()
         content.put("type", type)
         content.put("user_id", uid)
@@ -46,9 +46,9 @@ class ApplyMessage():CustomMessage() {
         // this.content is the property, because the local content object shadows it here.
         content.put("content", this.content)
         content.put("nickname", mNickname)
-        obj.put("content", content)
-        obj.put("sys_type", objectName)
-        return obj.toString().toByteArray(Charset.forName("UTF-8"))
+        jsonObj.put("content", content)
+        jsonObj.put("sys_type", objectName)
+        return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
     fun getMsgContent(): SpannableStringBuilder {

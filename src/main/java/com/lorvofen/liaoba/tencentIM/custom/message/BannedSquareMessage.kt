@@ -42,7 +42,7 @@ class BannedSquareMessage :CustomMessage() {
     }
 
     override fun encode(): ByteArray {
-        val obj = JSONObject()
+        val jsonObj = JSONObject()
         val content = JSONObject()
         content.put("id", pid)
         content.put("type", type)
@@ -50,9 +50,9 @@ class BannedSquareMessage :CustomMessage() {
         content.put("voice", voice)
         content.put("image", image)
         content.put("banned_date",bannedDate)
-        obj.put("content", content)
-        obj.put("sys_type", objectName)
-        return obj.toString().toByteArray(Charset.forName("UTF-8"))
+        jsonObj.put("content", content)
+        jsonObj.put("sys_type", objectName)
+        return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {

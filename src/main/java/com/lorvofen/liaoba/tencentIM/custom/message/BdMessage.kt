@@ -73,12 +73,12 @@ class BdMessage : CustomMessage() {
      * Only type is sent; every text is derived from it on the receiving side.
      */
     override fun encode(): ByteArray {
-        val obj = JSONObject()
+        val jsonObj = JSONObject()
         val content = JSONObject()
         content.put("type", type)
-        obj.put("content", content)
-        obj.put("sys_type", objectName)
-        return obj.toString().toByteArray(Charset.forName("UTF-8"))
+        jsonObj.put("content", content)
+        jsonObj.put("sys_type", objectName)
+        return jsonObj.toString().toByteArray(Charset.forName("UTF-8"))
     }
 
     override fun onProcessMessage(v2TIMMessage: V2TIMMessage) {

@@ -46,8 +46,8 @@ class GuildGatherMessage : CustomMessage {
 
     fun getContent(): CharSequence {
         if (type == 1) {
-            val str = StringUtils.formatResourceCurrentLocale(R.string.rong_cloud_guild_gather_content, guildName)
-            val builder = SpannableStringBuilder(str)
+            val text = StringUtils.formatResourceCurrentLocale(R.string.rong_cloud_guild_gather_content, guildName)
+            val builder = SpannableStringBuilder(text)
             val go = ResourceUtils.getString(R.string.action_go)
             val goSpan = SpannableStringBuilder(go)
             goSpan.setSpan(AbsoluteSizeSpan(13, true), 0, goSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -40,10 +40,10 @@ class GuildNoticeMessage : CustomMessage {
     constructor() {}
 
     private fun getGoSpan(): SpannableString {
-        val str = SpannableString(ResourceUtils.getString(R.string.action_go))
+        val text = SpannableString(ResourceUtils.getString(R.string.action_go))
         val color = ResourceCompat.getColorFromApp(R.color.text_theme)
-        str.setSpan(ForegroundColorSpan(color), 0, str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return str
+        text.setSpan(ForegroundColorSpan(color), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
     }
 
     override fun encode(): ByteArray {
@@ -73,8 +73,8 @@ class GuildNoticeMessage : CustomMessage {
                 //公会管理员才有
                 if (isGuildOwner()) {
                     if (type == 1) {//申请入会通知 待审核
-                        val str = StringUtils.formatResourceCurrentLocale(R.string.family_join_request, nickname)
-                        val builder = SpannableStringBuilder(str)
+                        val text = StringUtils.formatResourceCurrentLocale(R.string.family_join_request, nickname)
+                        val builder = SpannableStringBuilder(text)
                         builder.append(getGoSpan())
                         return builder
                     } else if (type == 2) {//退会通知
@@ -83,23 +83,23 @@ class GuildNoticeMessage : CustomMessage {
                 } else {
                     if (type == 1) {//申请入会通知
                         if (applyStatus == 1) {
-                            val str = StringUtils.formatResourceCurrentLocale(R.string.guild_apply_join_sys_notice, guildName)
-                            val builder = SpannableStringBuilder(str)
+                            val text = StringUtils.formatResourceCurrentLocale(R.string.guild_apply_join_sys_notice, guildName)
+                            val builder = SpannableStringBuilder(text)
                             builder.append(getGoSpan())
                             return builder
                         } else if (applyStatus == 2) {
-                            val str = StringUtils.formatResourceCurrentLocale(R.string.guild_apply_join_sys_notice2, guildName)
-                            val builder = SpannableStringBuilder(str)
+                            val text = StringUtils.formatResourceCurrentLocale(R.string.guild_apply_join_sys_notice2, guildName)
+                            val builder = SpannableStringBuilder(text)
                             builder.append(getGoSpan())
                             return builder
                         } else if (applyStatus == 3) {
-                            val str = ResourceUtils.getString(R.string.guild_apply_join_sys_notice3)
-                            val builder = SpannableStringBuilder(str)
+                            val text = ResourceUtils.getString(R.string.guild_apply_join_sys_notice3)
+                            val builder = SpannableStringBuilder(text)
                             builder.append(getGoSpan())
                             return builder
                         } else if (applyStatus == 4) {
-                            val str = ResourceUtils.getString(R.string.guild_apply_join_sys_notice4)
-                            val builder = SpannableStringBuilder(str)
+                            val text = ResourceUtils.getString(R.string.guild_apply_join_sys_notice4)
+                            val builder = SpannableStringBuilder(text)
                             builder.append(getGoSpan())
                             return builder
                         }
