@@ -321,23 +321,23 @@ class ChatRoomGamePresenterImp : ChatRoomGameContract.Presenter() {
             override fun onSuccess(bean: GameMessageBean?) {
                 isGetForfeit = false
                 bean?.let {
-                    var str: String = ""
+                    var hint: String = ""
                     // Message choice: a positive forfeitGold picks hint2 when blackTime is set to
                     // something other than "0", otherwise hint1. A forfeitGold of zero or less
                     // picks hint4 only when blackTime is set, else an empty string, which the view
                     // gets as "nothing to warn about". A null bean gives no callback at all.
                     if (it.forfeitGold > 0) {
-                        str = if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
+                        hint = if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
                             StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint2, it.forfeitGold)
                         } else {
                             StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint1, it.forfeitGold)
                         }
                     } else {
                         if (!TextUtils.isEmpty(it.blackTime) && "0" != it.blackTime) {
-                            str = StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
+                            hint = StringUtils.formatResourceCurrentLocale(R.string.game_exit_forfeit_hint4)
                         }
                     }
-                    (mView as? ChatRoomGameContract.View)?.getForfeitInfo(str)
+                    (mView as? ChatRoomGameContract.View)?.getForfeitInfo(hint)
                 }
             }
 

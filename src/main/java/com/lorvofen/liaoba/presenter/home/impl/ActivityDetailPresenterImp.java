@@ -50,8 +50,8 @@ public class ActivityDetailPresenterImp extends ActivityDetailContract.Presenter
     }
 
     @Override
-    public void getShareImageUrl(int id, View view1, View view2) {
-        mModel.getShareImageUrl(id, view1, view2).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
+    public void getShareImageUrl(int id, View mainView, View codeView) {
+        mModel.getShareImageUrl(id, mainView, codeView).subscribe(new ApiCallbackObserver<String>(getDisposable()) {
             @Override
             protected void onError(ResponseThrowable throwable) {
                 mView.showErrorWithStatus(throwable.message);
