@@ -119,7 +119,6 @@ class RoomLiveMemberDialog(activity: FragmentActivity, isBlockMode: Boolean) :
     }
 
     override fun initOptions() {
-        val mPickerOptions = mPickerOptions
         mPickerOptions.textColor = 0
         mPickerOptions.dialogGravity = Gravity.BOTTOM
         mPickerOptions.cancelable = false

@@ -38,7 +38,6 @@ class RoomLiveUserManagerDialog(activity: FragmentActivity) :
     }
 
     override fun initOptions() {
-        val mPickerOptions = mPickerOptions
         mPickerOptions.dialogGravity = Gravity.CENTER
         animGravity = Gravity.CENTER
     }

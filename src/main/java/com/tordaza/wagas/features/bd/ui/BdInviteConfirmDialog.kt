@@ -6,7 +6,6 @@ import app.binding2.BdDialogInviteConfirmBinding
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.common.utils.loadAvatar
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
-import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import com.tordaza.wagas.bean.bd.BdInfoBean
@@ -17,7 +16,6 @@ class BdInviteConfirmDialog(fragmentActivity: FragmentActivity) :
 
     override fun initOptions() {
         // Only centering is set here; cyclic is turned off in the picker options.
-        val mPickerOptions: PickerOptions = this.mPickerOptions
         mPickerOptions.cyclic = false
         // 内容对齐方式
         mPickerOptions.dialogGravity = Gravity.CENTER

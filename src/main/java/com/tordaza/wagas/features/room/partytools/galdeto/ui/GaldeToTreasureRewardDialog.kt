@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.binding2.GaldeToDialogTreasureRewardBinding
 import app.galdeto.PkManager
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
-import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.lorvofen.lib.common.uiframe.mvvm.base.BaseViewModel
 import com.tordaza.wagas.R
 import imageloader.ImageLoader
@@ -17,7 +16,6 @@ import imageloader.ImageLoader
 class GaldeToTreasureRewardDialog(context: FragmentActivity) : BaseMVVMDialogView<GaldeToDialogTreasureRewardBinding, BaseViewModel>(context) {
 
     override fun initOptions() {
-        val mPickerOptions: PickerOptions = mPickerOptions
         mPickerOptions.cyclic = false
         mPickerOptions.dialogGravity = Gravity.CENTER
         mPickerOptions.textColor = ResourceUtils.getColor(R.color.transparent)
