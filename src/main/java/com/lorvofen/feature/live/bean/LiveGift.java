@@ -77,7 +77,7 @@ public final class LiveGift extends LivePropsBean implements Serializable  {
         try {
             Double value = price != null ? StringsKt.toDoubleOrNull(price) : null;
             return value != null ? value : 0.0;
-        } catch (NumberFormatException unused) {
+        } catch (NumberFormatException ignored) {
             return 0.0;
         }
     }
