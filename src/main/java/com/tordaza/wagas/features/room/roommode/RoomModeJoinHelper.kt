@@ -223,37 +223,37 @@ class RoomModeJoinHelper(
 		dialog.setPositiveButtonNoDismiss(R.string.sure) {
 			val roomId = inflate.inputEdit.editableText.toString()
 			// 去掉首尾空白字符
-			var ACC = -1
-			var st = 0
-			var _st = roomId.length - 1
-			while (st <= _st) {
-				if (ACC == -1) {
-					if (roomId[st] > ' ') {
-						ACC = 1
+			var trimPhase = -1
+			var start = 0
+			var end = roomId.length - 1
+			while (start <= end) {
+				if (trimPhase == -1) {
+					if (roomId[start] > ' ') {
+						trimPhase = 1
 					} else {
-						st++
+						start++
 					}
 				} else {
-					if (roomId[_st] > ' ') {
+					if (roomId[end] > ' ') {
 						break
 					} else {
-						_st -= 1
+						end -= 1
 					}
 				}
 			}
-			val cropRoomId = roomId.subSequence(st, _st + 1).toString()
+			val cropRoomId = roomId.subSequence(start, end + 1).toString()
 			// An empty password is accepted only when the config allows it.
 			if (!ResourceUtils.isSuperAdmin()) {
 				if (TextUtils.isEmpty(cropRoomId)) {
 					return@setPositiveButtonNoDismiss
 				}
 			}
-			val l = viewModel.listener
+			val listener = viewModel.listener
 			// With no listener no join starts, so dismissing closes the page and leaves the room.
-			if (l != null) {
+			if (listener != null) {
 				isJoining.set(true)
 				viewModel.roomId = cropRoomId
-				viewModel.joinRoom(l.name, cropRoomId)
+				viewModel.joinRoom(listener.name, cropRoomId)
 			}
 			dialog.dismissImmediately()
 			if (isJoining.get()) {
