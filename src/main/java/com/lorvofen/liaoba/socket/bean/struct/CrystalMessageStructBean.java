@@ -229,8 +229,7 @@ public class CrystalMessageStructBean implements Parcelable{
      * float division gives Infinity or NaN, and the cast turns these into Integer.MAX_VALUE or 0.
      */
     public int getCurrentPercent(){
-        int temp = (int) (crystal_current_count*100.0F/crystal_total_count);
-        return temp;
+        return (int) (crystal_current_count*100.0F/crystal_total_count);
     }
 
     public String getType() { return type; }
@@ -241,13 +240,13 @@ public class CrystalMessageStructBean implements Parcelable{
      * 价格取整，解析失败返回"0"
      */
     public String getPrice(){
-        String str;
+        String wholePrice;
         try {
-            str = String.valueOf((int)Double.valueOf(price).doubleValue());
+            wholePrice = String.valueOf((int)Double.valueOf(price).doubleValue());
         }catch (Exception e){
-            str="0";
+            wholePrice="0";
         }
-        return str;
+        return wholePrice;
     }
 
     public void setPrice(String price){

@@ -577,7 +577,7 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
 
         // The receiver is not exported, so only broadcasts from this app can close the page.
         // onDestroy must unregister it, because registration happens once in onInit.
-        if (android.os.Build.VERSION.SDK_INT >= 33) registerReceiver(this.finishReceiver, IntentFilter("phone_login"), Context.RECEIVER_NOT_EXPORTED)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) registerReceiver(this.finishReceiver, IntentFilter("phone_login"), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(
             this.finishReceiver,
             IntentFilter("phone_login"),
@@ -686,10 +686,9 @@ class ChoseLoginActivity : CommonMVVMActivity<ChoseLoginBinding, UserLoginViewMo
         @JvmStatic
         fun launch(context: Context) {
             val intent = Intent(context, ChoseLoginActivity::class.java)
-            // Flag value 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
-            // FLAG_ACTIVITY_CLEAR_TASK. It clears the existing task so this page becomes the only
-            // activity, and it lets launch() work from a non-Activity context.
-            intent.setFlags(268468224)
+            // Clears the existing task so this page becomes the only activity, and lets launch()
+            // work from a non-Activity context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
     }
