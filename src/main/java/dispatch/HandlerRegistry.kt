@@ -15,8 +15,8 @@ import lanrotia.GaldeTo2View
 import turntable.TurntableControl
 
 /**
- * Holds at most the handlers that typeOf maps to a nonzero type; getHandlerN returns the one
- * stored for type N.
+ * Holds at most the handlers that typeOf maps to a nonzero type; each getter returns the one
+ * stored for its handler's type.
  */
 class HandlerRegistry {
     /**
@@ -72,18 +72,18 @@ class HandlerRegistry {
      * Runs without the lock the other methods take.
      */
     fun clear() { this.handlers.clear() }
-    fun getHandler8(): CrystalListener? { return findByType(8) }
-    fun getHandler7(): FoodieController? { return findByType(7) }
-    fun getHandler1(): LiveRoomController? { return findByType(1) } // live room
-    fun getHandler2(): LiveRoomDelegate? { return findByType(2) }
-    fun getHandler3(): TurntableControl? { return findByType(3) }
-    fun getHandler10(): LuckyFruitControl? { return findByType(10) } // lucky fruit listener
-    fun getHandler6(): SolviRaCallback? { return findByType(6) } // masked chat callback
-    fun getHandler9(): ChatMessageCallback? { return findByType(9) } // chat message callback
-    val handler4: GaldeTo2View? get() = findByType(4)
-    val handler5: GaldeToView? get() = findByType(5)
-    fun getHandler11(): ChatRoomListener? { return findByType(11) }
-    fun getHandler12(): SeatEventHandler? { return findByType(12) }
+    fun getCrystalListener(): CrystalListener? { return findByType(8) }
+    fun getFoodieController(): FoodieController? { return findByType(7) }
+    fun getLiveRoomController(): LiveRoomController? { return findByType(1) } // live room
+    fun getLiveRoomDelegate(): LiveRoomDelegate? { return findByType(2) }
+    fun getTurntableControl(): TurntableControl? { return findByType(3) }
+    fun getLuckyFruitControl(): LuckyFruitControl? { return findByType(10) } // lucky fruit listener
+    fun getSolviRaCallback(): SolviRaCallback? { return findByType(6) } // masked chat callback
+    fun getChatMessageCallback(): ChatMessageCallback? { return findByType(9) } // chat message callback
+    val galdeTo2View: GaldeTo2View? get() = findByType(4)
+    val galdeToView: GaldeToView? get() = findByType(5)
+    fun getChatRoomListener(): ChatRoomListener? { return findByType(11) }
+    fun getSeatEventHandler(): SeatEventHandler? { return findByType(12) }
 
     // double check
     companion object {
@@ -95,6 +95,6 @@ class HandlerRegistry {
         fun getInstance() = instance ?: synchronized(this) {
             instance ?: HandlerRegistry().also { instance = it }
         }
-        fun getDefaultHandler(): LiveRoomController? = getInstance().getHandler1()
+        fun getDefaultHandler(): LiveRoomController? = getInstance().getLiveRoomController()
     }
 }

@@ -182,7 +182,7 @@ class PkManager {
         if (isPkInProgress()) {
             pkInfo = null
             cancelCountdown()
-            HandlerRegistry.getInstance().handler4?.onPkEnded()
+            HandlerRegistry.getInstance().galdeTo2View?.onPkEnded()
             stopRelay()
         }
     }
@@ -241,7 +241,7 @@ class PkManager {
         members[index] = member
 
         // 通知成员变化
-        HandlerRegistry.getInstance().handler5?.onMemberChanged(index, member)
+        HandlerRegistry.getInstance().galdeToView?.onMemberChanged(index, member)
 
         // 开启新成员语音（如果不是闭麦状态且房间不是闭麦）
         if (!member.user_id.isNullOrEmpty()) {
@@ -281,7 +281,7 @@ class PkManager {
         val index = findMemberIndex(speaker.uid)
         if (index < 0) return
 
-        HandlerRegistry.getInstance().handler5?.onPkScoreChanged(index, speaker.volume)
+        HandlerRegistry.getInstance().galdeToView?.onPkScoreChanged(index, speaker.volume)
     }
 
     /**
@@ -374,7 +374,7 @@ class PkManager {
         pkInfo = info
         cancelCountdown()
 
-        HandlerRegistry.getInstance().handler4?.onPkInfoChanged(info, false)
+        HandlerRegistry.getInstance().galdeTo2View?.onPkInfoChanged(info, false)
     }
 
     /**
@@ -391,7 +391,7 @@ class PkManager {
                     // The incoming bean is marked as cancelled, but the UI receives a fresh bean
                     // built by buildPkInfo, which has gameId 0.
                     info.status = 5
-                    HandlerRegistry.getInstance().handler4?.onPkInfoChanged(
+                    HandlerRegistry.getInstance().galdeTo2View?.onPkInfoChanged(
                         buildPkInfo(5), false
                     )
                 }
@@ -448,7 +448,7 @@ class PkManager {
             member.pkValue = 0
         }
 
-        HandlerRegistry.getInstance().handler4?.onPkInfoChanged(info, false)
+        HandlerRegistry.getInstance().galdeTo2View?.onPkInfoChanged(info, false)
 
         // 建立频道中继
         val roomSession = chatRoomManager.getRoomSession() ?: return
@@ -466,7 +466,7 @@ class PkManager {
             if (local.gameId == info.gameId) {
                 pkInfo = null
                 cancelCountdown()
-                HandlerRegistry.getInstance().handler4?.onPkInfoChanged(
+                HandlerRegistry.getInstance().galdeTo2View?.onPkInfoChanged(
                     buildPkInfo(5), false
                 )
             }
@@ -529,7 +529,7 @@ class PkManager {
                     info.currentSupportList = info.currentSupportList?.subList(0, 3)
                 }
 
-                HandlerRegistry.getInstance().handler5?.onPkCountdownChanged(updatedIndex, -1)
+                HandlerRegistry.getInstance().galdeToView?.onPkCountdownChanged(updatedIndex, -1)
 
             } else if (scoreBean.roomId == info.otherRoomId) {
                 // 更新对方分数
@@ -555,9 +555,9 @@ class PkManager {
                     info.otherSupportList = info.otherSupportList?.subList(0, 3)
                 }
 
-                HandlerRegistry.getInstance().handler5?.onPkCountdownChanged(-1, updatedIndex)
+                HandlerRegistry.getInstance().galdeToView?.onPkCountdownChanged(-1, updatedIndex)
             } else {
-                HandlerRegistry.getInstance().handler5?.onPkCountdownChanged(-1, -1)
+                HandlerRegistry.getInstance().galdeToView?.onPkCountdownChanged(-1, -1)
             }
 
         } catch (e: Exception) {
@@ -607,7 +607,7 @@ class PkManager {
             // update, and only users whose position changed are reported. A list shorter than
             // before reports nothing for the slots it no longer has.
             if (oldUser == null || user.userId != oldUser.userId) {
-                HandlerRegistry.getInstance().handler5?.onSupportUserUpdated(isMine, index, user)
+                HandlerRegistry.getInstance().galdeToView?.onSupportUserUpdated(isMine, index, user)
             }
             // Returning from the lambda stops the notifications after index 2, so entries beyond
             // the top three never reach the UI. They stay in the list until the caller trims it.
@@ -671,8 +671,8 @@ class PkManager {
         }
 
         // 通知 UI
-        HandlerRegistry.getInstance().handler4?.onPkInfoChanged(resultBean, false)
-        HandlerRegistry.getInstance().handler5?.onPkStateChanged(resultBean.winner)
+        HandlerRegistry.getInstance().galdeTo2View?.onPkInfoChanged(resultBean, false)
+        HandlerRegistry.getInstance().galdeToView?.onPkStateChanged(resultBean.winner)
     }
 
     /**
@@ -717,11 +717,11 @@ class PkManager {
             // PK ended, the other room's members are muted and cleared, and the relay is stopped.
             if (punishTime == 0) {
                 cancelCountdown()
-                HandlerRegistry.getInstance().handler4?.onPkEnded()
+                HandlerRegistry.getInstance().galdeTo2View?.onPkEnded()
                 refreshMembers()
                 stopRelay()
             } else {
-                HandlerRegistry.getInstance().handler5?.onPkRoleChanged(countdownTime)
+                HandlerRegistry.getInstance().galdeToView?.onPkRoleChanged(countdownTime)
             }
         }
 
@@ -750,7 +750,7 @@ class PkManager {
 
             // 切换远程音频
             val muteBy = if (pkBean.isVoice == 1) true else false
-            HandlerRegistry.getInstance().handler5?.onPkEnabledChanged(muteBy)
+            HandlerRegistry.getInstance().galdeToView?.onPkEnabledChanged(muteBy)
 
             // 重新设置远程音频
             muteAllRemoteAudio(muteBy)

@@ -75,7 +75,7 @@ class SolviRaMessageHandler {
                 }
                 pendingMessage = message
                 lastReceivedAt = System.currentTimeMillis()
-                HandlerRegistry.getInstance().getHandler6()?.onMessageUpdated(message)
+                HandlerRegistry.getInstance().getSolviRaCallback()?.onMessageUpdated(message)
             }
             2 -> {
                 // A type-2 message is delivered only when it comes from the same user as the
@@ -83,7 +83,7 @@ class SolviRaMessageHandler {
                 if (pendingMessage?.userId != message.userId) {
                     return
                 }
-                HandlerRegistry.getInstance().getHandler6()?.onMessageReceived(message)
+                HandlerRegistry.getInstance().getSolviRaCallback()?.onMessageReceived(message)
                 clearPending()
             }
             3 -> {

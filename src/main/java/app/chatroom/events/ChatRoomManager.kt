@@ -325,7 +325,7 @@ class ChatRoomManager {
                 val chatRoom = room ?: return@post
                 val game = chatRoom.game_info ?: return@post
                 if (game.members.none { it.id == chatRoomUser.id }) game.members.add(chatRoomUser)
-                HandlerRegistry.getInstance().getHandler3()?.onChatRoomUpdate(chatRoom, true)
+                HandlerRegistry.getInstance().getTurntableControl()?.onChatRoomUpdate(chatRoom, true)
             }
         }
         override fun onCharmCalculation(charmCalculationBean: CharmCalculationBean) = roomViewPost(PostYoutubeSync(charmCalculationBean))
@@ -338,14 +338,14 @@ class ChatRoomManager {
                 chatRoom.game_info?.gift_info = operationMessage.gift
                 chatRoom.addTurntableUser(operationMessage.members)
                 chatRoom.setTurntableCreator(operationMessage.creator)
-                HandlerRegistry.getInstance().getHandler3()?.onTurntableOperation(operationMessage)
+                HandlerRegistry.getInstance().getTurntableControl()?.onTurntableOperation(operationMessage)
             }
         }
         override fun onSeatOperation(targetId: String?, sender_name: String?, seat: Int) = roomViewPost { it.refreshView() }
         override fun onSeatOperationMessage(model: ChatRoomSeatOperationMessage, sender_id: String?) {
             roomViewPost { it.onRefreshSeats(model.seat_position - 1) }
             // A seat emoji plays on its seat (the seat controller checks the sender sits there).
-            HandlerRegistry.getInstance().getHandler12()?.onSeatOperation(model, sender_id ?: "")
+            HandlerRegistry.getInstance().getSeatEventHandler()?.onSeatOperation(model, sender_id ?: "")
         }
         // Operation 6 names a user put out of the room (operate_black): the room screen closes for them.
         override fun onTargetIdOperation(target_id: String?) {
@@ -354,7 +354,7 @@ class ChatRoomManager {
         override fun onTurntableClosed() {
             mainHandler.post {
                 room?.game_info?.status = 3
-                HandlerRegistry.getInstance().getHandler3()?.onTurntableCancel()
+                HandlerRegistry.getInstance().getTurntableControl()?.onTurntableCancel()
             }
         }
         override fun onTalreTorResult(result: GiftGiveResult?) {}
@@ -373,7 +373,7 @@ class ChatRoomManager {
                 game.result = lottery
                 if (members != null) chatRoom.addTurntableUser(members)
                 if (giftLuck != null) game.gift_info = giftLuck
-                HandlerRegistry.getInstance().getHandler3()?.onChatRoomUpdate(chatRoom, true)
+                HandlerRegistry.getInstance().getTurntableControl()?.onChatRoomUpdate(chatRoom, true)
             }
         }
     }
@@ -469,7 +469,7 @@ class ChatRoomManager {
         /** A lucky fruit round pushed by the server (type 1 its start, type 2 its result) goes to the room's lucky fruit dialog. */
         override fun onFruitGame(data: String?) {
             val info = gson.fromJson(data, com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo::class.java) ?: return
-            mainHandler.post { HandlerRegistry.getInstance().getHandler10()?.applyGameInfo(info) }
+            mainHandler.post { HandlerRegistry.getInstance().getLuckyFruitControl()?.applyGameInfo(info) }
         }
         override fun onGameMessage(gameType: Int, extension: String?) {}
         /** A sheep or snake match the server made (type 1, with its game_type) goes to that game's match screen. */

@@ -28,6 +28,6 @@ class LuckyFruitController(private val context: Context) : LuckyFruitControl {
     }
 
     companion object {
-        @JvmStatic val instance: LuckyFruitControl? get() = HandlerRegistry.getInstance().getHandler10()
+        @JvmStatic val instance: LuckyFruitControl? get() = HandlerRegistry.getInstance().getLuckyFruitControl()
     }
 }

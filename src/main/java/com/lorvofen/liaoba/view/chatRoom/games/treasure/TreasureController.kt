@@ -392,6 +392,6 @@ class TreasureController : LifecycleImp, ChatRoomListener {
 
     companion object {
         val Listener: ChatRoomListener?
-            get() = HandlerRegistry.getInstance().getHandler11()
+            get() = HandlerRegistry.getInstance().getChatRoomListener()
     }
 }

@@ -579,7 +579,7 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
             }
             HandlerRegistry
                 .getInstance()
-                .getHandler1()
+                .getLiveRoomController()
                 ?.onLiveStateChanged(state)
         }
 

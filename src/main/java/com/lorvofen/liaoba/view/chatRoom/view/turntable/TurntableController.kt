@@ -30,7 +30,7 @@ class TurntableController(private val mContext: FragmentActivity) : LifecycleImp
 
     companion object {
         @JvmStatic
-        fun getController(): TurntableControl? = HandlerRegistry.getInstance().getHandler3()
+        fun getController(): TurntableControl? = HandlerRegistry.getInstance().getTurntableControl()
     }
 
     val helper by lazy { CompositeDisposable() }
