@@ -98,7 +98,7 @@ public interface RoomEventListener {
 
     void onTreasureUpdated(TreasureBean treasureStatusBean);
 
-    void onLockChanged(String s);
+    void onLockChanged(String lock);
 
     /**
      * total is passed separately from members and need not equal the list size.

@@ -397,10 +397,10 @@ class ChatRoomManager {
                 roomViewPost { it.onRefreshSeats(-1) }
             }
         }
-        override fun onJoinChannelResult(channel: Int, result: Int) {
+        override fun onJoinChannelResult(errorCode: Int, roomId: Int) {
             roomViewPost(PostMultiCountFlag(this@ChatRoomManager))
             roomViewPost(PostLoadingHidden)
-            roomViewPost { it.onJoinResult(channel == 1) }
+            roomViewPost { it.onJoinResult(errorCode == 1) }
         }
         override fun onNetWorkStateChange(connected: Boolean) = roomViewPost(PostNetworkState(connected))
         override fun onMembersLoaded(members: List<ChatRoomOnlineMember>?, total: Int) = roomViewPost { it.setOnlineCount(total) }
@@ -426,7 +426,7 @@ class ChatRoomManager {
         }
         override fun onRoomClosed(message: String?) = roomViewPost { it.onRoomClosed() }
         override fun onError(throwable: Throwable?) {}
-        override fun onLeaveChannelResult(channel: Int, result: Int) {}
+        override fun onLeaveChannelResult(errorCode: Int, roomId: Int) {}
         override fun onOnlineCountChanged(userCount: Int, detail: String?) = roomViewPost { it.setOnlineCount(userCount) }
         override fun onOnlineMembers(onlineMembers: List<String>?) {}
         override fun onAdminChanged(adminIds: String?, adminAvatar: String?) {}
@@ -452,13 +452,13 @@ class ChatRoomManager {
         override fun onCrystalBalance(balanceBean: CrystalBean?) {}
         override fun onPasswordChanged(password: String?) {}
         override fun onTopicChanged(topic: String?) {}
-        override fun onSystemNotice(obj: String?) {}
+        override fun onSystemNotice(notice: String?) {}
         override fun onChatMessage(messageContent: String?) {}
         override fun onNicknameChanged(nickname: String?) {}
         override fun onMuteChanged(type: Int) {}
         override fun onTreasureOpened(treasureBean: TreasureBean?) {}
         override fun onTreasureClaimed(treasureBean: TreasureBean?) {}
-        override fun onLockChanged(s: String?) {}
+        override fun onLockChanged(lock: String?) {}
         override fun onVoteStarted(voteId: String?) {}
         override fun onAnnouncementChanged(announcement: String?) {}
         override fun onVoteUpdated(voteId: Int, userId: Int) {}
