@@ -20,7 +20,7 @@ import app.res.LayoutIds;
 import uno.controller.UnoController;
 
 /**
- * Data binding for LayoutIds.second. The view fields are resolved once in the constructor and
+ * Data binding for LayoutIds.layout_game_uno. The view fields are resolved once in the constructor and
  * never reassigned.
  */
 public abstract class GameBinding extends ViewDataBinding {
@@ -69,7 +69,7 @@ public abstract class GameBinding extends ViewDataBinding {
 
   @Deprecated
   public static GameBinding bindView(View view, Object component) {
-    return (GameBinding) ViewDataBinding.bind(component, view, LayoutIds.second);
+    return (GameBinding) ViewDataBinding.bind(component, view, LayoutIds.layout_game_uno);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class GameBinding extends ViewDataBinding {
 
   @Deprecated
   public static GameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
-    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, viewGroup, attachToRoot, component);
+    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.layout_game_uno, viewGroup, attachToRoot, component);
   }
 
   public static GameBinding inflate(LayoutInflater layoutInflater) {
@@ -96,7 +96,7 @@ public abstract class GameBinding extends ViewDataBinding {
   public static GameBinding inflate(LayoutInflater layoutInflater, Object component) {
     // Inflates with no parent, so the root comes back detached and no parent layout params are
     // applied.
-    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.second, null, false, component);
+    return (GameBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.layout_game_uno, null, false, component);
   }
 
   public abstract void setGamePresenter(UnoController gamePresenter);

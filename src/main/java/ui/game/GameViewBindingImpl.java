@@ -171,7 +171,7 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
       synchronized (this) {
          this.mDirtyFlags |= 4;
       }
-      notifyPropertyChanged(Codes.FOUR);
+      notifyPropertyChanged(Codes.BR_CONTROLLER);
       super.requestRebind();
    }
 
@@ -183,7 +183,7 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
       synchronized (this) {
          this.mDirtyFlags |= 2;
       }
-      notifyPropertyChanged(Codes.FOURTEEN);
+      notifyPropertyChanged(Codes.BR_MODEL);
       super.requestRebind();
    }
 
@@ -256,10 +256,10 @@ public class GameViewBindingImpl extends GameBinding implements PositionClickLis
    @Override
    public boolean setVariable(int variableId, Object variable) {
       // Unknown variable ids return false. A value of the wrong type throws ClassCastException.
-      if (Codes.FOURTEEN == variableId) {
+      if (Codes.BR_MODEL == variableId) {
          setViewModel((MagicLudoViewModel) variable);
          return true;
-      } else if (Codes.FOUR != variableId) {
+      } else if (Codes.BR_CONTROLLER != variableId) {
          return false;
       } else {
          setGamePresenter((UnoController) variable);

@@ -22,10 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final HashMap<String, Integer> idByTag= new HashMap<>(1);
   static {
-    idByTag.put("layout/layout_game_uno_0", LayoutIds.second);
+    idByTag.put("layout/layout_game_uno_0", LayoutIds.layout_game_uno);
   }
   static {
-    layoutIdByKey.put(LayoutIds.second, 1);
+    layoutIdByKey.put(LayoutIds.layout_game_uno, 1);
   }
 
   private static class BrNameMap {
