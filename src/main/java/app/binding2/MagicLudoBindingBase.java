@@ -15,7 +15,7 @@ public abstract class MagicLudoBindingBase extends ViewDataBinding {
   public final com.lorvofen.game.view.GameButton view11;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatRadioButton view5;
+  public final androidx.appcompat.widget.AppCompatRadioButton currencyModelGold;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatRadioButton view6;
@@ -126,7 +126,7 @@ public abstract class MagicLudoBindingBase extends ViewDataBinding {
   protected MagicLudoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView view1,
       com.lorvofen.game.view.GameButton view11,
-      androidx.appcompat.widget.AppCompatRadioButton view5,
+      androidx.appcompat.widget.AppCompatRadioButton currencyModelGold,
       androidx.appcompat.widget.AppCompatRadioButton view6,
       android.widget.ImageView view3,
       android.widget.ImageView endBg1,
@@ -164,7 +164,7 @@ public abstract class MagicLudoBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.view1 = view1;
     this.view11 = view11;
-    this.view5 = view5;
+    this.currencyModelGold = currencyModelGold;
     this.view6 = view6;
     this.view3 = view3;
     this.endBg1 = endBg1;

@@ -154,7 +154,7 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
         this.view8.setTag(null);
         this.view11.setTag(null);
         this.view3.setTag(null);
-        this.view5.setTag(null);
+        this.currencyModelGold.setTag(null);
         this.view6.setTag(null);
         this.view9.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -345,7 +345,7 @@ public class MagicLudoDialogBinding extends MagicLudoBindingBase implements Posi
         // The two mode buttons always get opposite checked states taken from one status
         // comparison.
         if ((dirtyFlags & 0x15L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.view5, ludoViewModelStatusGetValueIntEquals1);
+            CompoundButtonBindingAdapter.setChecked(this.currencyModelGold, ludoViewModelStatusGetValueIntEquals1);
             CompoundButtonBindingAdapter.setChecked(this.view6, androidxDatabindingViewDataBindingSafeUnboxLudoViewModelStatusGetValueInt1);
         }
         if ((dirtyFlags & 0x16L) != 0) {

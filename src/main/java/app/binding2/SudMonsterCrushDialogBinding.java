@@ -32,7 +32,7 @@ public abstract class SudMonsterCrushDialogBinding extends ViewDataBinding {
   public final GameButton view10;
 
   @NonNull
-  public final AppCompatRadioButton view4;
+  public final AppCompatRadioButton currencyModelGold;
 
   @NonNull
   public final AppCompatRadioButton view5;
@@ -41,52 +41,52 @@ public abstract class SudMonsterCrushDialogBinding extends ViewDataBinding {
   public final ImageView view3;
 
   @NonNull
-  public final ImageView view20;
+  public final ImageView endBg1;
 
   @NonNull
-  public final ImageView view21;
+  public final ImageView endBg2;
 
   @NonNull
-  public final ImageView view23;
+  public final ImageView endBg3;
 
   @NonNull
-  public final RecyclerView view27;
+  public final RecyclerView endMemberRecycler;
 
   @NonNull
   public final AppCompatButton view11;
 
   @NonNull
-  public final TextView view25;
+  public final TextView endTvWinGold;
 
   @NonNull
-  public final CircleImageView view22;
+  public final CircleImageView endWinner;
 
   @NonNull
-  public final FrameLayout view26;
+  public final FrameLayout flMem;
 
   @NonNull
-  public final FrameLayout view18;
+  public final FrameLayout frameGold;
 
   @NonNull
   public final TextView view8;
 
   @NonNull
-  public final ConstraintLayout view14;
+  public final ConstraintLayout groupGameCreate;
 
   @NonNull
-  public final ConstraintLayout view19;
+  public final ConstraintLayout groupGameSettlement;
 
   @NonNull
-  public final ConstraintLayout view17;
+  public final ConstraintLayout layoutGold;
 
   @NonNull
-  public final ImageView view15;
+  public final ImageView logo;
 
   @NonNull
-  public final RadioGroup view16;
+  public final RadioGroup player;
 
   @NonNull
-  public final ProgressBar view13;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final AppCompatButton view9;
@@ -104,69 +104,69 @@ public abstract class SudMonsterCrushDialogBinding extends ViewDataBinding {
   public final ImageButton view6;
 
   @NonNull
-  public final TextView view28;
+  public final TextView tvPunishHint;
 
   @NonNull
-  public final TextView view24;
+  public final TextView winnerName;
 
   protected SudMonsterCrushDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView view1,
       GameButton view10,
-      AppCompatRadioButton view4,
+      AppCompatRadioButton currencyModelGold,
       AppCompatRadioButton view5,
       ImageView view3,
-      ImageView view20,
-      ImageView view21,
-      ImageView view23,
-      RecyclerView view27,
+      ImageView endBg1,
+      ImageView endBg2,
+      ImageView endBg3,
+      RecyclerView endMemberRecycler,
       AppCompatButton view11,
-      TextView view25,
-      CircleImageView view22,
-      FrameLayout view26,
-      FrameLayout view18,
+      TextView endTvWinGold,
+      CircleImageView endWinner,
+      FrameLayout flMem,
+      FrameLayout frameGold,
       TextView view8,
-      ConstraintLayout view14,
-      ConstraintLayout view19,
-      ConstraintLayout view17,
-      ImageView view15,
-      RadioGroup view16,
-      ProgressBar view13,
+      ConstraintLayout groupGameCreate,
+      ConstraintLayout groupGameSettlement,
+      ConstraintLayout layoutGold,
+      ImageView logo,
+      RadioGroup player,
+      ProgressBar progressBar,
       AppCompatButton view9,
       ImageView view2,
       AppCompatButton view12,
       ImageButton view7,
       ImageButton view6,
-      TextView view28,
-      TextView view24) {
+      TextView tvPunishHint,
+      TextView winnerName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view1 = view1;
     this.view10 = view10;
-    this.view4 = view4;
+    this.currencyModelGold = currencyModelGold;
     this.view5 = view5;
     this.view3 = view3;
-    this.view20 = view20;
-    this.view21 = view21;
-    this.view23 = view23;
-    this.view27 = view27;
+    this.endBg1 = endBg1;
+    this.endBg2 = endBg2;
+    this.endBg3 = endBg3;
+    this.endMemberRecycler = endMemberRecycler;
     this.view11 = view11;
-    this.view25 = view25;
-    this.view22 = view22;
-    this.view26 = view26;
-    this.view18 = view18;
+    this.endTvWinGold = endTvWinGold;
+    this.endWinner = endWinner;
+    this.flMem = flMem;
+    this.frameGold = frameGold;
     this.view8 = view8;
-    this.view14 = view14;
-    this.view19 = view19;
-    this.view17 = view17;
-    this.view15 = view15;
-    this.view16 = view16;
-    this.view13 = view13;
+    this.groupGameCreate = groupGameCreate;
+    this.groupGameSettlement = groupGameSettlement;
+    this.layoutGold = layoutGold;
+    this.logo = logo;
+    this.player = player;
+    this.progressBar = progressBar;
     this.view9 = view9;
     this.view2 = view2;
     this.view12 = view12;
     this.view7 = view7;
     this.view6 = view6;
-    this.view28 = view28;
-    this.view24 = view24;
+    this.tvPunishHint = tvPunishHint;
+    this.winnerName = winnerName;
   }
 
   /** Last value passed to setDialogView; may be null. */

@@ -120,7 +120,7 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
                 (TextView) bindings[28], (TextView) bindings[24]);
         view1.setTag(null);
         view10.setTag(null);
-        view4.setTag(null);
+        currencyModelGold.setTag(null);
         view5.setTag(null);
         view3.setTag(null);
         view11.setTag(null);
@@ -329,7 +329,7 @@ public class ViewSudMonsterCrushDialogBinding extends SudMonsterCrushDialogBindi
             view6.setOnClickListener(onHideClick);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(view4, modeIsOne);
+            CompoundButtonBindingAdapter.setChecked(currencyModelGold, modeIsOne);
             CompoundButtonBindingAdapter.setChecked(view5, modeIsNotOne);
         }
         if ((dirtyFlags & 0x16L) != 0L) {

@@ -55,12 +55,12 @@ class MonsterCrushDialogView(
 
 
     init {
-        binding.view17.visibility = View.VISIBLE
+        binding.layoutGold.visibility = View.VISIBLE
         // Index and amount are set here so the view starts at the same default the betType
         // observer uses.
         viewModel.getBetIndex().value = 2
         viewModel.tipLiveData.value = ChatRoomGameContract.gameGoldArray[2].toString()
-        binding.view16.setOnCheckedChangeListener { _, id ->
+        binding.player.setOnCheckedChangeListener { _, id ->
             viewModel.playerNumLiveData.value = if (id == R.id.currency_model_gold) 1 else 2
         }
     }
@@ -107,7 +107,7 @@ class MonsterCrushDialogView(
             }
         }
         //--布局相关--
-        binding.view27.addItemDecoration(
+        binding.endMemberRecycler.addItemDecoration(
             GridDividerDecoration(
                 context,
                 R.color.transparent,
@@ -115,7 +115,7 @@ class MonsterCrushDialogView(
                 DensityUtils.dp2px(16f)
             )
         )
-        binding.view27.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.endMemberRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
     override fun getLayout(): Int {
@@ -144,15 +144,15 @@ class MonsterCrushDialogView(
 
     fun onGameSettled() {
         show()
-        binding.view14.visibility = View.GONE
-        binding.view19.visibility = View.VISIBLE
+        binding.groupGameCreate.visibility = View.GONE
+        binding.groupGameSettlement.visibility = View.VISIBLE
         showSettlement()
     }
 
     fun onGameRestart() {
         show()
-        binding.view14.visibility = View.VISIBLE
-        binding.view19.visibility = View.GONE
+        binding.groupGameCreate.visibility = View.VISIBLE
+        binding.groupGameSettlement.visibility = View.GONE
         // A timer still running is stopped and its reference dropped, so it cannot update the
         // button later.
         countdownTimer?.cancel()
@@ -167,9 +167,9 @@ class MonsterCrushDialogView(
             createGame()
         } else {
             viewModel.release()
-            binding.view14.visibility = View.VISIBLE
-            binding.view19.visibility = View.GONE
-            binding.view20.animation?.cancel()
+            binding.groupGameCreate.visibility = View.VISIBLE
+            binding.groupGameSettlement.visibility = View.GONE
+            binding.endBg1.animation?.cancel()
         }
     }
 
@@ -184,31 +184,31 @@ class MonsterCrushDialogView(
         // The first entry drives the portrait, footer and title; the whole list still goes to the
         // adapter below.
         val player = center.items[0]
-        requestManager.load(ImageUrls.getFullUrl(player.avatar)).apply(imageOptions).into(binding.view22)
-        binding.view24.text = center.items[0].nickname
+        requestManager.load(ImageUrls.getFullUrl(player.avatar)).apply(imageOptions).into(binding.endWinner)
+        binding.winnerName.text = center.items[0].nickname
         // Level 0 hides the title; shareToPost likewise only uses the win text when level is above
         // 0.
         if (center.level == 0) {
-            binding.view25.visibility = View.GONE
+            binding.endTvWinGold.visibility = View.GONE
         } else {
             // Title selection state reflects status: selected for any status other than 1.
-            binding.view25.isSelected = center.status != 1
-            binding.view25.visibility = View.VISIBLE
-            binding.view25.text = player.remark
+            binding.endTvWinGold.isSelected = center.status != 1
+            binding.endTvWinGold.visibility = View.VISIBLE
+            binding.endTvWinGold.text = player.remark
         }
         if (playerAdapter == null) {
             playerAdapter = GameSettlementPlayerAdapter(context).apply {
                 setCurrencyType(3)
             }
-            binding.view27.adapter = playerAdapter
+            binding.endMemberRecycler.adapter = playerAdapter
         }
         playerAdapter?.setList(center.items)
         //播放动画
         if (winAnimation == null) {
             winAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_ludo_win)
         }
-        binding.view20.animation = winAnimation
-        binding.view20.animation.start()
+        binding.endBg1.animation = winAnimation
+        binding.endBg1.animation.start()
         //处理按钮
         if (viewModel.isSelfPlayer()) {
             // The tag records whether a click on btnStart replays at the settled level (true) or
@@ -255,7 +255,7 @@ class MonsterCrushDialogView(
                 break
             }
         }
-        binding.view28.visibility = if (isMySelfGame) View.VISIBLE else View.GONE
+        binding.tvPunishHint.visibility = if (isMySelfGame) View.VISIBLE else View.GONE
     }
 
     /**点击分享到动态*/
