@@ -1,7 +1,7 @@
 package com.lorvofen.liaoba.bean.chatRoom.elrerex;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorvofen.liaoba.common.utils.ImageViewExtKtKt;
+import com.lorvofen.liaoba.common.utils.ImageViewExtKt;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class ElreRexInfo {
          */
         public final String getRankAvatar(int i) {
             if (avatarList != null) {
-                return ImageViewExtKtKt.getOrNull(avatarList, i);
+                return ImageViewExtKt.getOrNull(avatarList, i);
             }
             return null;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorvofen.liaoba.bean.Rankings;
 import com.lorvofen.liaoba.common.utils.ResourceUtils;
-import com.lorvofen.liaoba.common.utils.ImageViewExtKtKt;
+import com.lorvofen.liaoba.common.utils.ImageViewExtKt;
 import com.lorvofen.liaoba.common.utils.ImageUrls;
 import com.lorvofen.liaoba.common.utils.LevelBadgeUtils;
 import com.lorvofen.liaoba.common.utils.StringUtils;
@@ -81,7 +81,7 @@ public class ChatRoomRankingListAdapter extends BaseLoadMoreQuickAdapter<Ranking
         // Positions 0 to 2 get the top1 to top3 frames; later rows pass resource 0.
         imageLoader.load(getRankDrawable(holder.getAdapterPosition())).into((ImageView) holder.getView(R.id.avatar_frame));
         LevelBadgeUtils.setVipIcon((ImageView) holder.getView(R.id.icon_svip), item.getSVIP());
-        ImageViewExtKtKt.setDrawableWithLong((ImageView) holder.getView(R.id.vip_medal), item.getVip(), item.getVip_time());
+        ImageViewExtKt.setDrawableWithLong((ImageView) holder.getView(R.id.vip_medal), item.getVip(), item.getVip_time());
     }
 
     private int getRankDrawable(int position) {
