@@ -325,7 +325,7 @@ class ChatRoomManager {
                 val chatRoom = room ?: return@post
                 val game = chatRoom.game_info ?: return@post
                 if (game.members.none { it.id == chatRoomUser.id }) game.members.add(chatRoomUser)
-                HandlerRegistry.getInstance().getHandler3()?.onChatRoomUpdate(chatRoom, true)
+                HandlerRegistry.getInstance().getTurntableControl()?.onChatRoomUpdate(chatRoom, true)
             }
         }
         override fun onCharmCalculation(charmCalculationBean: CharmCalculationBean) = roomViewPost(PostYoutubeSync(charmCalculationBean))
@@ -338,14 +338,14 @@ class ChatRoomManager {
                 chatRoom.game_info?.gift_info = operationMessage.gift
                 chatRoom.addTurntableUser(operationMessage.members)
                 chatRoom.setTurntableCreator(operationMessage.creator)
-                HandlerRegistry.getInstance().getHandler3()?.onTurntableOperation(operationMessage)
+                HandlerRegistry.getInstance().getTurntableControl()?.onTurntableOperation(operationMessage)
             }
         }
         override fun onSeatOperation(targetId: String?, sender_name: String?, seat: Int) = roomViewPost { it.refreshView() }
         override fun onSeatOperationMessage(model: ChatRoomSeatOperationMessage, sender_id: String?) {
             roomViewPost { it.onRefreshSeats(model.seat_position - 1) }
             // A seat emoji plays on its seat (the seat controller checks the sender sits there).
-            HandlerRegistry.getInstance().getHandler12()?.onSeatOperation(model, sender_id ?: "")
+            HandlerRegistry.getInstance().getSeatEventHandler()?.onSeatOperation(model, sender_id ?: "")
         }
         // Operation 6 names a user put out of the room (operate_black): the room screen closes for them.
         override fun onTargetIdOperation(target_id: String?) {
@@ -354,7 +354,7 @@ class ChatRoomManager {
         override fun onTurntableClosed() {
             mainHandler.post {
                 room?.game_info?.status = 3
-                HandlerRegistry.getInstance().getHandler3()?.onTurntableCancel()
+                HandlerRegistry.getInstance().getTurntableControl()?.onTurntableCancel()
             }
         }
         override fun onTalreTorResult(result: GiftGiveResult?) {}
@@ -373,7 +373,7 @@ class ChatRoomManager {
                 game.result = lottery
                 if (members != null) chatRoom.addTurntableUser(members)
                 if (giftLuck != null) game.gift_info = giftLuck
-                HandlerRegistry.getInstance().getHandler3()?.onChatRoomUpdate(chatRoom, true)
+                HandlerRegistry.getInstance().getTurntableControl()?.onChatRoomUpdate(chatRoom, true)
             }
         }
     }
@@ -397,10 +397,10 @@ class ChatRoomManager {
                 roomViewPost { it.onRefreshSeats(-1) }
             }
         }
-        override fun onJoinChannelResult(channel: Int, result: Int) {
+        override fun onJoinChannelResult(errorCode: Int, roomId: Int) {
             roomViewPost(PostMultiCountFlag(this@ChatRoomManager))
             roomViewPost(PostLoadingHidden)
-            roomViewPost { it.onJoinResult(channel == 1) }
+            roomViewPost { it.onJoinResult(errorCode == 1) }
         }
         override fun onNetWorkStateChange(connected: Boolean) = roomViewPost(PostNetworkState(connected))
         override fun onMembersLoaded(members: List<ChatRoomOnlineMember>?, total: Int) = roomViewPost { it.setOnlineCount(total) }
@@ -426,7 +426,7 @@ class ChatRoomManager {
         }
         override fun onRoomClosed(message: String?) = roomViewPost { it.onRoomClosed() }
         override fun onError(throwable: Throwable?) {}
-        override fun onLeaveChannelResult(channel: Int, result: Int) {}
+        override fun onLeaveChannelResult(errorCode: Int, roomId: Int) {}
         override fun onOnlineCountChanged(userCount: Int, detail: String?) = roomViewPost { it.setOnlineCount(userCount) }
         override fun onOnlineMembers(onlineMembers: List<String>?) {}
         override fun onAdminChanged(adminIds: String?, adminAvatar: String?) {}
@@ -452,13 +452,13 @@ class ChatRoomManager {
         override fun onCrystalBalance(balanceBean: CrystalBean?) {}
         override fun onPasswordChanged(password: String?) {}
         override fun onTopicChanged(topic: String?) {}
-        override fun onSystemNotice(obj: String?) {}
+        override fun onSystemNotice(notice: String?) {}
         override fun onChatMessage(messageContent: String?) {}
         override fun onNicknameChanged(nickname: String?) {}
         override fun onMuteChanged(type: Int) {}
         override fun onTreasureOpened(treasureBean: TreasureBean?) {}
         override fun onTreasureClaimed(treasureBean: TreasureBean?) {}
-        override fun onLockChanged(s: String?) {}
+        override fun onLockChanged(lock: String?) {}
         override fun onVoteStarted(voteId: String?) {}
         override fun onAnnouncementChanged(announcement: String?) {}
         override fun onVoteUpdated(voteId: Int, userId: Int) {}
@@ -469,7 +469,7 @@ class ChatRoomManager {
         /** A lucky fruit round pushed by the server (type 1 its start, type 2 its result) goes to the room's lucky fruit dialog. */
         override fun onFruitGame(data: String?) {
             val info = gson.fromJson(data, com.lorvofen.liaoba.bean.chatRoom.games.LuckyFruitGameInfo::class.java) ?: return
-            mainHandler.post { HandlerRegistry.getInstance().getHandler10()?.applyGameInfo(info) }
+            mainHandler.post { HandlerRegistry.getInstance().getLuckyFruitControl()?.applyGameInfo(info) }
         }
         override fun onGameMessage(gameType: Int, extension: String?) {}
         /** A sheep or snake match the server made (type 1, with its game_type) goes to that game's match screen. */
