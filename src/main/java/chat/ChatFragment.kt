@@ -211,12 +211,12 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
 
         val contentView = LayoutInflater.from(context)
             .inflate(R.layout.view_chat_friend_request, null)
-        contentView.findViewById<TextView>(com.youth.banner.R.id.title).text =
+        contentView.findViewById<TextView>(R.id.title).text =
             StringUtils.formatResourceCurrentLocale(R.string.chat_friend_request_tips_title, name)
         contentView.findViewById<TextView>(R.id.desc).text =
             if (onlyVisitChat) getString(R.string.chat_friend_request_tips_desc_1) else
                 StringUtils.formatResourceCurrentLocale(R.string.chat_friend_request_tips_desc, desc)
-        contentView.findViewById<Button>(com.yalantis.ucrop.R.id.add).setOnClickListener(this)
+        contentView.findViewById<Button>(R.id.add).setOnClickListener(this)
         contentView.findViewById<Button>(R.id.no).setOnClickListener(this)
         contentView.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -767,7 +767,7 @@ class ChatFragment : BaseChatFragment<FragmentChatBinding, ChatViewModel>(), Vie
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            com.yalantis.ucrop.R.id.add -> {
+            R.id.add -> {
                 val auth = user?.levelLimit ?: ""
                 // The peer's levelLimit decides which auth level is needed before a friend request
                 // can be sent.

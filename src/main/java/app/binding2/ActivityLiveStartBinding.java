@@ -34,8 +34,7 @@ public class ActivityLiveStartBinding extends LiveRoomPreviewBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Indices 1 to 11 map IDs to slots in the bindings array. The checkbox ID comes from the
-        // ucrop library's R class.
+        // Indices 1 to 11 map IDs to slots in the bindings array.
         sViewsWithIds.put(R.id.video_container, 1);
         sViewsWithIds.put(R.id.tv_preview, 2);
         sViewsWithIds.put(R.id.tab_layout_live_mode, 3);
@@ -44,7 +43,7 @@ public class ActivityLiveStartBinding extends LiveRoomPreviewBinding {
         sViewsWithIds.put(R.id.close, 6);
         sViewsWithIds.put(R.id.btn_start, 7);
         sViewsWithIds.put(R.id.view_bottom, 8);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.checkbox, 9);
+        sViewsWithIds.put(R.id.checkbox, 9);
         sViewsWithIds.put(R.id.tv_live_policy, 10);
         sViewsWithIds.put(R.id.recycler_streams, 11);
     }

@@ -59,10 +59,8 @@ public final class ActivityOrderBinding implements ViewBinding {
                 i = R.id.tab_layout;
                 SmartTabLayout smartTabLayout = (SmartTabLayout)ViewBindings.findChildViewById(view, R.id.tab_layout);
                 if (smartTabLayout != null) {
-                    // The title ID comes from the banner library's R class, not the app's. A
-                    // TextView in this layout must carry that shared ID.
-                    i = com.youth.banner.R.id.title;
-                    TextView textView = (TextView)ViewBindings.findChildViewById(view, com.youth.banner.R.id.title);
+                    i = R.id.title;
+                    TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                     if (textView != null) {
                         i = R.id.toolbar;
                         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);

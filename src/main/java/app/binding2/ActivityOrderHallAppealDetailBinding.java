@@ -208,16 +208,14 @@ public final class ActivityOrderHallAppealDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // time and title are looked up by ids from the banner library's R class, so the layout must
-      // use those same ids.
-      id = com.youth.banner.R.id.time;
-      TextView time = ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.time);
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
-      id = com.youth.banner.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.R;
+import com.tordaza.wagas.R;
 
 /**
  * Data binding for an article link message; it binds no variables.
@@ -21,15 +21,14 @@ public class ArticleLinkBinding extends SystemActivityMessageBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Ids come from three different R classes; each must resolve to an id that is actually in this
-    // layout, or its slot stays null.
+    // Each id must be one that is actually in this layout, or its slot stays null.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.time, 1);
     sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(com.tordaza.wagas.R.id.content_img, 3);
-    sViewsWithIds.put(com.yalantis.ucrop.R.id.content, 4);
-    sViewsWithIds.put(com.tordaza.wagas.R.id.ll_link, 5);
-    sViewsWithIds.put(com.tordaza.wagas.R.id.link, 6);
+    sViewsWithIds.put(R.id.content_img, 3);
+    sViewsWithIds.put(R.id.content, 4);
+    sViewsWithIds.put(R.id.ll_link, 5);
+    sViewsWithIds.put(R.id.link, 6);
   }
 
   // views

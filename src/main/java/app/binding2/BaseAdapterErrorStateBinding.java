@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RTextView;
-import com.yalantis.ucrop.R;
+import com.tordaza.wagas.R;
 
 /**
  * View binding for layout_base_adapter_state_def_error; bind throws if any required child is
@@ -46,7 +46,7 @@ public final class BaseAdapterErrorStateBinding implements ViewBinding {
     public static BaseAdapterErrorStateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view afterwards, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(com.tordaza.wagas.R.layout.layout_base_adapter_state_def_error, parent, false);
+        View root = inflater.inflate(R.layout.layout_base_adapter_state_def_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,9 +74,7 @@ public final class BaseAdapterErrorStateBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the app R class, unlike content and image which use the ucrop R
-            // class.
-            id = com.tordaza.wagas.R.id.mReload;
+            id = R.id.mReload;
             RTextView reload = ViewBindings.findChildViewById(rootView, id);
             if (reload == null) {
                 break missingId;

@@ -94,9 +94,7 @@ public final class ChatRoomGatherEditBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is referenced through the banner library's R class, so the layout's title view
-      // must carry that same ID value.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

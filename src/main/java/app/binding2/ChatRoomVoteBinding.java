@@ -120,8 +120,7 @@ public final class ChatRoomVoteBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is looked up from the banner library's R class rather than the app's R class.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

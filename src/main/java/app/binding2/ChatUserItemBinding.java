@@ -25,8 +25,7 @@ public class ChatUserItemBinding extends AvChatRoomBlackListItemBinding  {
         sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.linearLayout2, 2);
         sViewsWithIds.put(R.id.tv_content, 3);
-        // This id comes from the banner library's R class rather than the app's.
-        sViewsWithIds.put(com.youth.banner.R.id.time, 4);
+        sViewsWithIds.put(R.id.time, 4);
         sViewsWithIds.put(R.id.remove, 5);
     }
 

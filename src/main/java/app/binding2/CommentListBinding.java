@@ -146,9 +146,7 @@ public final class CommentListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title view is found by an ID from the banner library's R class, so the layout must use
-      // that same ID for the lookup to succeed.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

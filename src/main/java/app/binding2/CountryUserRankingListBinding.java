@@ -87,9 +87,7 @@ public final class CountryUserRankingListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from the banner library's R class and must match the id the layout
-      // gives its title view.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

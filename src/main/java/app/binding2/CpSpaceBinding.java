@@ -42,9 +42,7 @@ public class CpSpaceBinding extends PrivilegeCpBinding {
         CpSpaceBinding.sViewsWithIds.put(R.id.stage, 4);
         CpSpaceBinding.sViewsWithIds.put(R.id.bannerVp, 5);
         CpSpaceBinding.sViewsWithIds.put(R.id.mTvEmpty, 6);
-        // This id comes from the banner library's R class rather than the app's, so that library's
-        // id must be present in the layout.
-        CpSpaceBinding.sViewsWithIds.put(com.youth.banner.R.id.time, 7);
+        CpSpaceBinding.sViewsWithIds.put(R.id.time, 7);
         CpSpaceBinding.sViewsWithIds.put(R.id.mTvCpName, 8);
         CpSpaceBinding.sViewsWithIds.put(R.id.leftButton, 9);
         CpSpaceBinding.sViewsWithIds.put(R.id.rightButton, 10);

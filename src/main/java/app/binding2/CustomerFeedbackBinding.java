@@ -143,8 +143,7 @@ public final class CustomerFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the banner library's R class rather than the app's.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

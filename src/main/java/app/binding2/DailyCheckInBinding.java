@@ -279,9 +279,7 @@ public final class DailyCheckInBinding implements ViewBinding {
             if (textRewardProp == null) {
                 break missingId;
             }
-            // This ID comes from the banner library's R class, not the app's, so the layout must
-            // use that library's title ID for this lookup to succeed.
-            id = com.youth.banner.R.id.title;
+            id = R.id.title;
             final TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -18,15 +18,13 @@ public class DialogCpPrivilegeBinding2 extends DialogCpPrivilegeBinding {
         // matching cast changed too.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 1);
-        // The image and content ids are read from the ucrop R class; the rest come from the app's
-        // R.
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.image, 2);
+        sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.mIvPic, 3);
         sViewsWithIds.put(R.id.buttonBg, 4);
         sViewsWithIds.put(R.id.privilegeTitle, 5);
         sViewsWithIds.put(R.id.mSwitchButton, 6);
         sViewsWithIds.put(R.id.group, 7);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.content, 8);
+        sViewsWithIds.put(R.id.content, 8);
         sViewsWithIds.put(R.id.confirm, 9);
     }
     // views

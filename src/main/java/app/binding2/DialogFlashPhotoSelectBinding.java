@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
-import com.yalantis.ucrop.R;
+import com.tordaza.wagas.R;
 
 /**
  * View binding for the flash photo picker dialog: a shaped image and a title on a ConstraintLayout
@@ -49,9 +49,7 @@ public final class DialogFlashPhotoSelectBinding implements ViewBinding {
   @NonNull
   public static DialogFlashPhotoSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's own R, while the view ids below are resolved through library
-    // R classes. The ids must name the same resources the layout uses.
-    View root = inflater.inflate(com.tordaza.wagas.R.layout.dialog_flash_photo_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_flash_photo_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +70,7 @@ public final class DialogFlashPhotoSelectBinding implements ViewBinding {
       }
 
       // If this lookup fails, the exception names the id recorded here.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

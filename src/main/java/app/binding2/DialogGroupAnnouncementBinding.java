@@ -21,7 +21,7 @@ import app.group.GroupInfoViewModel;
 
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView;
 import com.lorvofen.liaoba.view.group.view.GroupAnnouncementDialog;
-import com.youth.banner.R;
+import com.tordaza.wagas.R;
 
 /**
  * Two-way binding for the group announcement dialog. Dirty bits: 0x1 means the announcement
@@ -62,9 +62,9 @@ public class DialogGroupAnnouncementBinding extends GroupAnnouncementBinding imp
 
     static {
         // Only the two unbound views are listed here. Indices 1 to 3 are tagged views that
-        // mapBindings finds by tag, and the title ID comes from the banner library's R class.
+        // mapBindings finds by tag.
         sViewsWithIds.put(R.id.title, 4);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.text_announcement_len, 5);
+        sViewsWithIds.put(R.id.text_announcement_len, 5);
     }
 
     public DialogGroupAnnouncementBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

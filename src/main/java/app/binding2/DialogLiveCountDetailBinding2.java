@@ -2,7 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
-import com.youth.banner.R;
+import com.tordaza.wagas.R;
 
 /**
  * Binding for a layout with no variables. It holds the views of a detail dialog with four rows and
@@ -14,19 +14,18 @@ public class DialogLiveCountDetailBinding2 extends DialogLiveCountDetailBinding 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // line1 is resolved through the banner library's R class, and the other ids through the
-        // app's R. Slot numbers 1 to 11 are the array indexes that the constructor casts.
+        // Slot numbers 1 to 11 are the array indexes that the constructor casts.
         sViewsWithIds.put(R.id.line1, 1);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.view_duration, 2);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.view_viewers, 3);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.line2, 4);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.view_givers, 5);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.view_gift_values, 6);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.tv_duration, 7);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.tv_total_viewers, 8);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.tv_givers, 9);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.tv_gift_value, 10);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.confirm, 11);
+        sViewsWithIds.put(R.id.view_duration, 2);
+        sViewsWithIds.put(R.id.view_viewers, 3);
+        sViewsWithIds.put(R.id.line2, 4);
+        sViewsWithIds.put(R.id.view_givers, 5);
+        sViewsWithIds.put(R.id.view_gift_values, 6);
+        sViewsWithIds.put(R.id.tv_duration, 7);
+        sViewsWithIds.put(R.id.tv_total_viewers, 8);
+        sViewsWithIds.put(R.id.tv_givers, 9);
+        sViewsWithIds.put(R.id.tv_gift_value, 10);
+        sViewsWithIds.put(R.id.confirm, 11);
     }
     // views
     @androidx.annotation.NonNull

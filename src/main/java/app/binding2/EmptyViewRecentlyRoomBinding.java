@@ -77,15 +77,13 @@ public final class EmptyViewRecentlyRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content and image ids come from the ucrop library's R class rather than the app's own
-      // R, so the layout has to use those exact ids.
-      id = com.yalantis.ucrop.R.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.yalantis.ucrop.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

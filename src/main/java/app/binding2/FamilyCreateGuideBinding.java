@@ -84,9 +84,7 @@ public final class FamilyCreateGuideBinding implements ViewBinding {
       // here with a ClassCastException.
       LinearLayout view = (LinearLayout) rootView;
 
-      // The title id comes from the banner library's R class, so the layout must use that same id
-      // for this lookup to succeed.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -277,9 +277,7 @@ public final class FamilyMemberBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from the com.youth.banner resource class, not the app's R, so the
-            // layout's title view must use that library's ID.
-            id = com.youth.banner.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

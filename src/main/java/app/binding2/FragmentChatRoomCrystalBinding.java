@@ -29,7 +29,7 @@ public class FragmentChatRoomCrystalBinding extends CrystalRoomBaseBinding  {
                 new int[] {R.layout.fragment_chat_room_crystal_progress,
                         R.layout.fragment_chat_room_crystal_top_contributors});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.content, 4);
+        sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.mViewLevel, 5);
         sViewsWithIds.put(R.id.crystal_level_3, 6);
         sViewsWithIds.put(R.id.crystal_level_2, 7);

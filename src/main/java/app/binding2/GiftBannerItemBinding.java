@@ -25,7 +25,7 @@ public class GiftBannerItemBinding extends AbstractGiftBannerBinding {
         // Index in this map is the slot in the mapped bindings array; slot 0 is reserved for the
         // root, so entries start at 1.
         sViewsWithIds.put(R.id.gift_icon, 1);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.image, 2);
+        sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.tv_num, 3);
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.click.PositionClickListener;
 
 import com.lorvofen.liaoba.view.group.view.GroupMemberDeleteDialog;
-import com.youth.banner.R;
+import com.tordaza.wagas.R;
 
 /**
  * Binds the member-delete dialog layout and routes its two button clicks to the dialog through one
@@ -27,10 +27,8 @@ public class GroupMemberDeleteBinding2 extends GroupMemberDeleteBinding implemen
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // This ID comes from a library's R class while checkBox uses the app's; both must resolve
-        // to the IDs used in the layout.
         sViewsWithIds.put(R.id.text, 3);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.checkBox, 4);
+        sViewsWithIds.put(R.id.checkBox, 4);
     }
     private long mDirtyFlags = -1L;
     /**

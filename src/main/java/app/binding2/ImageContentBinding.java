@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yalantis.ucrop.R;
+import com.tordaza.wagas.R;
 
 /**
  * Binding with no variables: the only dirty bit is the "rebind everything" flag, so

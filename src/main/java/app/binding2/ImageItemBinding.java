@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yalantis.ucrop.R;
+import com.tordaza.wagas.R;
 
 /**
  * Binding with no variables over a two-child layout. Slot 1 is the image and slot 2 is the close
@@ -19,10 +19,8 @@ public class ImageItemBinding extends DialogFirstRechargeBinding  {
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        // Here the plain R refers to the library's resources, while close uses the app's R. Both
-        // IDs must match the layout.
         viewIdMap.put(R.id.image, 1);
-        viewIdMap.put(com.tordaza.wagas.R.id.close, 2);
+        viewIdMap.put(R.id.close, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -57,9 +57,7 @@ public class ItemChatRoomOnlineListNewBinding2 extends ItemChatRoomOnlineListNew
     sViewsWithIds.put(R.id.vip_medal, 12);
     sViewsWithIds.put(R.id.text_time, 13);
     sViewsWithIds.put(R.id.is_online, 14);
-    // This id comes from the ucrop library's R class, not the app's. The checkbox view must carry
-    // that id for slot 15 to be filled.
-    sViewsWithIds.put(com.yalantis.ucrop.R.id.checkbox, 15);
+    sViewsWithIds.put(R.id.checkbox, 15);
     sViewsWithIds.put(R.id.btn, 16);
     sViewsWithIds.put(R.id.image_room_state, 17);
     sViewsWithIds.put(R.id.text_visitor, 18);

@@ -72,10 +72,8 @@ public final class ItemDiscoverActivityTopicBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the banner library's R class, not the app's, so the layout must
-            // use that library's id for this view.
-            id = com.youth.banner.R.id.title;
-            TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, com.youth.banner.R.id.title);
+            id = R.id.title;
+            TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (bannerTitle == null) {
                 break missingId;
             }

@@ -24,9 +24,7 @@ public class ItemRewardRecordListBinding2 extends ItemRewardRecordListBinding {
 
     static {
         viewIdMap.put(R.id.type, 1);
-        // This ID is taken from the banner library's R class, so the layout's view must carry that
-        // same ID value.
-        viewIdMap.put(com.youth.banner.R.id.time, 2);
+        viewIdMap.put(R.id.time, 2);
         viewIdMap.put(R.id.money, 3);
         viewIdMap.put(R.id.gold, 4);
     }

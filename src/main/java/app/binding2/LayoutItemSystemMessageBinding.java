@@ -89,8 +89,7 @@ public final class LayoutItemSystemMessageBinding implements ViewBinding {
       // ClassCastException.
       RLinearLayout content = (RLinearLayout) rootView;
 
-      // This id is taken from another library's R class, so the layout must use that same id name.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -90,8 +90,7 @@ public final class LayoutItemSystemMessageFriendBinding implements ViewBinding {
       // ClassCastException.
       RLinearLayout rlMessageContent = (RLinearLayout) rootView;
 
-      // The title id is taken from the banner library's resources, not the app's own R.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -26,12 +26,10 @@ public class LinkItemBinding extends ItemSystemMessageBinding {
 
     static {
         VIEWS = new SparseIntArray();
-        // Some ids come from other libraries' R classes; they resolve to the same app id values,
-        // so the slots still match.
-        VIEWS.put(com.youth.banner.R.id.time, 1);
-        VIEWS.put(com.youth.banner.R.id.title, 2);
+        VIEWS.put(R.id.time, 1);
+        VIEWS.put(R.id.title, 2);
         VIEWS.put(R.id.content_img, 3);
-        VIEWS.put(com.yalantis.ucrop.R.id.content, 4);
+        VIEWS.put(R.id.content, 4);
         VIEWS.put(R.id.ll_link, 5);
         VIEWS.put(R.id.link, 6);
     }

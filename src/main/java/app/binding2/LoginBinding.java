@@ -22,8 +22,7 @@ public class LoginBinding extends ChoseLoginBinding {
     sViewsWithIds.put(R.id.login_protocol, 2);
     sViewsWithIds.put(R.id.video_play_container, 3);
     sViewsWithIds.put(R.id.error_load, 4);
-    // This id comes from the ucrop library's resources, not the app's.
-    sViewsWithIds.put(com.yalantis.ucrop.R.id.start, 5);
+    sViewsWithIds.put(R.id.start, 5);
     sViewsWithIds.put(R.id.google_login, 6);
     sViewsWithIds.put(R.id.facebook_login, 7);
     sViewsWithIds.put(R.id.ll_login, 8);

@@ -78,9 +78,7 @@ public final class MissSkillDialogBinding implements androidx.viewbinding.ViewBi
                 break missingId;
             }
 
-            // This ID comes from the R class of com.youth.banner, not the app's; the layout must
-            // use that same ID for the lookup to match.
-            id = com.youth.banner.R.id.text;
+            id = R.id.text;
             TextView userText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userText == null) {
                 break missingId;

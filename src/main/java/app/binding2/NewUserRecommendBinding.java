@@ -99,9 +99,7 @@ public final class NewUserRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title is looked up by an id from the banner library's R class, not the app's, so the
-      // layout must use that same id.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

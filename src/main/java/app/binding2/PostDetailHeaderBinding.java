@@ -265,9 +265,7 @@ public final class PostDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class, so the layout must use that library's id for
-      // this view, not an app id.
-      id = com.youth.banner.R.id.line1;
+      id = R.id.line1;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;

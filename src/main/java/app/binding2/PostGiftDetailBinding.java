@@ -91,7 +91,7 @@ public final class PostGiftDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorvofen.liaoba.common.widget.TextLay;
-import com.yalantis.ucrop.R;
+import com.tordaza.wagas.R;
 
 /**
  * Holds the views of the post-vote layout; bind() guarantees every field is non-null or throws.
@@ -45,7 +45,7 @@ public final class PostVoteBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false so the view is added at most once, by the explicit
     // addView below.
-    View root = inflater.inflate(com.tordaza.wagas.R.layout.activity_post_vote, parent, false);
+    View root = inflater.inflate(R.layout.activity_post_vote, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here; the one-argument inflate always passes
       // false.
@@ -59,21 +59,19 @@ public final class PostVoteBinding implements ViewBinding {
     // Each lookup stores its id before testing, so after a break the id names the first missing
     // view.
     missingId: {
-      // This id comes from the ucrop R class while the layout and other ids come from the app R
-      // class; both must resolve in the same resource table.
       id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = com.tordaza.wagas.R.id.options;
+      id = R.id.options;
       LinearLayout options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = com.tordaza.wagas.R.id.text_lay_duration;
+      id = R.id.text_lay_duration;
       TextLay textLayDuration = ViewBindings.findChildViewById(rootView, id);
       if (textLayDuration == null) {
         break missingId;

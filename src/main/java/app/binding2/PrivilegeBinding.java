@@ -27,9 +27,7 @@ public class PrivilegeBinding extends PrivilegeBaseBinding {
         viewsWithIds.put(R.id.mIvTitleBg, 2);
         viewsWithIds.put(R.id.mIvTitleClose, 3);
         viewsWithIds.put(R.id.privilegeTitle, 4);
-        // This id comes from another library's R class; it still works if the layout uses that
-        // same id value.
-        viewsWithIds.put(com.yalantis.ucrop.R.id.content, 5);
+        viewsWithIds.put(R.id.content, 5);
         viewsWithIds.put(R.id.content1, 6);
         viewsWithIds.put(R.id.content2, 7);
         viewsWithIds.put(R.id.mRlRow2, 8);

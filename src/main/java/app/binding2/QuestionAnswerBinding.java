@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.R;
+import com.tordaza.wagas.R;
 
 /**
  * Data binding for a question and answer item; it binds no variables.
@@ -22,10 +22,8 @@ public class QuestionAnswerBinding extends GroupNoticeQuestionItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // The title id comes from the banner library's R, while answer comes from the app's R; both
-    // must resolve to ids present in the layout.
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(com.tordaza.wagas.R.id.answer, 2);
+    sViewsWithIds.put(R.id.answer, 2);
   }
 
   // views

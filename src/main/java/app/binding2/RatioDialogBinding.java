@@ -32,9 +32,7 @@ public class RatioDialogBinding extends LorroVikDialogBinding  {
         sViewsWithIds.put(R.id.ivTitleBg, 1);
         sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.ivClose, 3);
-        // This ID comes from the ucrop library's R class, not the app's, and still lands in slot
-        // 4.
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.content, 4);
+        sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.content1, 5);
         sViewsWithIds.put(R.id.content2, 6);
         sViewsWithIds.put(R.id.mRlRow1, 7);

@@ -23,8 +23,7 @@ public class RecordItemBinding extends ItemBillDetailBinding  {
         sViewsWithIds = new SparseIntArray();
         // The number given is the slot in the bindings array; slot 0 is the root RelativeLayout.
         sViewsWithIds.put(R.id.type, 1);
-        // The time view's id comes from the banner library's R class.
-        sViewsWithIds.put(com.youth.banner.R.id.time, 2);
+        sViewsWithIds.put(R.id.time, 2);
         sViewsWithIds.put(R.id.money, 3);
         sViewsWithIds.put(R.id.gold, 4);
     }

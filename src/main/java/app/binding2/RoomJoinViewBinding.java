@@ -115,9 +115,7 @@ public final class RoomJoinViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id constant comes from com.yalantis.ucrop.R, not the app's R. The start view in the
-      // layout must carry that same id value.
-      id = com.yalantis.ucrop.R.id.start;
+      id = R.id.start;
       GameButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;

@@ -204,9 +204,7 @@ public final class RoomRewardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the banner library's R class, not the app's. It must resolve to the
-      // id the layout gives its title view, or bind throws here.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

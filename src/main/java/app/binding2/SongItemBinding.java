@@ -23,11 +23,11 @@ public class SongItemBinding extends AbstractSongItemBinding {
 
     static {
         sViewsWithIds.put(R.id.linearLayout5, 1);
-        sViewsWithIds.put(com.youth.banner.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.artist, 3);
         // Slot numbers must stay in step with the bindings[] indexes used in the constructor
         // below.
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.top, 4);
+        sViewsWithIds.put(R.id.top, 4);
         sViewsWithIds.put(R.id.del, 5);
     }
 

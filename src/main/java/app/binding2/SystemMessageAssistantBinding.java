@@ -81,9 +81,7 @@ public final class SystemMessageAssistantBinding implements ViewBinding {
       // contentLayout is the root view itself, so it needs no lookup and can never be missing.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      // This id comes from com.youth.banner.R, not the app's R class; the title view must carry
-      // that id.
-      id = com.youth.banner.R.id.title;
+      id = R.id.title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

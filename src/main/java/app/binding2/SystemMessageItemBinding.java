@@ -74,9 +74,7 @@ public final class SystemMessageItemBinding implements ViewBinding {
             // The title layout is the root, so it is the same object as getRoot returns.
             RLinearLayout titleLayout = (RLinearLayout) rootView;
 
-            // The title id is taken from the banner library R class, so it must be the id that
-            // layout uses.
-            id = com.youth.banner.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.R;
+import com.tordaza.wagas.R;
 
 /**
  * Binds the level requirement dialog with a LinearLayout root and no variables.
@@ -17,14 +17,13 @@ public class TitleEditDialogBinding extends LevelRequirementDialogBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // The ids come from three different R classes, so each must resolve to the id actually
-        // used in this layout or the slot stays null.
+        // Each id must be one actually used in this layout, or the slot stays null.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.content, 2);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.requirement, 3);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.confirm, 4);
-        sViewsWithIds.put(com.tordaza.wagas.R.id.cancel, 5);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.requirement, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
     }
 
     private final android.widget.LinearLayout rootLayout;

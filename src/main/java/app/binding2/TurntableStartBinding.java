@@ -125,9 +125,7 @@ public final class TurntableStartBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the uCrop library's R class, not the app's, so the layout's start
-      // button must resolve to that same shared ID value.
-      id = com.yalantis.ucrop.R.id.start;
+      id = R.id.start;
       AppCompatButton start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

@@ -38,9 +38,7 @@ extends ItemTransferBranchListBinding {
         sViewsWithIds.put(R.id.iconActive, 6);
         sViewsWithIds.put(R.id.iconVip, 7);
         sViewsWithIds.put(R.id.toTransfer, 8);
-        // This ID comes from the banner library's R class, not the app's, so that line view must
-        // carry that library's ID in the layout.
-        sViewsWithIds.put(com.youth.banner.R.id.line1, 9);
+        sViewsWithIds.put(R.id.line1, 9);
         sViewsWithIds.put(R.id.line2, 10);
         sViewsWithIds.put(R.id.agentNo, 11);
         sViewsWithIds.put(R.id.amountGold, 12);

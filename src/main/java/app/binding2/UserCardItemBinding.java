@@ -28,9 +28,7 @@ public class UserCardItemBinding extends DialogBroadcastDetailsBinding  {
         viewIdMap.put(R.id.tv_time, 4);
         viewIdMap.put(R.id.tv_content, 5);
         viewIdMap.put(R.id.confirm, 6);
-        // This ID comes from another library's R class. It must still match the ID in the inflated
-        // layout for slot 7 to be filled.
-        viewIdMap.put(com.yalantis.ucrop.R.id.top, 7);
+        viewIdMap.put(R.id.top, 7);
         viewIdMap.put(R.id.delete, 8);
     }
     @NonNull

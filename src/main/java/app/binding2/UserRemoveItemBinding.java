@@ -33,9 +33,7 @@ public class UserRemoveItemBinding extends UserBlackListBinding {
         sViewsWithIds.put(R.id.linearLayout2, 2);
         sViewsWithIds.put(R.id.nickname, 3);
         sViewsWithIds.put(R.id.userNo, 4);
-        // This id is taken from another library's R class, so the layout must use that same id for
-        // the time view.
-        sViewsWithIds.put(com.youth.banner.R.id.time, 5);
+        sViewsWithIds.put(R.id.time, 5);
         sViewsWithIds.put(R.id.remove, 6);
     }
 

@@ -433,8 +433,7 @@ public class ChatRoomDialogs {
                 .setContentView(view)
                 .setNeutralVisible(true)
                 .build(context);
-        // The content view id comes from the uCrop library's R class.
-        TextView contentView = view.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView contentView = view.findViewById(R.id.content);
         if (isBlackList) {
             contentView.setTextColor(ResourceCompat.getColorCompat(context, R.color.white));
             ((DialogConfirmNormal) dialog).setBackgroundRes(R.drawable.bg_chat_room_dialog_center);

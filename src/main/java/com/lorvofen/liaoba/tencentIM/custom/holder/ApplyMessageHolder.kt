@@ -9,7 +9,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.main.activity.HomeBroadcastActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import com.youth.banner.R
+import com.tordaza.wagas.R
 import toast.ToastUtils
 import app.chatroom.events.ChatRoomManager
 
@@ -22,7 +22,7 @@ class ApplyMessageHolder(item: View) : MessageContentHolder(item) {
     private val textView: TextView = item.findViewById(R.id.text)
 
     override fun getVariableLayout(): Int {
-        return com.tordaza.wagas.R.layout.item_rong_cloud_custom_message_follow
+        return R.layout.item_rong_cloud_custom_message_follow
     }
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {
@@ -55,7 +55,7 @@ class ApplyMessageHolder(item: View) : MessageContentHolder(item) {
                         }
                     }
                     else -> {
-                        ToastUtils.showToast(it.context, com.tordaza.wagas.R.string.gift_send_message_tips_default)
+                        ToastUtils.showToast(it.context, R.string.gift_send_message_tips_default)
                     }
                 }
             }

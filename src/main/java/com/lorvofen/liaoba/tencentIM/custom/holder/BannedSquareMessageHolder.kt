@@ -14,7 +14,7 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import com.youth.banner.R
+import com.tordaza.wagas.R
 
 /**
  * Shows a notice about a removed post, where the quoted part of the text links to that post.
@@ -24,12 +24,12 @@ class BannedSquareMessageHolder(item: View) : MessageContentHolder(item) {
     private val textView: TextView = item.findViewById(R.id.text)
 
     override fun getVariableLayout(): Int {
-        return com.tordaza.wagas.R.layout.item_rong_cloud_del_post_message
+        return R.layout.item_rong_cloud_del_post_message
     }
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {
         if (bean is BannedSquareMessage) {
-            val color_full_text = ResourceCompat.getColorFromApp(com.tordaza.wagas.R.color.full_text)
+            val color_full_text = ResourceCompat.getColorFromApp(R.color.full_text)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     PostDetailActivity.launcher.startById(widget.context,bean.pid,false)

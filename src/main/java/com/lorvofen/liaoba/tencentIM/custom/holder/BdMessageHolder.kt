@@ -8,7 +8,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.features.bd.ui.BdInviteActivity
 import com.tordaza.wagas.features.bd.ui.BdInviterDetailActivity
-import com.youth.banner.R
+import com.tordaza.wagas.R
 import app.router.UserSession
 
 /**
@@ -18,7 +18,7 @@ import app.router.UserSession
 class BdMessageHolder(item: View) : MessageContentHolder(item) {
     private val tvText: TextView = item.findViewById(R.id.text)
     override fun getVariableLayout(): Int {
-        return com.tordaza.wagas.R.layout.bd_item_im_msg
+        return R.layout.bd_item_im_msg
     }
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {

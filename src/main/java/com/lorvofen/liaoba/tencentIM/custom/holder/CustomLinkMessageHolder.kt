@@ -31,8 +31,7 @@ class CustomLinkMessageHolder(itemView: View) : MessageContentHolder(itemView) {
 
     init {
         tvContext = itemView.findViewById(R.id.tv_content)
-        // Image view id comes from the ucrop library's R class, so the layout must use that id.
-        imageView = itemView.findViewById(com.yalantis.ucrop.R.id.image)
+        imageView = itemView.findViewById(R.id.image)
         customView = itemView.findViewById(R.id.custom_content_view)
     }
 

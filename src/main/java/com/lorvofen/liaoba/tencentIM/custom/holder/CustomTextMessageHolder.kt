@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.lorvofen.liaoba.tencentIM.custom.message.CustomTextMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import com.youth.banner.R
+import com.tordaza.wagas.R
 import app.view.ext.disableFallbackLineSpacing
 
 /**
@@ -23,7 +23,7 @@ class CustomTextMessageHolder(item: View) : MessageContentHolder(item) {
     }
 
     override fun getVariableLayout(): Int {
-        return com.tordaza.wagas.R.layout.item_rong_cloud_custom_message_follow
+        return R.layout.item_rong_cloud_custom_message_follow
     }
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {

@@ -19,10 +19,9 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.task.TaskListActivity
-import com.youth.banner.R.id as ResourceIds
 
 class DefineMessageHolder(item: View) : MessageContentHolder(item) {
-    private val textView: TextView = item.findViewById(ResourceIds.text)
+    private val textView: TextView = item.findViewById(R.id.text)
     override fun getVariableLayout(): Int = R.layout.item_rong_cloud_custom_message_follow
 
     override fun layoutVariableViews(data: TUIMessageBean, position: Int) {

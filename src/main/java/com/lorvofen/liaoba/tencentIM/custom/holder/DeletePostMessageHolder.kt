@@ -15,10 +15,9 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.youth.banner.R.id as ResourceIds
 
 class DeletePostMessageHolder(item: View) : MessageContentHolder(item) {
-    private val textView: TextView = item.findViewById(ResourceIds.text)
+    private val textView: TextView = item.findViewById(R.id.text)
     override fun getVariableLayout(): Int = R.layout.item_rong_cloud_del_post_message
 
     override fun layoutVariableViews(data: TUIMessageBean, position: Int) {

@@ -10,12 +10,11 @@ import com.lorvofen.liaoba.view.games.sheep.GameSheepMatchActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
 import imageloader.ImageLoader
 
 class GameInviteMessageHolder(item: View) : MessageContentHolder(item) {
-    private val imageView: ImageView = item.findViewById(ResourceIds.image)
-    private val content: TextView = item.findViewById(ResourceIds.content)
+    private val imageView: ImageView = item.findViewById(R.id.image)
+    private val content: TextView = item.findViewById(R.id.content)
 
     override fun getVariableLayout(): Int {
         return R.layout.item_rong_cloud_game_invite_message

@@ -9,14 +9,13 @@ import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.youth.banner.R.id as ResourceIds
 
 class GameMessageHolder: MessageContentHolder {
 
     private val textView: TextView
 
     constructor(item: View) : super(item){
-        textView = item.findViewById(ResourceIds.text)
+        textView = item.findViewById(R.id.text)
     }
 
     override fun getVariableLayout(): Int {

@@ -9,11 +9,10 @@ import com.lorvofen.liaoba.view.community.activity.PostDetailActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.youth.banner.R.id as ResourceIds
 import app.navigation.ImagePreviewHelper
 
 class GeneralMessageHolder(item: View) : MessageContentHolder(item) {
-    private val textView: TextView = item.findViewById(ResourceIds.text)
+    private val textView: TextView = item.findViewById(R.id.text)
 
     override fun getVariableLayout(): Int {
         return R.layout.item_rong_cloud_custom_message_follow

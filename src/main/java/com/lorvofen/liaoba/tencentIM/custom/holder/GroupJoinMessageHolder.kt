@@ -9,7 +9,6 @@ import com.lorvofen.liaoba.tencentIM.custom.message.GroupJoinMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
 
 class GroupJoinMessageHolder : MessageContentHolder {
 
@@ -18,8 +17,8 @@ class GroupJoinMessageHolder : MessageContentHolder {
     private val button: Button
 
     constructor(item: View) : super(item) {
-        content = item.findViewById(ResourceIds.content)
-        image = item.findViewById(ResourceIds.image)
+        content = item.findViewById(R.id.content)
+        image = item.findViewById(R.id.image)
         button = item.findViewById(R.id.btn)
     }
 

@@ -18,7 +18,6 @@ import com.lorvofen.liaoba.view.group.activity.GroupInfoDetailsActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
 import imageloader.ImageLoader
 
 class GroupShareMessageHolder : MessageContentHolder {
@@ -27,8 +26,8 @@ class GroupShareMessageHolder : MessageContentHolder {
     private val textView: TextView
 
     constructor(item: View) : super(item){
-        imageView = item.findViewById(ResourceIds.image)
-        textView = item.findViewById(com.youth.banner.R.id.text)
+        imageView = item.findViewById(R.id.image)
+        textView = item.findViewById(R.id.text)
     }
 
     override fun getVariableLayout(): Int {

@@ -9,13 +9,12 @@ import com.lorvofen.liaoba.view.main.activity.FamilyDetailsActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
 import toast.ToastUtils
 import imageloader.ImageLoader
 
 class GuildGatherMessageHolder(item: View) : MessageContentHolder(item) {
-    private val imageView: ImageView = item.findViewById(ResourceIds.image)
-    private val textView: TextView = item.findViewById(com.youth.banner.R.id.text)
+    private val imageView: ImageView = item.findViewById(R.id.image)
+    private val textView: TextView = item.findViewById(R.id.text)
 
     override fun getVariableLayout(): Int {
         return R.layout.item_rong_cloud_custom_message

@@ -10,7 +10,6 @@ import com.lorvofen.liaoba.view.mine.activity.TransferAccountsActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.youth.banner.R.id as ResourceIds
 import app.router.UserSession
 import app.navigation.ImagePreviewHelper
 
@@ -19,7 +18,7 @@ class GuildNoticeMessageHolder : MessageContentHolder {
     private val textView: TextView
 
     constructor(item: View) : super(item){
-        textView = item.findViewById(ResourceIds.text)
+        textView = item.findViewById(R.id.text)
     }
 
     override fun getVariableLayout(): Int {

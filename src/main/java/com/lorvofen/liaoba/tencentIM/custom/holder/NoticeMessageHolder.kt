@@ -9,8 +9,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.NoticeMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import com.yalantis.ucrop.R
-import com.tordaza.wagas.R as AppR
+import com.tordaza.wagas.R
 import app.navigation.ImagePreviewHelper
 import imageloader.ImageLoader
 
@@ -18,7 +17,7 @@ import imageloader.ImageLoader
 class NoticeMessageHolder(item: View) : MessageContentHolder(item) {
 
     private val imageView = item.findViewById<ImageView>(R.id.image)
-    private val textView = item.findViewById<TextView>(com.youth.banner.R.id.text)
+    private val textView = item.findViewById<TextView>(R.id.text)
 
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {
@@ -26,18 +25,18 @@ class NoticeMessageHolder(item: View) : MessageContentHolder(item) {
             // Type 1 is a violation warning. When a URL is present, it appends a label pointing to
             // the evidence image shown below.
             if (bean.type == 1) {
-                val format = StringUtils.formatResourceCurrentLocale(AppR.string.warning_conversation_tips, bean.content)
+                val format = StringUtils.formatResourceCurrentLocale(R.string.warning_conversation_tips, bean.content)
                 val content = StringBuilder(format)
                 if (TextUtils.isEmpty(bean.url)) {
                     imageView.visibility = View.GONE
                 } else {
-                    content.append("\n").append(ResourceUtils.getString(AppR.string.view_evidence_of_violation)).append(":")
+                    content.append("\n").append(ResourceUtils.getString(R.string.view_evidence_of_violation)).append(":")
                     imageView.visibility = View.VISIBLE
                 }
                 textView.text = content
             } else {
                 imageView.visibility = View.GONE
-                textView.setText(AppR.string.gift_send_message_tips_default)
+                textView.setText(R.string.gift_send_message_tips_default)
             }
 
             // Always loads bean.url, even when the image view is hidden.
@@ -60,6 +59,6 @@ class NoticeMessageHolder(item: View) : MessageContentHolder(item) {
         }
     }
 
-    override fun getVariableLayout(): Int = AppR.layout.item_rong_cloud_send_prop_message
+    override fun getVariableLayout(): Int = R.layout.item_rong_cloud_send_prop_message
 
 }

@@ -24,7 +24,7 @@ class PhotoAndTextMessageHolder(item: View) : MessageContentHolder(item) {
 
     private val photo = item.findViewById<ImageView>(ViewIds.photo)
     private val photoView = item.findViewById<TextView>(ViewIds.photo_view)
-    private val text = item.findViewById<TextView>(com.youth.banner.R.id.text)
+    private val text = item.findViewById<TextView>(R.id.text)
 
 
     override fun layoutVariableViews(bean: TUIMessageBean?, position: Int) {

@@ -12,8 +12,7 @@ import com.lorvofen.liaoba.tencentIM.custom.message.RechargeIncentiveMessage
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import com.youth.banner.R
-import com.tordaza.wagas.R as AppR
+import com.tordaza.wagas.R
 
 class RechargeIncentiveMessageHolder(item: View) : MessageContentHolder(item) {
 
@@ -25,12 +24,12 @@ class RechargeIncentiveMessageHolder(item: View) : MessageContentHolder(item) {
             // The display string comes first; only the text appended after it gets the highlight
             // color.
             val content = bean.onGetDisplayString()
-            val builder = ForegroundColorSpan(ResourceCompat.getColorFromApp(AppR.color.text_menu))
+            val builder = ForegroundColorSpan(ResourceCompat.getColorFromApp(R.color.text_menu))
             val spannableStringBuilder = SpannableStringBuilder(content)
             // Types other than 1 and 2 show the display string uncolored.
             when(bean.type) {
                 1 -> {
-                    spannableStringBuilder.append(ResourceUtils.getString(AppR.string.recharge_incentive_message_tip_remind_2))
+                    spannableStringBuilder.append(ResourceUtils.getString(R.string.recharge_incentive_message_tip_remind_2))
                     // The span covers content.length through the end, so only the appended tip is
                     // colored. With SPAN_INCLUSIVE_EXCLUSIVE, text inserted at its start would
                     // also take the color.
@@ -42,7 +41,7 @@ class RechargeIncentiveMessageHolder(item: View) : MessageContentHolder(item) {
                     )
                 }
                 2 -> {
-                    spannableStringBuilder.append(ResourceUtils.getString(AppR.string.recharge_incentive_message_tip_reward_2))
+                    spannableStringBuilder.append(ResourceUtils.getString(R.string.recharge_incentive_message_tip_reward_2))
                     spannableStringBuilder.setSpan(
                         builder,
                         content.length,
@@ -61,6 +60,6 @@ class RechargeIncentiveMessageHolder(item: View) : MessageContentHolder(item) {
         }
     }
 
-    override fun getVariableLayout(): Int = AppR.layout.item_rong_cloud_custom_message_follow
+    override fun getVariableLayout(): Int = R.layout.item_rong_cloud_custom_message_follow
 
 }

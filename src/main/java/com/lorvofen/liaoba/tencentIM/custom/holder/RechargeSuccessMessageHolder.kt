@@ -10,8 +10,7 @@ import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.tencentIM.custom.message.RechargeSuccessMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
-import com.youth.banner.R
-import com.tordaza.wagas.R as AppR
+import com.tordaza.wagas.R
 
 class RechargeSuccessMessageHolder(item: View) : MessageContentHolder(item) {
 
@@ -22,7 +21,7 @@ class RechargeSuccessMessageHolder(item: View) : MessageContentHolder(item) {
         if (bean is RechargeSuccessMessage) {
             // Currency 2 uses the silver wording and icon; any other value is treated as gold.
             val format =
-                StringUtils.formatResourceCurrentLocale(if(bean.currency == 2) AppR.string.silver_received_hint else AppR.string.recharge_success_im_hint, bean.money)
+                StringUtils.formatResourceCurrentLocale(if(bean.currency == 2) R.string.silver_received_hint else R.string.recharge_success_im_hint, bean.money)
             val content = SpannableStringBuilder(format)
             // Skips expand when it is empty or the literal text "null", which would otherwise show
             // as "(null)".
@@ -31,16 +30,16 @@ class RechargeSuccessMessageHolder(item: View) : MessageContentHolder(item) {
             }
             textView.text = content
             if (bean.currency == 2){
-                textView.setStartDrawable(ResourceCompat.getDrawableFromApp(AppR.drawable.icon_silver_29dp))
+                textView.setStartDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_silver_29dp))
             } else {
-                textView.setStartDrawable(ResourceCompat.getDrawableFromApp(AppR.drawable.icon_gold))
+                textView.setStartDrawable(ResourceCompat.getDrawableFromApp(R.drawable.icon_gold))
             }
 
         }
     }
 
     override fun getVariableLayout(): Int {
-        return AppR.layout.item_rong_cloud_custom_message_recharge_hint
+        return R.layout.item_rong_cloud_custom_message_recharge_hint
     }
 
 }

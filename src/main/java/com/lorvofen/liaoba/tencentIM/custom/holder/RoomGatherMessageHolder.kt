@@ -8,8 +8,6 @@ import com.lorvofen.liaoba.tencentIM.custom.message.RoomGatherMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
-import com.youth.banner.R.id as BannerIds
 import app.chatroom.RoomNavigator
 import analytics.Analytics
 import imageloader.ImageLoader
@@ -21,8 +19,8 @@ import imageloader.ImageLoader
 class RoomGatherMessageHolder(item: View) : MessageContentHolder(item) {
 
 
-    private val imageView: ImageView = item.findViewById(ResourceIds.image)
-    private val textView: TextView = item.findViewById(BannerIds.text)
+    private val imageView: ImageView = item.findViewById(R.id.image)
+    private val textView: TextView = item.findViewById(R.id.text)
 
     override fun layoutVariableViews(msg: TUIMessageBean?, position: Int) {
         if (msg is RoomGatherMessage) {

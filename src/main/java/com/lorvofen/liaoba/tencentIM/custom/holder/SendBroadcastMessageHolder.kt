@@ -9,13 +9,11 @@ import com.lorvofen.liaoba.tencentIM.custom.message.SendBroadcastMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
-import com.youth.banner.R.id as BannerIds
 
 class SendBroadcastMessageHolder(item: View) : MessageContentHolder(item) {
 
-    private val imageView: ImageView = item.findViewById(ResourceIds.image)
-    private val textView: TextView = item.findViewById(BannerIds.text)
+    private val imageView: ImageView = item.findViewById(R.id.image)
+    private val textView: TextView = item.findViewById(R.id.text)
 
     override fun layoutVariableViews(msg: TUIMessageBean?, position: Int) {
         // Any other message type leaves the views as they were.

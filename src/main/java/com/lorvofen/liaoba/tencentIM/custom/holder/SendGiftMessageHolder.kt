@@ -18,8 +18,6 @@ import com.lorvofen.liaoba.view.mine.activity.CoupleHouseActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
-import com.youth.banner.R.id as BannerIds
 import toast.ToastUtils
 import app.chat.gift.GiftSpanHelper
 import imageloader.ImageLoader
@@ -30,8 +28,8 @@ import imageloader.ImageLoader
  */
 class SendGiftMessageHolder(item: View) : MessageContentHolder(item) {
     private val receiverName: TextView = item.findViewById(R.id.receiver_name)
-    private val imageView: ImageView = item.findViewById(ResourceIds.image)
-    private val textView: TextView = item.findViewById(BannerIds.text)
+    private val imageView: ImageView = item.findViewById(R.id.image)
+    private val textView: TextView = item.findViewById(R.id.text)
 
     override fun layoutVariableViews(msg: TUIMessageBean?, position: Int) {
         if (msg is SendGiftMessage) {

@@ -20,8 +20,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.tordaza.wagas.R
 import com.tordaza.wagas.features.main.ui.MainActivity
-import com.yalantis.ucrop.R.id as ResourceIds
-import com.youth.banner.R.id as BannerIds
 import toast.ToastUtils
 import app.chatroom.RoomNavigator
 import imageloader.ImageLoader
@@ -32,8 +30,8 @@ import imageloader.ImageLoader
  */
 class SendPropsMessageHolder(item: View) : MessageContentHolder(item) {
 
-    private val imageView: ImageView = item.findViewById(ResourceIds.image)
-    private val textView: TextView = item.findViewById(BannerIds.text)
+    private val imageView: ImageView = item.findViewById(R.id.image)
+    private val textView: TextView = item.findViewById(R.id.text)
 
     override fun layoutVariableViews(msg: TUIMessageBean?, position: Int) {
         if (msg is SendPropsMessage) {

@@ -26,13 +26,13 @@ class DynamicEmojiNewAdapter(context: Context) :
                 .load(ImageUrlUtils.resizeFillSquare(item.faceImage, 150))
                 .placeholder(R.drawable.chat_room_emoji_preload)
                 .error(R.drawable.chat_room_emoji_preload)
-                .into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+                .into(holder.getView<ImageView>(R.id.image))
         } else {
             requestManager
                 .load(item.drawableRes)
                 .placeholder(R.drawable.chat_room_emoji_preload)
                 .error(R.drawable.chat_room_emoji_preload)
-                .into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+                .into(holder.getView<ImageView>(R.id.image))
         }
     }
 }

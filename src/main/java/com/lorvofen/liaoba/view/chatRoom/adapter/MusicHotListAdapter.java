@@ -31,9 +31,9 @@ public final class MusicHotListAdapter extends BaseLoadMoreQuickAdapter<HotMusic
 		// An empty keyword shows the plain name, so highlighting only runs while a search term is
 		// set.
 		if (TextUtils.isEmpty(keyword)) {
-			holder.setText(com.youth.banner.R.id.title, data.getName());
+			holder.setText(R.id.title, data.getName());
 		} else {
-			holder.setText(com.youth.banner.R.id.title, ViewUtils.colorMatches(data.getName(), keyword, R.color.colorAccent));
+			holder.setText(R.id.title, ViewUtils.colorMatches(data.getName(), keyword, R.color.colorAccent));
 		}
 		holder.setText(R.id.artist, data.getSinger());
 		// Size is shown with an "M" suffix as given, with no unit conversion here.

@@ -35,7 +35,7 @@ public class RoomSupportAdminListAdapter extends BaseLoadMoreQuickAdapter<ChatRo
 
 		// Checkbox state is set on every bind because views are recycled and would otherwise keep
 		// a previous row's state.
-		CheckBox checkBox = helper.getView(com.yalantis.ucrop.R.id.checkbox);
+		CheckBox checkBox = helper.getView(R.id.checkbox);
 		checkBox.setChecked(data.isSupport());
 	}
 
@@ -46,7 +46,7 @@ public class RoomSupportAdminListAdapter extends BaseLoadMoreQuickAdapter<ChatRo
 	@Override
 	protected void convert(BaseViewHolder holder, ChatRoomOnlineMember item, List<?> payloads) {
 		// 负责局部刷新
-		CheckBox checkBox = holder.getView(com.yalantis.ucrop.R.id.checkbox);
+		CheckBox checkBox = holder.getView(R.id.checkbox);
 		checkBox.setChecked(item.isSupport());
 	}
 }

@@ -33,10 +33,10 @@ class TreasureReceiveAdapter(context: Context) :
             // An addTime of 0 or less counts as unset and hides the time. Otherwise it is shown
             // as, for example, "03-07 14:05".
             if (info.addTime > 0) {
-                holder.setVisible(com.youth.banner.R.id.time, true)
-                holder.setText(com.youth.banner.R.id.time, DateUtils.formatDate(info.addTime, "MM-dd HH:mm"))
+                holder.setVisible(R.id.time, true)
+                holder.setText(R.id.time, DateUtils.formatDate(info.addTime, "MM-dd HH:mm"))
             } else {
-                holder.setVisible(com.youth.banner.R.id.time, false)
+                holder.setVisible(R.id.time, false)
             }
             // The luckiest icon and its label always share the same visibility.
             holder.setVisible(R.id.iv_luckiest, info.isLuckiest)

@@ -89,7 +89,7 @@ class VoteOnlineAdapter(context: Context) :
             // Set on every bind, so a reused row never keeps another member's medal.
             holder.setImageDrawable(R.id.vip_medal, member.vip.getNobleMedalDrawable(member.vip_time))
 
-            val btn = holder.getView<CheckBox>(com.yalantis.ucrop.R.id.checkbox)
+            val btn = holder.getView<CheckBox>(R.id.checkbox)
             btn.visibility = View.VISIBLE
             // The checkbox only mirrors member.isVote. The row never changes it itself; taps go
             // through the btn child click.
@@ -108,7 +108,7 @@ class VoteOnlineAdapter(context: Context) :
         payloads: List<Any>
     ) {
         if (holder != null && member != null && payloads[0] == 1) {
-            val btn = holder.getView<CheckBox>(com.yalantis.ucrop.R.id.checkbox)
+            val btn = holder.getView<CheckBox>(R.id.checkbox)
             btn.isChecked = member.isVote
         }
     }

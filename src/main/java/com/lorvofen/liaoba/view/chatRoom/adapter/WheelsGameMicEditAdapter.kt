@@ -14,11 +14,11 @@ import com.tordaza.wagas.R
 class WheelsGameMicEditAdapter : BaseQuickAdapter<TurnTextBean, BaseViewHolder>(R.layout.item_chat_room_wheel_edit_mic) {
     override fun convert(holder: BaseViewHolder, item: TurnTextBean) {
         // Seats are 1-based: position 0 is seat 1.
-        holder.setImageDrawable(com.yalantis.ucrop.R.id.image, WheelGameInfo.getMicDrawable(holder.getAdapterPosition() + 1))
+        holder.setImageDrawable(R.id.image, WheelGameInfo.getMicDrawable(holder.getAdapterPosition() + 1))
         // The checked icon marks the row whose seat number equals item.seatPosition. For example,
         // position 2 is checked when seatPosition is 3.
         holder.setImageDrawable(
-            com.yalantis.ucrop.R.id.checkbox,
+            R.id.checkbox,
             if ((holder.getAdapterPosition() + 1) == item.seatPosition) {
                 R.drawable.icon_check_pre.toDrawable()
             } else {

@@ -10,7 +10,7 @@ import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
 import com.lorvofen.liaoba.bean.chatRoom.RoomMedalDataBean
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
-import com.yalantis.ucrop.R
+import com.tordaza.wagas.R
 import app.callback.ResultCallback
 import app.binding2.DialogEnterChatRoomMemberOnlyBinding
 import com.bumptech.glide.Glide

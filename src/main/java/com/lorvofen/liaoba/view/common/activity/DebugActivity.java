@@ -16,7 +16,7 @@ public class DebugActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_debug);
-        messageText = findViewById(com.youth.banner.R.id.text);
+        messageText = findViewById(R.id.text);
         String content = getIntent().getStringExtra("content");
         Throwable e = (Throwable) getIntent().getSerializableExtra("e");
         messageText.setText(e.getMessage()+"  \n "+content);

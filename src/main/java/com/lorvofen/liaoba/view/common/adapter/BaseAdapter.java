@@ -50,8 +50,8 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
     @CallSuper
     public void setEmptyView(RecyclerView recyclerView, @DrawableRes int iconRes, String text, EmptyClickListener listener) {
         final View def = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_base_adapter_state_def_empty, recyclerView, false);
-        TextView textView = def.findViewById(com.yalantis.ucrop.R.id.content);
-        ImageView imageView = def.findViewById(com.yalantis.ucrop.R.id.image);
+        TextView textView = def.findViewById(R.id.content);
+        ImageView imageView = def.findViewById(R.id.image);
         if (iconRes != 0) {
             imageView.setImageResource(iconRes);
         }
@@ -80,8 +80,8 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
     public void showEmptyView(RecyclerView recyclerView, @DrawableRes int iconRes, String text) {
         if (recyclerView == null) return;
         final View def = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_base_adapter_state_def_empty, recyclerView, false);
-        TextView textView = def.findViewById(com.yalantis.ucrop.R.id.content);
-        ImageView imageView = def.findViewById(com.yalantis.ucrop.R.id.image);
+        TextView textView = def.findViewById(R.id.content);
+        ImageView imageView = def.findViewById(R.id.image);
         if (iconRes != 0) {
             imageView.setImageResource(iconRes);
         }
@@ -102,9 +102,9 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
      */
     public void showEmptyState(RecyclerView recyclerView, EmptyViewConfig config) {
         final View def = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_base_adapter_state_def_empty, recyclerView, false);
-        TextView textView = def.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView textView = def.findViewById(R.id.content);
         View emptyContent = def.findViewById(R.id.empty_content);
-        ImageView imageView = def.findViewById(com.yalantis.ucrop.R.id.image);
+        ImageView imageView = def.findViewById(R.id.image);
 
         if (EmptyViewConfig.getIconRes(config) != 0) {
             imageView.setImageResource(EmptyViewConfig.getIconRes(config));

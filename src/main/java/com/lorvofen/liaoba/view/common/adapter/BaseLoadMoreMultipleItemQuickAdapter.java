@@ -92,7 +92,7 @@ public class BaseLoadMoreMultipleItemQuickAdapter<T extends MultiItemEntity, K e
 
     public void setEmptyView(RecyclerView recyclerView, @DrawableRes int iconRes, String text, BaseAdapter.EmptyClickListener listener) {
         final View def = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_base_adapter_state_def_empty, recyclerView, false);
-        TextView textView = def.findViewById(com.yalantis.ucrop.R.id.content);
+        TextView textView = def.findViewById(R.id.content);
         // The icon is drawn above the text as a compound drawable. 0 draws none. listener must be
         // non-null.
         textView.setCompoundDrawablesWithIntrinsicBounds(0,iconRes,0,0);

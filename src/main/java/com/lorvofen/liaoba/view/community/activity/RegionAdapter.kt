@@ -11,7 +11,7 @@ class RegionAdapter(data: List<BannedType>) :
 
 
     override fun convert(holder: BaseViewHolder, item: BannedType) {
-        holder.setText(com.youth.banner.R.id.text, item.content)
+        holder.setText(R.id.text, item.content)
         // The check box is reset from item.isSelected on every bind, so a toggle that does not
         // update the item is lost on rebind.
         holder.getView<CheckBox>(R.id.btn).isChecked = item.isSelected

@@ -11,8 +11,8 @@ internal class TopicCateAdapter2 constructor(data: List<TopicCateBean>) :
     override fun convert(helper: BaseViewHolder, item: TopicCateBean) {
         // The radio reflects only item.selected; the adapter itself never changes that flag on
         // click.
-        helper.setText(com.yalantis.ucrop.R.id.radio, item.getCateName())
-        helper.getView<RadioButton>(com.yalantis.ucrop.R.id.radio).isChecked = item.selected
+        helper.setText(R.id.radio, item.getCateName())
+        helper.getView<RadioButton>(R.id.radio).isChecked = item.selected
     }
 
 }

@@ -121,7 +121,7 @@ class VotePostActivity : ModelVBActivity<PostVoteBinding, BaseModel, BasePresent
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            com.yalantis.ucrop.R.id.add -> {
+            R.id.add -> {
                 addOptionView(true)
                 updateAddButton()
             }

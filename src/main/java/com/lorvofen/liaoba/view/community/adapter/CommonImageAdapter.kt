@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.view.common.wedget.RoundRectImageView
 import com.tordaza.wagas.R
-import com.yalantis.ucrop.R.id as ResourceIds
 import imageloader.ImageLoader
 import com.bumptech.glide.RequestManager
 
@@ -25,14 +24,14 @@ class CommonImageAdapter(
         // The same resource serves as both placeholder and error image, so a failed load looks
         // like a load still in progress.
         glideRequests.load(ImageUrls.withSize(item, imageSize)).placeholder(placeholderRes).error(placeholderRes)
-            .into(holder.getView<ImageView>(ResourceIds.image))
+            .into(holder.getView<ImageView>(R.id.image))
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
         // RoundRectImageView is cast without checking the type, so every cell becomes a square of
         // imageSize by imageSize with the radius applied once.
-        holder.getViewOrNull<RoundRectImageView>(ResourceIds.image)?.apply {
+        holder.getViewOrNull<RoundRectImageView>(R.id.image)?.apply {
             layoutParams = ViewGroup.LayoutParams(imageSize, imageSize)
         }?.apply { setImageRadius(imageRadius.toFloat()) }
         return holder

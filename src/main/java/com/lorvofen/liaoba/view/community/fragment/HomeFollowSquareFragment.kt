@@ -573,7 +573,7 @@ class HomeFollowSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeS
             if(data.size == 0){
                 postAdapter?.let{ adapter->
                     val emptyView = LayoutInflater.from(adapter.context).inflate(R.layout.layout_base_adapter_state_def_empty, null)
-                    val content = emptyView.findViewById<TextView>(com.yalantis.ucrop.R.id.content)
+                    val content = emptyView.findViewById<TextView>(R.id.content)
                     content.setText(R.string.post_follow_empty)
                     content.setTextColor(ColorUtil.getColorFromApp(R.color.special_login))
                     adapter.setEmptyView(emptyView)

@@ -229,7 +229,7 @@ class HomeNewSquareFragment :
                     setNewInstance(data)
                     val mEmpty: View = LayoutInflater.from(context)
                         .inflate(R.layout.layout_base_adapter_state_def_empty, null)
-                    mEmpty.findViewById<TextView>(com.yalantis.ucrop.R.id.content).apply {
+                    mEmpty.findViewById<TextView>(R.id.content).apply {
                         setText(R.string.post_follow_empty)
                         setTextColor(ResourceCompat.getColorFromApp(R.color.special_login))
                     }

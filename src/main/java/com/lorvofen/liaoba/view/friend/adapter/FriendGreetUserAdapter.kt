@@ -44,7 +44,7 @@ class FriendGreetUserAdapter(mContext: Context) :
                     )
                         .append(" ").append(ResourceUtils.getString(R.string.say_hint_follow_tips2))
 
-                    holder.setText(com.yalantis.ucrop.R.id.content, builder)
+                    holder.setText(R.id.content, builder)
                 }
 
                 2 -> {
@@ -58,12 +58,12 @@ class FriendGreetUserAdapter(mContext: Context) :
                                 ResourceUtils.getString(R.string.detail), Color.parseColor("#4f7eaf")
                             )
                         )
-                    holder.setText(com.yalantis.ucrop.R.id.content, builder)
+                    holder.setText(R.id.content, builder)
                 }
             }
         } else {
             // Own-message rows always show the current user's avatar, not one from the item.
-            holder.setText(com.yalantis.ucrop.R.id.content, item.content)
+            holder.setText(R.id.content, item.content)
             requestManager.load(ResourceUtils.getUserAvatar())
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
@@ -81,7 +81,7 @@ class FriendGreetUserAdapter(mContext: Context) :
         } else {
             val any = payloads[0]
             if (any == 1) {
-                holder.setText(com.yalantis.ucrop.R.id.content, item.content)
+                holder.setText(R.id.content, item.content)
             }
         }
     }

@@ -11,11 +11,9 @@ class GroupMemberOperationAdapter :
 
 
     override fun convert(holder: BaseViewHolder, item: OperationBean) {
-        // The icon view id comes from the banner library's R class, so the item layout must use
-        // that id.
-        holder.setImageResource(com.youth.banner.R.id.icon, item.icon)
+        holder.setImageResource(R.id.icon, item.icon)
         // Selection drives the icon's selected state, so a state-list drawable can switch images.
-        holder.getViewOrNull<ImageView>(com.youth.banner.R.id.icon)?.isSelected = item.isSelected
+        holder.getViewOrNull<ImageView>(R.id.icon)?.isSelected = item.isSelected
         // Types outside one to seven leave the menu text unchanged, so a recycled row keeps its
         // old label.
         when (item.type) {

@@ -139,7 +139,7 @@ public class ActivityTopicActivity extends ModelVBActivity<ActivityTopicBinding,
 				(ViewGroup) viewBinding.recycler.getParent(), false);
 		roomAdapter.addHeaderView(header);
 		topicImage = header.findViewById(R.id.topic_img);
-		titleView = header.findViewById(com.youth.banner.R.id.title);
+		titleView = header.findViewById(R.id.title);
 		applyView = header.findViewById(R.id.apply);
 		GradientDrawable gradientDrawable = new GradientDrawable();
 		float r = DensityUtils.dp2px(12);

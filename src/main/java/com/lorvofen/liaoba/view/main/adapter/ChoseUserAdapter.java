@@ -109,9 +109,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
             holder.setGone(R.id.chat_room_active, true);
         }
 
-        // The checkbox id is taken from the ucrop library's R class, so the layout must use a view
-        // with that id.
-        CheckBox checkBox = (CheckBox) holder.getView(com.yalantis.ucrop.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
         checkBox.setVisibility(View.VISIBLE);
 
 
@@ -150,7 +148,7 @@ public class ChoseUserAdapter extends BaseLoadMoreQuickAdapter<User, BaseViewHol
             int payload = (int) payloads.get(0);
             switch (payload){
                 case 1:
-                    CheckBox checkBox = (CheckBox) holder.getView(com.yalantis.ucrop.R.id.checkbox);
+                    CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
                     checkBox.setVisibility(View.VISIBLE);
                     checkBox.setChecked(item.isSelected());
                     break;

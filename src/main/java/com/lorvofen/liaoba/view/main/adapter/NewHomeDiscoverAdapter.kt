@@ -248,7 +248,7 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
 
         override fun convert(holder: BaseViewHolder, item: String) {
             requestManager.loadCornerImage(ImageUrlUtils.resizeFillSquare(item, 100), 5)
-                .into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+                .into(holder.getView<ImageView>(R.id.image))
         }
 
     }

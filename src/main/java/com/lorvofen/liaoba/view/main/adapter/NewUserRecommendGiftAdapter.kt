@@ -16,7 +16,7 @@ class NewUserRecommendGiftAdapter(context: Context) : BaseAdapter<Gift, BaseView
     private val requestManager: ImageRequestManager = ImageLoader.with(context)
 
     override fun convert(holder: BaseViewHolder, item: Gift) {
-        requestManager.load(item.thumb).placeholder(R.drawable.icon_gift_placeholder).into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+        requestManager.load(item.thumb).placeholder(R.drawable.icon_gift_placeholder).into(holder.getView<ImageView>(R.id.image))
         // The gold view shows the gift's price as its text.
         holder.setText(R.id.gold, item.price)
     }

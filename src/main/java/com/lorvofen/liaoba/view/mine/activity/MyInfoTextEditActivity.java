@@ -80,8 +80,8 @@ public class MyInfoTextEditActivity extends ModelVBActivity<MyInfoTextEditBindin
                     viewBinding.infoEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                     break;
                 default:
-                    titleRes = io.agora.rtc.R.string.app_name;
-                    hintRes = io.agora.rtc.R.string.app_name;
+                    titleRes = R.string.app_name;
+                    hintRes = R.string.app_name;
             }
         } else {
             titleRes = R.string.user_hobby;

@@ -61,9 +61,9 @@ public class MedalAdapter extends BaseLoadMoreQuickAdapter<Medals, BaseViewHolde
         holder.setImageResource(R.id.mIvGrade, gradeResource);
         // Received medals show the shop artwork, and the rest show the greyscale image.
         if (item.isReceived()) {
-            requestManager.load(item.getShop_show()).into((ImageView) holder.getView(com.yalantis.ucrop.R.id.image));
+            requestManager.load(item.getShop_show()).into((ImageView) holder.getView(R.id.image));
         } else {
-            requestManager.load(item.getGrey_scale()).into((ImageView) holder.getView(com.yalantis.ucrop.R.id.image));
+            requestManager.load(item.getGrey_scale()).into((ImageView) holder.getView(R.id.image));
         }
         holder.setGone(R.id.receiver_tag, item.getAvailableCount() == 0);
     }

@@ -70,7 +70,7 @@ class PropMallBubbleAdapter(context: Context) : BaseLoadMoreQuickAdapter<PropIte
       // VIP rows show the level name in the price view with no gold icon, show the activate button
       // and hide the preview.
       item.vipLevel > 0 -> {
-        holder.setImageResource(com.yalantis.ucrop.R.id.image, item.vipBubble)
+        holder.setImageResource(R.id.image, item.vipBubble)
         holder.setGone(R.id.price, false)
         holder.setGone(R.id.active, false)
         holder.setGone(R.id.bubble_preview, true)
@@ -90,7 +90,7 @@ class PropMallBubbleAdapter(context: Context) : BaseLoadMoreQuickAdapter<PropIte
       else -> {
         requestManager
           .load(item.shop_show)
-          .into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+          .into(holder.getView<ImageView>(R.id.image))
         holder.setVisible(R.id.price, item.isPay)
         holder.setText(R.id.price, item.price)
         holder.setGone(R.id.active, true)

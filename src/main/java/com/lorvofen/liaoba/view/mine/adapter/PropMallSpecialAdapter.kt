@@ -42,7 +42,7 @@ class PropMallSpecialAdapter(context: Context) : BaseLoadMoreQuickAdapter<PropIt
     holder?.let { viewHolder->
 
       viewHolder.setText(R.id.price, item.price)
-      requestManager?.load(item.shop_show)?.into(viewHolder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+      requestManager?.load(item.shop_show)?.into(viewHolder.getView<ImageView>(R.id.image))
 
       // With no selection, or a different id, the highlight is cleared with resource 0, so
       // recycled views do not keep it.

@@ -18,7 +18,7 @@ class QuickReplyAdapter(mContext: Context, mode:Int) :
     private val displayMode:Int // 1, 2: question description and reply; any other: title, answer and first image
 
     init {
-        addChildClickViewIds(com.yalantis.ucrop.R.id.image)
+        addChildClickViewIds(R.id.image)
         displayMode = mode
     }
 
@@ -42,19 +42,19 @@ class QuickReplyAdapter(mContext: Context, mode:Int) :
                 val images = item.images
                 if (!images.isNullOrEmpty()) {
                     val url = images[0]
-                    holder.getView<ImageView>(com.yalantis.ucrop.R.id.image)?.visibility = View.VISIBLE
+                    holder.getView<ImageView>(R.id.image)?.visibility = View.VISIBLE
                     // A ".mp4" link is not loaded as a picture; the preloading drawable is shown
                     // in its place.
                     if (!url.endsWith(".mp4")) {
-                        imageLoader.load(url).into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+                        imageLoader.load(url).into(holder.getView<ImageView>(R.id.image))
                     } else {
                         imageLoader.load(R.drawable.default_preloading)
-                            .into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+                            .into(holder.getView<ImageView>(R.id.image))
                     }
                 } else {
                     // The image is hidden when there are no images, so a recycled row does not
                     // keep an old picture.
-                    holder.getView<ImageView>(com.yalantis.ucrop.R.id.image)?.visibility = View.GONE
+                    holder.getView<ImageView>(R.id.image)?.visibility = View.GONE
                 }
             }
             1-> {
@@ -74,7 +74,7 @@ class QuickReplyAdapter(mContext: Context, mode:Int) :
      * each item.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int)=super.onCreateDefViewHolder(parent, viewType).apply {
-        val imageView = getView<ImageView>(com.yalantis.ucrop.R.id.image)
+        val imageView = getView<ImageView>(R.id.image)
         if (displayMode == 0) imageView.visibility = View.VISIBLE
     }
 }

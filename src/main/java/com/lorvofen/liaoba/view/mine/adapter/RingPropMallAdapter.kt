@@ -27,7 +27,7 @@ class RingPropMallAdapter(mContext: Context) :
 
         holder.setText(R.id.price, item.price)
 
-        requestManager.load(item.shop_show).into(holder.getView<ImageView>(com.yalantis.ucrop.R.id.image))
+        requestManager.load(item.shop_show).into(holder.getView<ImageView>(R.id.image))
 
         // Rows are matched by id rather than by position, so the highlight follows the item after
         // the data changes.

@@ -22,12 +22,12 @@ class SVIPDetailPrivilegeAdapter :
         if (item.sVIPLevel <= currentLevel) {
             // An icon resource of 0 leaves the icon as it is.
             if (item.iconRes != 0)
-               holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawable(item.iconRes))
+               holder.setImageDrawable(R.id.icon,ResourceUtils.getDrawable(item.iconRes))
 
             holder.setTextColor(R.id.tv_desc, activeTextColor)
         } else  {
             if (item.iconFreezeDes != 0)
-                holder.setImageDrawable(com.youth.banner.R.id.icon,ResourceUtils.getDrawable(item.iconFreezeDes))
+                holder.setImageDrawable(R.id.icon,ResourceUtils.getDrawable(item.iconFreezeDes))
 
             holder.setTextColor(R.id.tv_desc, inactiveTextColor)
         }

@@ -82,7 +82,7 @@ class DailyCheckInDialog(context: Context) : BaseMvpDialogView<DailyCheckInLogic
         binding = DailyCheckInBinding.inflate(LayoutInflater.from(context), contentContainer, true)
         val view = binding?.root
         if (view != null) {
-            titleView = view.findViewById(com.youth.banner.R.id.title)
+            titleView = view.findViewById(R.id.title)
             descView = view.findViewById(R.id.desc)
             premiumTips1 = view.findViewById(R.id.layout_premium_tips_1)
             premiumTips2 = view.findViewById(R.id.layout_premium_tips_2)

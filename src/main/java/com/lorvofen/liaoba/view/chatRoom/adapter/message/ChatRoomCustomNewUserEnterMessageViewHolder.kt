@@ -22,7 +22,7 @@ class ChatRoomCustomNewUserEnterMessageViewHolder(itemView: View, payload: Any) 
         var userEnterListener: NewUserEnterClickListener? = null
     }
     private val btnHi: TextView = itemView.findViewById(R.id.btn_hi)
-    private val contentText: TextView = itemView.findViewById(com.yalantis.ucrop.R.id.content)
+    private val contentText: TextView = itemView.findViewById(R.id.content)
     /**
      * The message is non-null here, unlike in the sibling holders.
      */

@@ -32,13 +32,13 @@ class ElreRexPrizesAdapter(context: Context) : BaseQuickAdapter<ElreRexGift, Bas
         // A gift with no image URL gets the empty-box drawable; URLs are resized to 150 before
         // loading.
         if (TextUtils.isEmpty(item.showUrl)) {
-            requestManager?.load(R.drawable.lucky_box_empty)?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(R.drawable.lucky_box_empty)?.apply(options)?.into(holder.getView(R.id.image))
         } else {
-            requestManager?.load(ImageUrls.withSize(item.showUrl, 150))?.apply(options)?.into(holder.getView(com.yalantis.ucrop.R.id.image))
+            requestManager?.load(ImageUrls.withSize(item.showUrl, 150))?.apply(options)?.into(holder.getView(R.id.image))
         }
 
         // Hidden first so the delayed showImage can reveal it with an animation.
-        holder.getView<ImageView>(com.yalantis.ucrop.R.id.image).let { iv->
+        holder.getView<ImageView>(R.id.image).let { iv->
             iv.visibility = View.GONE
             // Items appear one after another, 200 ms apart: position 0 after 200 ms, position 4
             // after 1000 ms.

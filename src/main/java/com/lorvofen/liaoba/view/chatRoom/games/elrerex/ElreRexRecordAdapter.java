@@ -17,7 +17,7 @@ public final class ElreRexRecordAdapter extends BaseLoadMoreQuickAdapter<ElreRex
         if (item != null && holder != null) {
             holder.setText(R.id.tv_prize, item.getPropName());
             // The time is shown as month-day hour:minute, for example 03-07 14:05.
-            holder.setText(com.youth.banner.R.id.time, DateUtils.formatTimestampString(item.getGetTime(), "MM-dd HH:mm"));
+            holder.setText(R.id.time, DateUtils.formatTimestampString(item.getGetTime(), "MM-dd HH:mm"));
         }
     }
 }

@@ -255,7 +255,7 @@ class LuckyFruitAdapter(context: Context):
                 }
             }
 
-            findViewById<ImageView>(com.yalantis.ucrop.R.id.image)?.setImageDrawable(item.getItemDrawable())
+            findViewById<ImageView>(R.id.image)?.setImageDrawable(item.getItemDrawable())
         }
     }
 

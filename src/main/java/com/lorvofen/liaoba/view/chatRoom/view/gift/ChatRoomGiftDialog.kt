@@ -674,7 +674,7 @@ class ChatRoomGiftDialog : BaseMVVMDialogView<ChatRoomGiftDialogBinding, GiftVie
     private fun showGiftTextInput(prop: PropsBean) {
         val view =
             LayoutInflater.from(context).inflate(R.layout.view_dialog_input_common, null)
-        val textTitle = view.findViewById<TextView>(com.youth.banner.R.id.title)
+        val textTitle = view.findViewById<TextView>(R.id.title)
         val editText = view.findViewById<AppCompatEditText>(R.id.input_edit)
         textTitle.setText(R.string.gift_send_text_title_hint)
         editText.setHint(R.string.gift_send_text_edit_hint)

@@ -22,7 +22,7 @@ class MyMusicListAdapter : BaseDBAdapter<MusicInfo, AbstractSongItemBinding>(R.l
 
     init {
         // Clicks on these child views go to the child click listener, not the row click.
-        addChildClickViewIds(R.id.del, com.yalantis.ucrop.R.id.top)
+        addChildClickViewIds(R.id.del, R.id.top)
     }
 
     /**
