@@ -20,27 +20,27 @@ class ChatRoomGameContract {
      * presenter supplies it, set through setMGameType.
      */
     interface Model : BaseModel {
-        fun gatherUsesToGame(type: Int, roomId: String, gameId: String): Observable<String>
+        fun gatherUsesToGame(type: Int, gameId: String, roomId: String): Observable<String>
         fun joinGame(type: Int, roomId: String, gameId: String): Observable<String>
-        fun killOut(type: Int, roomId: String, userId: String, gameId: String): Observable<String>
-        fun cancelOrExit(type: Int, roomId: String, userId: String, gameId: String): Observable<String>
+        fun killOut(type: Int, roomId: String, gameId: String, userId: String): Observable<String>
+        fun cancelOrExit(type: Int, roomId: String, gameId: String, userId: String): Observable<String>
         /**
          * Drum variants carry a seat in addition to the ids used by the plain versions.
          */
-        fun drumCancelOrExit(type: Int, roomId: String, userId: String, gameId: String, seat: Int): Observable<String>
+        fun drumCancelOrExit(type: Int, roomId: String, gameId: String, userId: String, seat: Int): Observable<String>
         fun startGame(type: Int, roomId: String, gameId: String): Observable<String>
         fun uploadGameLog(path: String, isLog: Boolean): Observable<Boolean>
         fun create(type: Int, roomId: String, gameId: Int, level: Int, count: Int, seat: Int): Observable<LudoInfoBean>
         fun getGameVersionList(): Observable<MutableList<GameVersionInfo>>
         fun gameLoadIn(type: Int, info: GameVersionInfo): Observable<String>
-        fun getForfeitInfo(type: Int, roomId: String): Observable<GameMessageBean>
+        fun getForfeitInfo(type: Int, gameId: String): Observable<GameMessageBean>
         fun joinDrumGame(type: Int, roomId: String, gameId: String, seat: Int): Observable<String>
-        fun drumKillOut(type: Int, roomId: String, userId: String, gameId: String, seat: Int): Observable<String>
+        fun drumKillOut(type: Int, roomId: String, gameId: String, userId: String, seat: Int): Observable<String>
         fun getH5GamesList(): Observable<List<H5GamesBean>>
     }
 
     abstract class Presenter : BasePresenter<View, Model>() {
-        abstract fun gatherUsersToGame(type: Int, roomId: String, gameId: String)
+        abstract fun gatherUsersToGame(type: Int, gameId: String, roomId: String)
         abstract fun joinGame(roomId: String, gameId: String)
         abstract fun killOutUser(roomId: String, gameId: String, userId: String)
         /**
@@ -53,7 +53,7 @@ class ChatRoomGameContract {
         abstract fun create(roomId: String, gameId: Int, level: Int, count: Int, seat: Int)
         abstract fun getGameVersionList()
         abstract fun gameLoadIn()
-        abstract fun getForfeitInfo(roomId: String)
+        abstract fun getForfeitInfo(gameId: String)
         abstract fun joinDrumGame(roomId: String, gameId: String, seat: Int)
         abstract fun killOutDrumUser(roomId: String, gameId: String, userId: String, seat: Int)
         abstract fun cancelDrumGame(roomId: String, gameId: String, isCreater: Boolean, seat: Int)
@@ -62,9 +62,9 @@ class ChatRoomGameContract {
     }
 
     interface View : BaseView<Any> {
-        fun requestResult(type: Int, result: Int)
+        fun requestResult(result: Int, requestType: Int)
         fun gameLoadIn()
-        fun getForfeitInfo(roomId: String)
+        fun getForfeitInfo(forfeitMessage: String)
     }
 
     /**

@@ -17,25 +17,21 @@ class LudoContract {
      * Unlike ChatRoomGameContract, the Model methods take no game type and are specific to Ludo.
      */
     interface Model : BaseModel {
-        fun gatherUsesToGame(type: Int, roomId: String, gameId: String): Observable<String>
+        fun gatherUsesToGame(type: Int, gameId: String, roomId: String): Observable<String>
         fun joinGame(roomId: String, gameId: String): Observable<String>
         fun killOut(roomId: String, gameId: String, userId: String): Observable<String>
-        /**
-         * Parameter order is roomId, userId, gameId, while killOut takes roomId, gameId, userId;
-         * keep this straight when calling either one.
-         */
-        fun cancelOrExit(roomId: String, userId: String, gameId: String): Observable<String>
+        fun cancelOrExit(roomId: String, gameId: String, userId: String): Observable<String>
         fun startGame(roomId: String, gameId: String): Observable<String>
         fun uploadGameLog(path: String, isLog: Boolean): Observable<Boolean>
         fun create(roomId: String, gameId: Int, level: Int, count: Int, seat: Int): Observable<LudoInfoBean>
         fun getGameVersionList(): Observable<MutableList<GameVersionInfo>>
         fun gameLoadIn(info: GameVersionInfo): Observable<String>
-        fun getLudoForfeitInfo(roomId: String): Observable<GameMessageBean>
+        fun getLudoForfeitInfo(ludoId: String): Observable<GameMessageBean>
         fun getH5GamesList(): Observable<List<H5GamesBean>>
     }
 
     abstract class Presenter : BasePresenter<View, Model>() {
-        abstract fun gatherUsersToGame(type: Int, roomId: String, gameId: String)
+        abstract fun gatherUsersToGame(type: Int, gameId: String, roomId: String)
         abstract fun joinGame(roomId: String, gameId: String)
         abstract fun killOutUser(roomId: String, gameId: String, userId: String)
         abstract fun cancelGame(roomId: String, gameId: String, isCreater: Boolean)
@@ -45,20 +41,20 @@ class LudoContract {
         abstract fun getGameVersionList()
         abstract fun gameLoadIn()
         /**
-         * Forfeit info is fetched per room, not per game.
+         * Forfeit info is fetched per game, not per room.
          */
-        abstract fun getLudoForfeitInfo(roomId: String)
+        abstract fun getLudoForfeitInfo(ludoId: String)
         abstract fun getH5GamesList()
     }
 
     interface View : BaseView<Any> {
-        fun requestResult(type: Int, result: Int)
+        fun requestResult(result: Int, requestType: Int)
         /**
          * type tells which action produced the new info, using the constants below.
          */
         fun onLudoInfoChange(info: LudoInfoBean, type: Int)
         fun gameLoadIn()
-        fun getForfeitInfo(roomId: String)
+        fun getForfeitInfo(forfeitMessage: String)
     }
 
     /**

@@ -572,7 +572,7 @@ class LudoDialogView protected constructor() :
         gameWebView?.loadUrl(ChatRoomGameContract.ludoH5Url)
     }
 
-    override fun onLudoInfoChange(data: LudoInfoBean, code: Int) {
+    override fun onLudoInfoChange(data: LudoInfoBean, type: Int) {
 
     }
 
