@@ -54,7 +54,7 @@ open class MusicPlayerPresenter(open val activity: FragmentActivity) : MusicItem
     override fun onStop(ret: Int) {
     }
 
-    override fun onProgress(index: Int, max: Int) {
+    override fun onProgress(pos: Int, total: Int) {
     }
 
     private fun notifyAdapter(adapter: BaseQuickAdapter<*, *>) {

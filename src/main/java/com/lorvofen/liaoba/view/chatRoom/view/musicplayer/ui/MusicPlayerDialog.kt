@@ -364,8 +364,8 @@ class MusicPlayerDialog(activity: FragmentActivity) : BaseMVVMDialogView<ChatRoo
         return R.layout.view_chat_room_music_player
     }
 
-    override fun onProgress(what: Int, arg: Int) {
-        handler.post { dispatchStateChange(what) }
+    override fun onProgress(pos: Int, total: Int) {
+        handler.post { dispatchStateChange(pos) }
     }
 
     override fun onPlay(musicInfo: MusicInfo, opCode: Int) {
