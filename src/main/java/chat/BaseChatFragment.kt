@@ -444,7 +444,7 @@ abstract class BaseChatFragment<V : FragmentSolviRaBinding, VM : ChatViewModel2>
 
         fun setMoreOptions(items: List<String>, onMoreClick: (View) -> Unit)
 
-        fun showNotice(text: String)
+        fun showNotice(avatar: String)
 
         fun showStatus(text: String)
 
