@@ -312,11 +312,11 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
     /**
      * The JSON type is always 1. The type parameter is sent as "number".
      */
-    override fun shareCount(objectId: Int, type: Int) {
+    override fun shareCount(objectId: Int, shareNum: Int) {
         val jb = JSONObject()
         jb.put("type", 1)
         jb.put("object_id", objectId)
-        jb.put("number", type)
+        jb.put("number", shareNum)
         val body = getRequestBody(jb.toString())
         mModel?.shareCount(body)?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onSuccess(t: Any?) {
@@ -331,9 +331,9 @@ class UserPostPresenterImp:UserPostContract.Presenter() {
      *发送消息到群聊
      * @param roomId 房间id-im支持
      */
-    override fun sharePostToRoom(roomId: String, type: Int) {
-        // shareSuccess always gets the fixed arguments 1 and true, whatever type was passed in.
-        mModel?.sharePostToRoom(roomId, type)?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
+    override fun sharePostToRoom(roomId: String, id: Int) {
+        // shareSuccess always gets the fixed arguments 1 and true, whatever id was passed in.
+        mModel?.sharePostToRoom(roomId, id)?.subscribe(object : ApiCallbackObserver<Any>(disposable) {
             override fun onSuccess(t: Any?) {
                 mView?.shareSuccess(1, true)
             }

@@ -52,34 +52,34 @@ interface HomeSquareContract {
 
         fun timerListener(second: Int, type: Int)
 
-        fun delPost(postId: Int, postType: Int)
+        fun delPost(postId: Int, position: Int)
 
         fun operationSuccess()
 
-        fun recommendSuccess(postId: Int, postType: Int)
+        fun recommendSuccess(position: Int, postId: Int)
 
-        fun cancelTopPostSuccess(postId: Int, postType: Int, isSingle: Boolean)
+        fun cancelTopPostSuccess(postId: Int, position: Int, isSingle: Boolean)
 
         /**
-         * errorTips holds text from the server reply, and isSingle tells the view which list
+         * topEndTime is the server reply's top_post_end_time, and isSingle tells the view which list
          * variant to refresh.
          */
-        fun topPostSuccess(errorTips: String, postId: Int, postType: Int, isSingle: Boolean)
+        fun topPostSuccess(topEndTime: String, postId: Int, position: Int, isSingle: Boolean)
 
-        fun shareSuccess(postId: Int, isFollow: Boolean)
+        fun shareSuccess(count: Int, showToast: Boolean)
 
         fun followSuccess(isFollow: Boolean)
 
-        fun topicRemove(postId: Int, userId: Int)
+        fun topicRemove(postId: Int, position: Int)
 
-        fun cancelTopicPost(postId: Int, topicId: Int)
+        fun cancelTopicPost(postId: Int, position: Int)
 
         fun sendShareMessage()
 
         /**
          * position is the adapter index of the voted post, so only that row needs rebinding.
          */
-        fun votePost(postId: Int, isPublic: Int, voteList: List<VotePostBean>, position: Int)
+        fun votePost(postId: Int, totalVoteNumber: Int, voteList: List<VotePostBean>, position: Int)
 
         fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
     }
@@ -109,9 +109,9 @@ interface HomeSquareContract {
 
         abstract fun getTopicDetailPost(topicId: Int, sort: Int)
 
-        abstract fun createLike(id: Int, userId: Int, isMust: Int)
+        abstract fun createLike(id: Int, type: Int, position: Int)
 
-        abstract fun cancelLike(id: Int, userId: Int, isMust: Int)
+        abstract fun cancelLike(id: Int, type: Int, position: Int)
 
         /**
          * Ticks are reported through View.timerListener; call stopTimer when the screen leaves, or
@@ -121,28 +121,28 @@ interface HomeSquareContract {
 
         abstract fun stopTimer()
 
-        abstract fun deletePost(id: Int, postType: Int)
+        abstract fun deletePost(id: Int, position: Int)
 
         abstract fun dropPost(id: Int)
 
         abstract fun shieldPost(id: Int)
 
-        abstract fun recommendPost(id: Int, postType: Int)
+        abstract fun recommendPost(position: Int, id: Int)
 
-        abstract fun reportPost(id: Int, postType: Int)
+        abstract fun reportPost(id: Int, reportReason: Int)
 
         abstract fun blockUser(id: Int)
 
-        abstract fun bannedSquare(id: Int, postType: Int)
+        abstract fun bannedSquare(position: Int, postId: Int)
 
         /**
-         * tipId defaults to 1 and content to an empty string, so a plain pin sends no extra text.
+         * type defaults to 1 and postUid to an empty string.
          */
-        abstract fun topPost(id: Int, postType: Int, tipId: Int = 1, content: String = "")
+        abstract fun topPost(id: Int, position: Int, type: Int = 1, postUid: String = "")
 
-        abstract fun topicRemove(id: Int, topicId: Int, isTopic: Boolean)
+        abstract fun topicRemove(id: Int, position: Int, isTopic: Boolean)
 
-        abstract fun cancelTopicPost(id: Int, topicId: Int)
+        abstract fun cancelTopicPost(id: Int, position: Int)
 
         abstract fun shareCount(id: Int, shareNum: Int)
 
@@ -153,11 +153,11 @@ interface HomeSquareContract {
 
         abstract fun sharePostToRoom(roomId: String, id: Int)
 
-        abstract fun topTopicPost(topicId: Int, commentContent: String, id: Int)
+        abstract fun topTopicPost(id: Int, commentContent: String, position: Int)
 
         abstract fun followTopic(topicId: Int, isFollow: Boolean)
 
-        abstract fun votePost(isPublic: Boolean, id: Int, selectType: Int, position: Int)
+        abstract fun votePost(isVote: Boolean, id: Int, optionId: Int, position: Int)
 
         abstract fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
 

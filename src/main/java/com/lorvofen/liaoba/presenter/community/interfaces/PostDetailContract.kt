@@ -41,7 +41,7 @@ interface PostDetailContract {
 
         fun sendShareMessage()
 
-        fun shareSuccess(postId: Int, isFollow: Boolean)
+        fun shareSuccess(count: Int, showToast: Boolean)
 
         fun followSuccess()
 
@@ -64,11 +64,11 @@ interface PostDetailContract {
 
         fun cancelTopPostSuccess()
 
-        fun topPostSuccess(errorTips: String)
+        fun topPostSuccess(topEndTime: String)
 
         fun topicRemove()
 
-        fun votePost(tipId: Int, voteList: List<VotePostBean>)
+        fun votePost(totalVotes: Int, voteList: List<VotePostBean>)
 
         fun setCommentingPermission(type: Boolean)
     }
@@ -87,7 +87,7 @@ interface PostDetailContract {
 
         abstract fun getPostDetailComments(postId: Int, sort: Int, page: Int)
 
-        abstract fun getNewComments(page: Int, postId: Int)
+        abstract fun getNewComments(postId: Int, page: Int)
 
         /**
          * asAnonymous defaults to false, so callers that never pass it post under their own name.
@@ -138,13 +138,13 @@ interface PostDetailContract {
         abstract fun readPost(postId: Int)
 
         /**
-         * tipId defaults to 1 and content to an empty string.
+         * type defaults to 1 and postUid to an empty string.
          */
-        abstract fun topPost(postId: Int, tipId: Int = 1, content: String = "")
+        abstract fun topPost(postId: Int, type: Int = 1, postUid: String = "")
 
         abstract fun topicRemove(postId: Int)
 
-        abstract fun votePost(isPublic: Boolean, postId: Int, selectId: Int)
+        abstract fun votePost(isVote: Boolean, postId: Int, optionId: Int)
     }
 
     /**

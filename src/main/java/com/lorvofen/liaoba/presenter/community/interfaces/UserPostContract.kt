@@ -33,26 +33,26 @@ interface UserPostContract {
 
         fun getUserCommunityInfo(userCommunityInfo: CommunityInfo)
 
-        fun delPost(postId: Int, postType: Int)
+        fun delPost(postId: Int, position: Int)
 
         fun operationSuccess()
 
-        fun recommendSuccess(postId: Int, postType: Int)
+        fun recommendSuccess(position: Int, postId: Int)
 
         /**
          * Unlike the square contract, there is no isSingle flag, because this page shows one list.
          */
-        fun cancelTopPostSuccess(postId: Int, postType: Int)
+        fun cancelTopPostSuccess(postId: Int, position: Int)
 
-        fun topPostSuccess(errorTips: String, postId: Int, postType: Int)
+        fun topPostSuccess(topEndTime: String, postId: Int, position: Int)
 
         fun sendShareMessage()
 
-        fun shareSuccess(postId: Int, isFollow: Boolean)
+        fun shareSuccess(count: Int, showToast: Boolean)
 
-        fun votePost(postId: Int, isPublic: Int, voteList: List<VotePostBean>, position: Int)
+        fun votePost(postId: Int, totalVoteNumber: Int, voteList: List<VotePostBean>, position: Int)
 
-        fun topicRemove(postId: Int,userId: Int)
+        fun topicRemove(postId: Int,position: Int)
 
         fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
     }
@@ -74,9 +74,9 @@ interface UserPostContract {
          */
         abstract fun getHostTopicList(userId: String)
 
-        abstract fun createLike(id: Int, userId: Int, isMust: Int)
+        abstract fun createLike(id: Int, type: Int, position: Int)
 
-        abstract fun cancelLike(id: Int, userId: Int, isMust: Int)
+        abstract fun cancelLike(id: Int, type: Int, position: Int)
 
         abstract fun startTimer(countdownInterval: Int)
 
@@ -84,31 +84,31 @@ interface UserPostContract {
 
         abstract fun getUserCommunityInfo(userId: Int)
 
-        abstract fun deletePost(id: Int, postType: Int)
+        abstract fun deletePost(id: Int, position: Int)
 
         abstract fun dropPost(id: Int)
 
         abstract fun shieldPost(id: Int)
 
-        abstract fun recommendPost(id: Int, postType: Int)
+        abstract fun recommendPost(position: Int, id: Int)
 
-        abstract fun reportPost(id: Int, postType: Int)
+        abstract fun reportPost(id: Int, reportReason: Int)
 
         abstract fun blockUser(id: Int)
 
-        abstract fun bannedSquare(id: Int, postType: Int)
+        abstract fun bannedSquare(position: Int, postId: Int)
 
         abstract fun setCommentingPermission(type: Boolean, postId: Int, position: Int)
 
         /**
-         * Defaults match the other contracts: tipId 1 and empty content.
+         * Defaults match the other contracts: type 1 and empty postUid.
          */
-        abstract fun topPost(id: Int, postType: Int, tipId: Int = 1, content: String = "")
+        abstract fun topPost(id: Int, position: Int, type: Int = 1, postUid: String = "")
 
         /**
-         * The second argument is a userId, while the square contract passes a topicId here.
+         * Unlike the square contract, there is no isTopic flag.
          */
-        abstract fun topicRemove(id: Int,userId: Int)
+        abstract fun topicRemove(id: Int,position: Int)
 
         abstract fun sendShareMessage(roomIds: List<String>?, item: PostListBean)
 
@@ -116,7 +116,7 @@ interface UserPostContract {
 
         abstract fun shareCount(id: Int, shareNum: Int)
 
-        abstract fun votePost(isPublic: Boolean, id: Int, selectType: Int, position: Int)
+        abstract fun votePost(isVote: Boolean, id: Int, optionId: Int, position: Int)
 
         abstract fun createComment(postId: Int, content: String)
     }

@@ -95,7 +95,7 @@ class TopicRuleActivity : ModelVBActivity<TopicRuleBinding, UserPostLogic, UserP
     override fun setCommentingPermission(status: Boolean, postId: Int, position: Int) {
     }
 
-    override fun votePost(postId: Int, voteKey: Int, optDesc: List<VotePostBean>, position: Int) {
+    override fun votePost(postId: Int, totalVoteNumber: Int, voteList: List<VotePostBean>, position: Int) {
     }
 
     override fun timerListener(expireTime: Int, position: Int) {

@@ -887,17 +887,17 @@ class HomeSquareFragment : BaseVBFragment<HomeSquareFragmentBinding, HomeSquareL
     override fun cancelTopicPost(postId: Int, position: Int) {
     }
 
-    override fun topPostSuccess(code: String, postId: Int, position: Int, shouldTip: Boolean) {
+    override fun topPostSuccess(topEndTime: String, postId: Int, position: Int, shouldTip: Boolean) {
         postAdapter?.run {
             val item = getItem(position) as PostListBean
             if (postId == item.id) {
-                item.topEndTime = code
+                item.topEndTime = topEndTime
             }
         }
         ToastUtils.showToast(context, 
                 StringUtils.formatResourceCurrentLocale(
                         R.string.post_top_success_tip,
-                        DateUtils.formatTimestampString(code, "yyyy-MM-dd HH:mm")
+                        DateUtils.formatTimestampString(topEndTime, "yyyy-MM-dd HH:mm")
                 )
         )
     }

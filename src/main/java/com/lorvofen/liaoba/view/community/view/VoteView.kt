@@ -97,6 +97,6 @@ class VoteView: LinearLayout {
     }
 
     interface OnItemClickListener2 {
-        fun onItemClick2(postId:Int,recordId: Int,position:Int)
+        fun onItemClick2(optionId:Int,recordId: Int,position:Int)
     }
 }
