@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.view.news.activity.SystemMessageActivity
 import com.tordaza.wagas.features.main.ui.MainActivity
 import app.chatroom.RoomNavigator
 import app.router.JumpRouter
+import com.lorvofen.liaoba.api.NetWorkApi
 
 /**
  * 处理分享或scheme跳转的链接
@@ -62,6 +63,7 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
     private fun dispatchLink() {
 
         if(NumberUtils.parseInt(jumpType)!=0 && !TextUtils.isEmpty(jumpValue)){
+            if (NumberUtils.parseInt(jumpType) == 1 && !isAppPage(jumpValue ?: "")) return
 
             JumpRouter.jump(mainActivity, NumberUtils.parseInt(jumpType), jumpValue ?: "")
             return
@@ -81,7 +83,7 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
                 roomIdKey -> RoomNavigator.enterRoom(mainActivity,value)
                 inviteCodeKey -> return
                 topicIdKey -> ActivityTopicActivity.startForResult( mainActivity, value,"",true)
-                urlKey -> WebViewActivity.startWithTitle(mainActivity, value, "")
+                urlKey -> if (isAppPage(value)) WebViewActivity.startWithTitle(mainActivity, value, "")
                 userIdKey -> UserDetailActivity.start(mainActivity, value)
                 postIdKey -> PostDetailActivity.launcher.startByIdString(mainActivity,value,true)
                 communityTopicIdKey ->TopicDetailActivity.startByIdString(mainActivity, value)
@@ -107,6 +109,13 @@ class DeepLinkHandler(@field:SuppressLint("StaticFieldLeak") private val mainAct
                 }
             }
         }
+    }
+
+    /** Whether the link is one of the app's own H5 pages: the web view hands the page the user's token. */
+    private fun isAppPage(url: String): Boolean {
+        val page = Uri.parse(url)
+        val h5 = Uri.parse(NetWorkApi.H5_base)
+        return page.scheme == h5.scheme && page.host == h5.host && page.port == h5.port
     }
 
     fun handleIntent(intent: Intent?) {

@@ -3,6 +3,8 @@ package com.tordaza.wagas.features.main;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +12,7 @@ import app.home.HomeFragment;
 import app.message.MessageFragment2;
 import app.ui.home.MineFragment;
 
+import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.DiscoverFragment;
 import com.tordaza.wagas.features.main.ui.MainActivity;
@@ -50,5 +53,18 @@ public class MainTabsJobTest {
             String text = screens.text();
             for (String s : shown[i]) assertTrue(tabs[i] + " shows " + s + ": " + text, text.contains(s));
         }
+    }
+
+    /** A link into the app (wagas://...?url=) opens the app's own web page; another site's page is not opened in the app. */
+    @Test
+    public void aLinkOpensTheAppsOwnPageButNoOtherSite() {
+        AppTestRunner.server().addUser("5550403", "fay.tabs@example.com", "secret5", "Fay");
+        screens.phoneLogin("5550403", "secret5");
+        Context app = RuntimeEnvironment.getApplication();
+        screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("wagas://open?url=" + Uri.encode("https://example.org/news.html"))).setClass(app, MainActivity.class));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof MainActivity);
+        String page = System.getProperty("wagas.server") + "/action/help.html";
+        screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("wagas://open?url=" + Uri.encode(page))).setClass(app, MainActivity.class));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof WebViewActivity);
     }
 }
