@@ -13,8 +13,10 @@ import app.util2.LogUtils;
 import app.util2.NetworkUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.Proxy;
 import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -107,15 +109,21 @@ public class NetworkClient {
         client = builder.build();
 
         // When certificates are configured, the client is rebuilt with a TLS socket factory over
-        // the platform's default X509 trust manager. Any failure here is swallowed, and the client
-        // built above stays in use.
+        // an X509 trust manager that trusts those certificates. Any failure here is swallowed, and
+        // the client built above stays in use.
         if (configuration.getCertificates() != null) {
             try {
+                KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                keyStore.load(null, null);
+                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                InputStream[] certificates = configuration.getCertificates();
+                for (int i = 0; i < certificates.length; i++) {
+                    keyStore.setCertificateEntry(Integer.toString(i), certificateFactory.generateCertificate(certificates[i]));
+                }
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                trustManagerFactory.init((KeyStore) null);
+                trustManagerFactory.init(keyStore);
                 TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
-                // This requires exactly one default trust manager, and it must be an
-                // X509TrustManager.
+                // This requires exactly one trust manager, and it must be an X509TrustManager.
                 if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
                     throw new IllegalStateException("Unexpected default trust managers:" + Arrays.toString(trustManagers));
                 }
