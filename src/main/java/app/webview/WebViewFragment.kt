@@ -751,6 +751,7 @@ class WebViewFragment :
                 val jsonObject = JSONObject(data)
                 title = jsonObject.optString("title")
                 banner = jsonObject.optString("banner")
+                url = arguments?.getString("url", "") ?: ""
                 var param = jsonObject.optString("param")
                 if (!TextUtils.isEmpty(param)) {
                     param = "param=$param"

@@ -17,6 +17,7 @@ import com.lorvofen.liaoba.common.jsbridge.BridgeWebView;
 import com.lorvofen.liaoba.view.common.activity.WebViewActivity;
 import com.lorvofen.liaoba.view.login.activity.LoginActivity;
 import com.lorvofen.liaoba.view.login.activity.MailLoginActivity;
+import com.lorvofen.liaoba.view.main.activity.ChoseUserActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.login.ui.ChoseLoginActivity;
 import com.tordaza.wagas.features.main.ui.MainActivity;
@@ -165,6 +166,21 @@ public class LoginJobsTest {
         WebView web = findWebView(screens.current().getWindow().getDecorView());
         String loaded = shadowOf(web).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "?") && loaded.contains("language="));
+    }
+
+    /** The page's share with friends (activityToim) opens the friend picker, to send them the page's link. */
+    @Test
+    public void thePagesShareWithFriendsOpensTheFriendPicker() throws Exception {
+        AppTestRunner.server().addUser("5550107", "fay@example.com", "secret7", "Fay");
+        screens.phoneLogin("5550107", "secret7");
+        WebViewActivity.startWithTitle(screens.current(), System.getProperty("wagas.server") + "/action/help.html", "Help");
+        screens.settle();
+        Object bridge = shadowOf(findWebView(screens.current().getWindow().getDecorView())).getJavascriptInterface("_jsBridge");
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"activityToim\",\"data\":{\"title\":\"Party\",\"banner\":\"party.png\",\"param\":\"7\"},\"callbackId\":\"\"}");
+        screens.settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChoseUserActivity);
     }
 
     private static WebView findWebView(android.view.View v) {
