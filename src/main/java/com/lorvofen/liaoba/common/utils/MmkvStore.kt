@@ -197,13 +197,13 @@ class MmkvStore private constructor(){
      * A missing key or bad JSON yields defaultValue; a stored JSON null makes the !! throw and
      * also yields defaultValue.
      */
-    fun <T> getListOrDefault(key: String, defaultValue: List<T>): List<T> {
+    fun <T> getListOrDefault(key: String, mClass: Class<T>, defaultValue: List<T>): List<T> {
         val json = this.mmkv.decodeString(key)
         return try
         {
             GsonFactory.createGson().fromJson<List<T>>(
                 json,
-                ListTypeToken<T>().type
+                ListParameterizedType(mClass)
             )!!
         } catch (e:Exception) {
             defaultValue

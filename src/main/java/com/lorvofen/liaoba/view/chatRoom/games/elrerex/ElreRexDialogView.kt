@@ -194,7 +194,7 @@ class ElreRexDialogView(context: Context) : BaseMvpDialogView<ChatRoomElreRexLog
     private fun consumeShareChance(maxGold: Int): Boolean {
         if (LevelBadgeUtils.getSvipLevel() <= 0) return false
         val key = "lucky_wheel_share_community_status"
-        val info = MmkvStore.getInstance().getListOrDefault(key, listOf(1, 2, 4)).toMutableList()
+        val info = MmkvStore.getInstance().getListOrDefault(key, Int::class.java, listOf(1, 2, 4)).toMutableList()
         val iterator = info.iterator()
         while (iterator.hasNext()) {
             val goldSum = maxGold / 50000
