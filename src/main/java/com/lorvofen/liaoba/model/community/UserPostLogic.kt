@@ -57,14 +57,13 @@ class UserPostLogic : UserPostContract.Model {
                         // is turned into JSON text and parsed again as a PostListBean.
                         val postJson = JSONObject(postStr as LinkedTreeMap<*, *>?)
                         val bean = createGson().fromJson(postJson.toString(), PostListBean::class.java)
-                        // Id 0 marks no real popular post; such a bean keeps its default postType
-                        // yet is still inserted at the front.
+                        // Id 0 marks no real popular post; such a bean is not inserted.
                         if (bean.id != 0) {
                             bean.postType = 1
+                            // Index 0 puts the popular post ahead of the user's own posts, e.g.
+                            // three posts become four with it first.
+                            data.add(0, bean)
                         }
-                        // Index 0 puts the popular post ahead of the user's own posts, e.g. three
-                        // posts become four with it first.
-                        data.add(0, bean)
                     } catch (e: Exception) {
                         // A malformed popular post is dropped here, so the user's list is still
                         // emitted unchanged.

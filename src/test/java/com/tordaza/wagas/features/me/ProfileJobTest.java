@@ -1,14 +1,18 @@
 package com.tordaza.wagas.features.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity;
@@ -88,5 +92,23 @@ public class ProfileJobTest {
         chat.setComponent(chat.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
         amy.open(chat);
         assertTrue(String.valueOf(amy.current()), amy.current() instanceof ChatActivity);
+    }
+
+    @Test
+    public void aUserWithNoLikedPostHasNoBlankHotPost() {
+        AppServer server = AppTestRunner.server();
+        server.addUser("555101003", "", "secret", "Cal");
+        int dee = server.addUser("555101004", "", "secret", "Dee");
+        server.addPost(dee, "Evening by the lake");
+
+        Screens cal = new Screens();
+        cal.phoneLogin("555101003", "secret");
+        cal.open(new Intent(RuntimeEnvironment.getApplication(), UserDetailActivity.class)
+                .putExtra("user_id", String.valueOf(dee)).putExtra("show_post", true));
+        assertTrue(cal.text(), waitAndRead(cal).contains("Evening by the lake"));
+        // None of Dee's posts has likes, so the server has no hot post for her: her list is her one post.
+        View list = cal.find("text:Evening by the lake");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size());
     }
 }
