@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.presenter.chatRoom.interfaces.CharmCalculationContrac
 import com.lorvofen.liaoba.rxjava2.SchedulerTransformer
 import net.NetworkClient
 import schedulers.IoScheduler
+import util.NumberUtils
 import mainthread.MainThreadScheduler
 import io.reactivex.Observable
 import java.io.File
@@ -24,7 +25,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             .setAllowCache(false)
             .baseService
             .create(CommonApi::class.java)
-            .postResult(ChatRoomParamsMapUtils.endCharmCalculation(0, 0))
+            .postResult(ChatRoomParamsMapUtils.endCharmCalculation(NumberUtils.parseInt(roomId), NumberUtils.parseInt(activeId)))
             .compose(SchedulerTransformer())
     }
 
@@ -81,7 +82,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             .setAllowCache(false)
             .baseService
             .create(ChatRoomApi::class.java)
-            .getCharmCalculationDetail(ChatRoomParamsMapUtils.getCharmCalculationInfo(0, 0))
+            .getCharmCalculationDetail(ChatRoomParamsMapUtils.getCharmCalculationInfo(NumberUtils.parseInt(roomId), NumberUtils.parseInt(activeId)))
             .compose(SchedulerTransformer())
     }
 
@@ -95,7 +96,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             .setAllowCache(false)
             .baseService
             .create(ChatRoomApi::class.java)
-            .getCharmCalculationSupport(ChatRoomParamsMapUtils.getCharmSupportByUser(0, 0, 0, type))
+            .getCharmCalculationSupport(ChatRoomParamsMapUtils.getCharmSupportByUser(NumberUtils.parseInt(roomId), NumberUtils.parseInt(activeId), NumberUtils.parseInt(userId), type))
             .compose(SchedulerTransformer())
     }
 
@@ -108,7 +109,7 @@ class CharmCalculationLogic : CharmCalculationContract.Model {
             .setAllowCache(false)
             .baseService
             .create(CommonApi::class.java)
-            .postResult(ChatRoomParamsMapUtils.startCharmCalculation(0, title, id))
+            .postResult(ChatRoomParamsMapUtils.startCharmCalculation(NumberUtils.parseInt(roomId), title, id))
             .compose(SchedulerTransformer())
     }
 
