@@ -84,7 +84,9 @@ class SquareGaldeToViewModel : BaseViewModel() {
         // id is set and status is 0.
         if (currentRoomId != pkInfo.roomId && currentRoomId != pkInfo.otherRoomId && pkInfo.gameId != 0 && pkInfo.status == 0) {
             addDisposable(
-                GameApi.endPk(currentRoomId, pkInfo.gameId).subscribeHttp(IgnoreResult,IgnoreError),
+                GameApi.endPk(currentRoomId, pkInfo.gameId).subscribeHttpResult(IgnoreResult,{throwable ->
+                    this.onError(throwable)
+                }),
                 getCompositeDisposable()
             )
         }
