@@ -39,11 +39,11 @@ public class BindAccountBindingImpl extends BindMailBinding {
         // sViewsWithIds, or a ClassCastException is thrown at construction.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
             );
         // Clears the root's tag before setRootTag stores this binding on it.

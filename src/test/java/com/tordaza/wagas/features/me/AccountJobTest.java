@@ -36,9 +36,9 @@ public class AccountJobTest {
         screens.click("mail");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AccountBindMailActivity);
         screens.type("email", "amy.new@example.com");
-        screens.click("Register get code");
+        screens.click("get_code");
         screens.type("code_edit", server.codeSentTo("amy.new@example.com"));
-        screens.click("Sure");
+        screens.click("bind_submit");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof AccountBindActivity);
         assertTrue(screens.text(), screens.text().contains(ResourceUtils.maskText("amy.new@example.com")));
         synchronized (server.store) {

@@ -20,13 +20,13 @@ import com.tordaza.wagas.R
 class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecurityViewModel>() {
 
     /**
-     * The layout's views are swapped in role: sendCodeButton submits the reset, submitButton
-     * requests the code, codeInput holds the email and emailInput holds the code.
+     * The layout's views are swapped in role: codeInput holds the email and emailInput holds the
+     * code.
      */
     override fun onInit() {
-        binding.sendCodeButton.setText(R.string.sure)
-        binding.sendCodeButton.setOnClickListener(this::onConfirmClick)
-        binding.submitButton.setOnClickListener(this::onGetCodeClick)
+        binding.submitButton.setText(R.string.sure)
+        binding.submitButton.setOnClickListener(this::onConfirmClick)
+        binding.sendCodeButton.setOnClickListener(this::onGetCodeClick)
     }
 
     override fun setToolbar(): CommonToolbar {
@@ -87,19 +87,19 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         }
         // The button stays disabled for the whole countdown, so the code cannot be re-requested
         // until onFinish runs.
-        binding.submitButton.isEnabled = false
-        binding.submitButton.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_hint))
+        binding.sendCodeButton.isEnabled = false
+        binding.sendCodeButton.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_hint))
         // Sixty seconds with one-second ticks; the label shows whole seconds left, e.g. 59999 ms
         // shows "59".
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
-                binding.submitButton.isEnabled = true
-                binding.submitButton.setText(R.string.register_getCode)
-                binding.submitButton.setTextColor(ResourceCompat.getColorCompat(this@MailLoginForgetActivity, R.color.text_menu))
+                binding.sendCodeButton.isEnabled = true
+                binding.sendCodeButton.setText(R.string.register_getCode)
+                binding.sendCodeButton.setTextColor(ResourceCompat.getColorCompat(this@MailLoginForgetActivity, R.color.text_menu))
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                binding.submitButton.setText((millisUntilFinished / 1000).toString())
+                binding.sendCodeButton.setText((millisUntilFinished / 1000).toString())
             }
         }
         countDownTimer?.start()
