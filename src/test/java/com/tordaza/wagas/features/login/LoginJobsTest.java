@@ -110,15 +110,14 @@ public class LoginJobsTest {
         screens.open(MainActivity.class);
         screens.click("mail_login");
         screens.click("loginForget");
-        // The reset screen keeps the mail address in code_edit and the code in email (MailLoginForgetActivity).
-        screens.type("code_edit", "dan@example.com");
+        screens.type("email", "dan@example.com");
         screens.click("get_code");
         String code = AppTestRunner.server().codeSentTo("dan@example.com");
-        screens.type("email", code.equals("000000") ? "111111" : "000000");
+        screens.type("code_edit", code.equals("000000") ? "111111" : "000000");
         screens.type("password", "newpass5");
         screens.click("bind_submit");
         assertTrue(screens.text(), screens.text().contains("Wrong or expired verification code"));
-        screens.type("email", code);
+        screens.type("code_edit", code);
         screens.click("bind_submit");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof MailLoginActivity);
         screens.type("loginPwd", "newpass5");

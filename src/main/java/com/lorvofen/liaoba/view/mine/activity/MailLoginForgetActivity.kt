@@ -19,10 +19,6 @@ import com.tordaza.wagas.R
  */
 class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecurityViewModel>() {
 
-    /**
-     * The layout's views are swapped in role: codeInput holds the email and emailInput holds the
-     * code.
-     */
     override fun onInit() {
         binding.submitButton.setText(R.string.sure)
         binding.submitButton.setOnClickListener(this::onConfirmClick)
@@ -38,9 +34,9 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
     private fun onConfirmClick(v : View){
 
         // Trimming with it <= ' ' strips spaces and all control characters, not just whitespace.
-        val sendEmail = binding.codeInput.editableText.toString().trim { it <= ' ' }
+        val sendEmail = binding.emailInput.editableText.toString().trim { it <= ' ' }
         val newPassword = binding.passwordInput.editableText.toString().trim { it <= ' ' }
-        val verificationCode = binding.emailInput.editableText.toString().trim { it <= ' ' }
+        val verificationCode = binding.codeInput.editableText.toString().trim { it <= ' ' }
 
 
         // An empty email returns silently with no toast, unlike the other checks.
@@ -79,7 +75,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
     private var countDownTimer: CountDownTimer? = null
 
     private fun sendVerificationCode() {
-        val email =   binding.codeInput.editableText.toString().trim { it <= ' ' }
+        val email =   binding.emailInput.editableText.toString().trim { it <= ' ' }
 
         if (!ResourceUtils.isEmail(email)) {
             ToastUtils.showToast(this, R.string.account_mail_error_hint)
@@ -113,7 +109,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         viewModel.passwordChangeResult.observe(this) {
             val resultIntent = Intent()
             resultIntent.putExtra(
-                "account_mail", binding.codeInput.editableText.toString()
+                "account_mail", binding.emailInput.editableText.toString()
                     .trim { it <= ' ' }
             )
             setResult(Activity.RESULT_OK, resultIntent)
