@@ -34,14 +34,14 @@ public class GroupInfoBinding extends GroupInfoBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
     /**
-     * The casts below must follow the slot numbers in viewIdMap: slot 3 is group_mem and slot 2 is
-     * group_name, so the base takes them in that order.
+     * The casts below must follow the slot numbers in viewIdMap: slot 2 is group_name and slot 3 is
+     * group_mem, so the base takes them in that order.
      */
     private GroupInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag on the root layout so it is not matched again as a bound view.
