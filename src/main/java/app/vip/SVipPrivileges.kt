@@ -488,7 +488,7 @@ object SVipPrivileges {
             iconRes = R.drawable.svip_privilege_icon_custom_mount,
             desRes = R.string.svip_privileges_desc_cus_mount,
             bigIconRes = R.drawable.svip_privilege_icon_custom_mount_dark,
-            type = 27,
+            type = 18,
         ),
         PrivilegeBean(
             level = 7,
