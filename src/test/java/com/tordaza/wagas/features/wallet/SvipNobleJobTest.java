@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.lorvofen.liaoba.view.mine.activity.NobleDetailsActivity;
 import com.lorvofen.liaoba.view.mine.activity.SVIPDetailActivity;
 import com.lorvofen.liaoba.view.mine.activity.SVIPPointsDetailActivity;
+import com.lorvofen.liaoba.view.mine.activity.SVIPPrivilegeDetailActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,7 @@ import stubs.server.AppServer;
 /**
  * An agent recharged Cy 70000 coins (10 dollars): his SVIP page shows level 1 with 10 points and names him in its roll
  * of SVIP holders, and the points record lists the recharge; his noble page offers the first noble at its discount and
- * he buys it with those coins.
+ * he buys it with those coins. A privilege tapped on the SVIP page (the custom mount) opens the privileges at its own page.
  */
 @RunWith(AppTestRunner.class)
 public class SvipNobleJobTest {
@@ -59,5 +63,20 @@ public class SvipNobleJobTest {
             assertTrue(server.store.userProps.get(cy).containsKey(81));
             assertEquals(69000, server.store.users.get(cy).balance, 0);
         }
+    }
+
+    @Test
+    public void aTappedPrivilegeOpensItsOwnPage() {
+        AppTestRunner.server().addUser("55562403", "di.svip@example.com", "secret3", "Di");
+        Screens screens = new Screens();
+        screens.phoneLogin("55562403", "secret3");
+        screens.click("main_me_tab");
+        screens.click("mBgSvip");
+        ((RecyclerView) screens.find("privilege_recycler")).scrollToPosition(22);
+        screens.settle();
+        screens.click("Svip privileges desc cus mount");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof SVIPPrivilegeDetailActivity);
+        ViewPager pages = (ViewPager) screens.find("view_pager");
+        assertEquals("Svip privileges desc cus mount", String.valueOf(pages.getAdapter().getPageTitle(pages.getCurrentItem())));
     }
 }

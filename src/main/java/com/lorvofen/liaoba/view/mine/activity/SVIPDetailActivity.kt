@@ -213,7 +213,7 @@ class SVIPDetailActivity : ModelMVVMActivity<SvipDetailBinding, SVipDetailsViewM
     }
 
     private fun onPrivilegeItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        SVIPPrivilegeDetailActivity.start(this, position)
+        SVIPPrivilegeDetailActivity.start(this, (adapter.getItem(position) as SVipInfoBean.PrivilegeBean).type)
     }
 
     private fun onRollItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
