@@ -202,8 +202,10 @@ public class AudioBarGraph extends View {
                 canvas.drawRect((float) (barWidth*j+viewWidth*0.2/2+startOffset), 0, (float) (barWidth*(j+1)+viewWidth*0.2/2), barBottom, paint);
             }
         }
-        // Each draw queues the next frame. When inactive, onDraw returns before this, so no
-        // further frames are queued.
+        // Each draw queues the next frame in place of one still pending, so extra redraws do not
+        // add refresh chains. When inactive, onDraw returns before this, so no further frames are
+        // queued.
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, refreshInterval);
     }
 
