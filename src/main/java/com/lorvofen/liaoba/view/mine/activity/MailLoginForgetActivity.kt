@@ -19,14 +19,10 @@ import com.tordaza.wagas.R
  */
 class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecurityViewModel>() {
 
-    /**
-     * The layout's views are swapped in role: sendCodeButton submits the reset, submitButton
-     * requests the code, codeInput holds the email and emailInput holds the code.
-     */
     override fun onInit() {
-        binding.sendCodeButton.setText(R.string.sure)
-        binding.sendCodeButton.setOnClickListener(this::onConfirmClick)
-        binding.submitButton.setOnClickListener(this::onGetCodeClick)
+        binding.submitButton.setText(R.string.sure)
+        binding.submitButton.setOnClickListener(this::onConfirmClick)
+        binding.sendCodeButton.setOnClickListener(this::onGetCodeClick)
     }
 
     override fun setToolbar(): CommonToolbar {
@@ -38,9 +34,9 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
     private fun onConfirmClick(v : View){
 
         // Trimming with it <= ' ' strips spaces and all control characters, not just whitespace.
-        val sendEmail = binding.codeInput.editableText.toString().trim { it <= ' ' }
+        val sendEmail = binding.emailInput.editableText.toString().trim { it <= ' ' }
         val newPassword = binding.passwordInput.editableText.toString().trim { it <= ' ' }
-        val verificationCode = binding.emailInput.editableText.toString().trim { it <= ' ' }
+        val verificationCode = binding.codeInput.editableText.toString().trim { it <= ' ' }
 
 
         // An empty email returns silently with no toast, unlike the other checks.
@@ -79,7 +75,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
     private var countDownTimer: CountDownTimer? = null
 
     private fun sendVerificationCode() {
-        val email =   binding.codeInput.editableText.toString().trim { it <= ' ' }
+        val email =   binding.emailInput.editableText.toString().trim { it <= ' ' }
 
         if (!ResourceUtils.isEmail(email)) {
             ToastUtils.showToast(this, R.string.account_mail_error_hint)
@@ -87,19 +83,19 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         }
         // The button stays disabled for the whole countdown, so the code cannot be re-requested
         // until onFinish runs.
-        binding.submitButton.isEnabled = false
-        binding.submitButton.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_hint))
+        binding.sendCodeButton.isEnabled = false
+        binding.sendCodeButton.setTextColor(ResourceCompat.getColorCompat(this, R.color.text_hint))
         // Sixty seconds with one-second ticks; the label shows whole seconds left, e.g. 59999 ms
         // shows "59".
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
-                binding.submitButton.isEnabled = true
-                binding.submitButton.setText(R.string.register_getCode)
-                binding.submitButton.setTextColor(ResourceCompat.getColorCompat(this@MailLoginForgetActivity, R.color.text_menu))
+                binding.sendCodeButton.isEnabled = true
+                binding.sendCodeButton.setText(R.string.register_getCode)
+                binding.sendCodeButton.setTextColor(ResourceCompat.getColorCompat(this@MailLoginForgetActivity, R.color.text_menu))
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                binding.submitButton.setText((millisUntilFinished / 1000).toString())
+                binding.sendCodeButton.setText((millisUntilFinished / 1000).toString())
             }
         }
         countDownTimer?.start()
@@ -113,7 +109,7 @@ class MailLoginForgetActivity : CommonMVVMActivity<BindMailBinding, AccountSecur
         viewModel.passwordChangeResult.observe(this) {
             val resultIntent = Intent()
             resultIntent.putExtra(
-                "account_mail", binding.codeInput.editableText.toString()
+                "account_mail", binding.emailInput.editableText.toString()
                     .trim { it <= ' ' }
             )
             setResult(Activity.RESULT_OK, resultIntent)
