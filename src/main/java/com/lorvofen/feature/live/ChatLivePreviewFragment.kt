@@ -35,15 +35,8 @@ class ChatLivePreviewFragment(private val mChatLiveManager: BaseLiveManager? = n
     }
 
     private fun setUpLocalVideo() {
-        // 开启视频模式
-        mChatLiveManager?.mRtcEngine?.enableVideo()
-        mChatLiveManager?.mRtcEngine?.enableLocalVideo(true)
-        mChatLiveManager?.mRtcEngine?.setClientRole(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER)
-        // The local canvas is bound before preview starts.
-        setupLocalVideo()
         // Capture size set below is half the screen in each dimension, e.g. a 1080x2340 screen
-        // gives 540x1170.
-        mChatLiveManager?.mRtcEngine?.startPreview()
+        // gives 540x1170. Set before video is enabled: the engine reads it when the camera starts.
         // 采集尺寸取屏幕宽高的一半，使用前置摄像头
         mChatLiveManager?.mRtcEngine?.setCameraCapturerConfiguration(
             CameraCapturerConfiguration(
@@ -54,6 +47,13 @@ class ChatLivePreviewFragment(private val mChatLiveManager: BaseLiveManager? = n
                 CameraCapturerConfiguration.CAMERA_DIRECTION.CAMERA_FRONT
             )
         )
+        // 开启视频模式
+        mChatLiveManager?.mRtcEngine?.enableVideo()
+        mChatLiveManager?.mRtcEngine?.enableLocalVideo(true)
+        mChatLiveManager?.mRtcEngine?.setClientRole(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER)
+        // The local canvas is bound before preview starts.
+        setupLocalVideo()
+        mChatLiveManager?.mRtcEngine?.startPreview()
     }
     /**
      * 创建 SurfaceView 布局
