@@ -47,9 +47,9 @@ class ChatLivePreviewSelectFragment @JvmOverloads constructor(
      * Must run after onCreateView, since every step uses binding and the view lifecycle owner.
      */
     fun initView() {
-        val list = ArrayList<Fragment>()
-        list.add(ChatLivePreviewFragment(mChatLiveManager))
-        list.add(ChatLiveStreamListFragment())
+        val list = ArrayList<() -> Fragment>()
+        list.add { ChatLivePreviewFragment(mChatLiveManager) }
+        list.add { ChatLiveStreamListFragment() }
         val activity = requireActivity()
         val model = ViewModelProvider(activity).get("LiveViewModel",LiveViewModel::class.java)
         binding.viewPager.adapter = MyApplicationNoticeAdapter(childFragmentManager, lifecycle, list)

@@ -8,11 +8,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class MyApplicationNoticeAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    val fragments: List<Fragment>,
+    val fragments: List<() -> Fragment>,
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
-     * Hands out the instances from the list passed in, one page per entry.
+     * Makes a new page from the list's entry for that position each time the pager asks for one.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
     override fun getItemCount(): Int = fragments.size
 }
