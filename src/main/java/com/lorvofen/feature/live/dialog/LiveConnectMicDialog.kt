@@ -12,19 +12,33 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.lorvofen.feature.live.R
 import com.lorvofen.feature.live.databinding.FragmentDialogConnectMicToolBinding
 
-class LiveConnectMicDialog(
-    private val isBroadcaster: Boolean,
-    private val mConnectVideoOn: Boolean,
-    private val mConnectMicOff: Boolean,
-    private val mIsSplitScreen: Boolean,
-    private val mListener: LiveToolListener?
-) : DialogFragment() {
+class LiveConnectMicDialog() : DialogFragment() {
+
+    // The flags go in the arguments, which survive a re-creation through the no-argument
+    // constructor; the listener is not kept, so a re-created dialog's buttons reach no listener.
+    constructor(
+        isBroadcaster: Boolean,
+        mConnectVideoOn: Boolean,
+        mConnectMicOff: Boolean,
+        mIsSplitScreen: Boolean,
+        mListener: LiveToolListener?
+    ) : this() {
+        arguments = bundleOf("isBroadcaster" to isBroadcaster, "mConnectVideoOn" to mConnectVideoOn,
+            "mConnectMicOff" to mConnectMicOff, "mIsSplitScreen" to mIsSplitScreen)
+        this.mListener = mListener
+    }
+    private val isBroadcaster get() = requireArguments().getBoolean("isBroadcaster")
+    private val mConnectVideoOn get() = requireArguments().getBoolean("mConnectVideoOn")
+    private val mConnectMicOff get() = requireArguments().getBoolean("mConnectMicOff")
+    private val mIsSplitScreen get() = requireArguments().getBoolean("mIsSplitScreen")
+    var mListener: LiveToolListener? = null
 
     companion object{
         const val TAG = "LiveConnectMicDialog"

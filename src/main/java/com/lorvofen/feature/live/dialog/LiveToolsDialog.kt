@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,13 +19,26 @@ import com.lorvofen.feature.live.databinding.FragmentDialogLiveToolsBinding
  * Bottom sheet of live-room tools. Every flag is fixed at construction, so labels, icons and
  * toasts show the state as it was when the dialog opened, not as it is after a tap.
  */
-class LiveToolsDialog(
-    private val isBroadcaster: Boolean,
-    private val mHighClassifyOff: Boolean,
-    private val mMicOn: Boolean,
-    private val mCameraOn: Boolean,
-    private val mListener: LiveToolListener?
-) : DialogFragment() {
+class LiveToolsDialog() : DialogFragment() {
+
+    // The flags go in the arguments, which survive a re-creation through the no-argument
+    // constructor; the listener is not kept, so a re-created dialog's buttons reach no listener.
+    constructor(
+        isBroadcaster: Boolean,
+        mHighClassifyOff: Boolean,
+        mMicOn: Boolean,
+        mCameraOn: Boolean,
+        mListener: LiveToolListener?
+    ) : this() {
+        arguments = bundleOf("isBroadcaster" to isBroadcaster, "mHighClassifyOff" to mHighClassifyOff,
+            "mMicOn" to mMicOn, "mCameraOn" to mCameraOn)
+        this.mListener = mListener
+    }
+    private val isBroadcaster get() = requireArguments().getBoolean("isBroadcaster")
+    private val mHighClassifyOff get() = requireArguments().getBoolean("mHighClassifyOff")
+    private val mMicOn get() = requireArguments().getBoolean("mMicOn")
+    private val mCameraOn get() = requireArguments().getBoolean("mCameraOn")
+    var mListener: LiveToolListener? = null
 
     private lateinit var viewModel: LiveViewModel
     lateinit var binding: FragmentDialogLiveToolsBinding

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.google.gson.JsonObject;
+import com.lorvofen.feature.live.view.ConnectMicView;
 import com.lorvofen.liaoba.view.chatRoom.view.live.LiveRecordActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
@@ -141,6 +142,37 @@ public class GoLiveJobTest {
         settle();
         AssertionError hidden = org.junit.Assert.assertThrows(AssertionError.class, () -> screens.find("live"));
         assertTrue(hidden.getMessage(), hidden.getMessage().startsWith("no view 'live'"));
+    }
+
+    /** Fay is live in her room with its tool sheet open, then a guest's mic sheet, each time when the phone turns: the
+     *  live screen is made again from its saved state, which holds the open sheet, and shows her live. (The stand-in has
+     *  no mic link-up, so the guest's tile is added as the link message adds it.) */
+    @Test
+    public void theLiveComesBackFromARotationWithASheetOpen() throws Exception {
+        int fay = server.addUser("55570819", "fay.live@example.com", "secret9", "Fay");
+        server.grantLive(fay);
+        int room = server.addRoom(fay, "Fay's room");
+        String fayToken;
+        synchronized (server.store) {
+            fayToken = server.store.login(server.store.users.get(fay));
+        }
+        RoomClient.post(fayToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
+        screens.phoneLogin("55570819", "secret9");
+        screens.open(new android.content.Intent(RuntimeEnvironment.getApplication(), ChatLiveActivity.class).putExtra("room_id", String.valueOf(room)));
+        settle();
+        screens.click("mIvSetting");
+        screens.find("mLlMusic");
+        screens.current().recreate();
+        settle();
+        ConnectMicView mics = (ConnectMicView) screens.find("mMicContainer");
+        mics.addConnectMicView("55570820");
+        mics.getMicViewBind("55570820").getRoot().performClick();
+        settle();
+        screens.find("mLlDisplay");
+        screens.current().recreate();
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
+        assertTrue(screens.text(), screens.text().contains("Fay"));
     }
 
     private static String string(int id) {
