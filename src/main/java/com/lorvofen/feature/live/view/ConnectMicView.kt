@@ -40,10 +40,11 @@ class ConnectMicView @JvmOverloads constructor(context: Context, attrs: Attribut
         removeConnectMicView(openId)
 
         ViewConnectMicContainerBinding.inflate(LayoutInflater.from(context), this, false).run {
-            // Each later container is lifted by 177dp per container already present, e.g. the
-            // third one gets a bottomMargin of 2 * 177dp.
+            // Each later container is lifted to the lowest 177dp step no present container holds,
+            // e.g. the third one gets a bottomMargin of 2 * 177dp, or 177dp if the second has left.
             if (mConnectMicMap.isNotEmpty()) {
-                (root.layoutParams as? ViewGroup.MarginLayoutParams?)?.bottomMargin = mConnectMicMap.size * ScreenUtils.getDp(177)
+                val taken = mConnectMicMap.values.map { (it.root.layoutParams as? ViewGroup.MarginLayoutParams?)?.bottomMargin }
+                (root.layoutParams as? ViewGroup.MarginLayoutParams?)?.bottomMargin = (0..mConnectMicMap.size).map { it * ScreenUtils.getDp(177) }.first { it !in taken }
             }
             // Radius and max radius are both half of 57dp, so the spread ring starts at its full
             // size.

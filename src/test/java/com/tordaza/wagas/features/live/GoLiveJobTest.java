@@ -1,6 +1,7 @@
 package com.tordaza.wagas.features.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,6 +174,20 @@ public class GoLiveJobTest {
         settle();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
         assertTrue(screens.text(), screens.text().contains("Fay"));
+    }
+
+    /** Three guests on mic, the middle one leaves and another joins: the new guest's tile takes a place of its own. */
+    @Test
+    public void aGuestJoiningTheMicAfterAMiddleOneLeftDoesNotCoverAnother() {
+        ConnectMicView mics = new ConnectMicView(RuntimeEnvironment.getApplication());
+        for (String guest : new String[] {"1", "2", "3"}) mics.addConnectMicView(guest);
+        mics.removeConnectMicView("2");
+        mics.addConnectMicView("4");
+        assertNotEquals(bottomMargin(mics, "3"), bottomMargin(mics, "4"));
+    }
+
+    private static int bottomMargin(ConnectMicView mics, String guest) {
+        return ((android.view.ViewGroup.MarginLayoutParams) mics.getMicViewBind(guest).getRoot().getLayoutParams()).bottomMargin;
     }
 
     private static String string(int id) {
