@@ -153,12 +153,12 @@ public class GoLiveJobTest {
         int fay = server.addUser("55570819", "fay.live@example.com", "secret9", "Fay");
         server.grantLive(fay);
         int room = server.addRoom(fay, "Fay's room");
+        screens.phoneLogin("55570819", "secret9");
         String fayToken;
         synchronized (server.store) {
-            fayToken = server.store.login(server.store.users.get(fay));
+            fayToken = server.store.users.get(fay).token;
         }
         RoomClient.post(fayToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
-        screens.phoneLogin("55570819", "secret9");
         screens.open(new android.content.Intent(RuntimeEnvironment.getApplication(), ChatLiveActivity.class).putExtra("room_id", String.valueOf(room)));
         settle();
         screens.click("mIvSetting");
