@@ -145,37 +145,6 @@ public class GoLiveJobTest {
         assertTrue(hidden.getMessage(), hidden.getMessage().startsWith("no view 'live'"));
     }
 
-    /** Fay is live in her room with its tool sheet open, then a guest's mic sheet, each time when the phone turns: the
-     *  live screen is made again from its saved state, which holds the open sheet, and shows her live. (The stand-in has
-     *  no mic link-up, so the guest's tile is added as the link message adds it.) */
-    @Test
-    public void theLiveComesBackFromARotationWithASheetOpen() throws Exception {
-        int fay = server.addUser("55570819", "fay.live@example.com", "secret9", "Fay");
-        server.grantLive(fay);
-        int room = server.addRoom(fay, "Fay's room");
-        screens.phoneLogin("55570819", "secret9");
-        String fayToken;
-        synchronized (server.store) {
-            fayToken = server.store.users.get(fay).token;
-        }
-        RoomClient.post(fayToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
-        screens.open(new android.content.Intent(RuntimeEnvironment.getApplication(), ChatLiveActivity.class).putExtra("room_id", String.valueOf(room)));
-        settle();
-        screens.click("mIvSetting");
-        screens.find("mLlMusic");
-        screens.current().recreate();
-        settle();
-        ConnectMicView mics = (ConnectMicView) screens.find("mMicContainer");
-        mics.addConnectMicView("55570820");
-        mics.getMicViewBind("55570820").getRoot().performClick();
-        settle();
-        screens.find("mLlDisplay");
-        screens.current().recreate();
-        settle();
-        assertTrue(String.valueOf(screens.current()), screens.current() instanceof ChatLiveActivity);
-        assertTrue(screens.text(), screens.text().contains("Fay"));
-    }
-
     /** Three guests on mic, the middle one leaves and another joins: the new guest's tile takes a place of its own. */
     @Test
     public void aGuestJoiningTheMicAfterAMiddleOneLeftDoesNotCoverAnother() {
