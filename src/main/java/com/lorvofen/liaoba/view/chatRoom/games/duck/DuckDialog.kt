@@ -16,6 +16,7 @@ import com.lorvofen.liaoba.common.utils.ChatRoomDialogs
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.lorvofen.liaoba.mvvm.BaseMVVMDialogView
+import com.lorvofen.liaoba.presenter.chatRoom.interfaces.ChatRoomGameContract
 import com.lorvofen.liaoba.view.chatRoom.ludo.LudoJoinMemberAdapter
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomTakeMicDialog
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomToMemberHintDialog
@@ -120,8 +121,9 @@ class DuckDialog protected constructor() :
     private var goldSelectCallback: (String) -> Unit = {}
 
     private var goldIndex = 0
-    private var seatValues: Array<Int>? = null
+    private var seatValues: Array<Int>? = ChatRoomGameContract.gameGoldArray2
     private fun setGoldIndex(goldIndex: Int) {
+        if (goldIndex < 0 || goldIndex >= seatValues!!.size) return
         this.goldIndex = goldIndex
     }
 
