@@ -5,6 +5,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.tordaza.wagas.R
@@ -32,6 +33,8 @@ class DominoEndMemberAdapter protected constructor() :
     }
 
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
+        if (!::imageRequests.isInitialized) imageRequests = Glide.with(holder.itemView)
+        if (!::imageOptions.isInitialized) imageOptions = ImageOptions()
         imageRequests.load(ImageUrls.getFullUrl(item.avatar))
             .apply(imageOptions)
             .into(holder.getView<ImageView>(R.id.mem_avatar))
