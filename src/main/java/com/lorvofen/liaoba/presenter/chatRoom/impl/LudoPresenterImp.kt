@@ -301,7 +301,8 @@ class LudoPresenterImp : LudoContract.Presenter() {
                     // A null result is stored as is, so a later gameLoadIn call fetches the list
                     // again instead of loading.
                     versionInfoList = t
-                    gameLoadIn()
+                    if (t != null)
+                        gameLoadIn()
                 }
 
                 // A failed fetch leaves the list null, so the next gameLoadIn call retries the
