@@ -44,6 +44,7 @@ public class EngineGameJobTest {
         int kim = server.addUser("55560551", "kim.engine@example.com", "secret1", "Kim");
         int bob = server.addUser("55570437", "bob.engine@example.com", "secret2", "Bob");
         int room = server.addRoom(kim, "Kim's engine room");
+        server.store.users.get(kim).avatar = "kim.png";
         Screens screens = new Screens();
         screens.phoneLogin("55560551", "secret1");
         screens.click("Kim's engine room");
@@ -107,6 +108,11 @@ public class EngineGameJobTest {
             });
             // The panel counts the seated (one or two, as the screen last loaded the game) with the stake's currency.
             assertTrue(screens.text(), screens.text().contains("/6 Gold\n"));
+            // Minimised, the game's float view loads Kim's avatar (a file name, as an upload leaves it) from the media host.
+            screens.click("layout_game_uno_3");
+            Object avatar = screens.find("avatar1").getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(String.valueOf(avatar), String.valueOf(avatar).contains("[model=https://media.example/kim.png,"));
+            screens.click("avatar1");
             screens.click("layout_game_uno_5");
             waitFor(() -> game.status == 1);
             // Started with Kim on a seat: her screen loads the engine's game (mg_id) for the room; the engine stand-in

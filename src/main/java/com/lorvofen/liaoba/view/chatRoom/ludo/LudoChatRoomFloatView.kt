@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import com.lorvofen.liaoba.bean.chatRoom.ludo.LudoMember
 import com.lorvofen.liaoba.common.utils.DensityUtils
+import com.lorvofen.liaoba.common.utils.ImageUrls
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.chatRoom.view.ChatRoomBaseFloatView
 import com.tordaza.wagas.R
@@ -74,7 +75,7 @@ class LudoChatRoomFloatView : ChatRoomBaseFloatView {
             val members1 = mutableListOf<String?>()
             members.forEach {
                 if (!TextUtils.isEmpty(it.userId) && members1.size < 2) {
-                    members1.add(it.avatar)
+                    members1.add(ImageUrls.getFullUrl(it.avatar))
                 }
             }
             if (members1.size == 0) {
