@@ -129,8 +129,8 @@ class FoodieResultDialogActivity : ModelMVVMActivity<FoodieResultBinding, Foodie
         binding.tvRound.text = StringUtils.formatResourceCurrentLocale(R.string.foodie_round_result, gameInfo?.round ?: "")
         binding.tvReward.text = GoldFormatter.formatGold(myGold)
         binding.tvBet.text = GoldFormatter.formatGold(result?.getBetGold() ?: 0)
-        // Passes the win gold, not an index, as the selected value; with no result it sends 0.
-        viewModel.postSelectedIndex(result?.getWinGold() ?: 0)
+        // Passes the win type as the selected index; with no result it sends 0.
+        viewModel.postSelectedIndex(winGift)
         ImageLoader.with(this).load(GoldFormatter.getTypeIconUrl(winGift)).into(binding.ivResult)
 
         val rankList = result?.getList() ?: arrayListOf()
