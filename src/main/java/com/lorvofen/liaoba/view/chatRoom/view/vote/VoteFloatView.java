@@ -15,6 +15,8 @@ import image.ImageLoader2;
 
 import java.util.Locale;
 
+import floatwindow.FloatViewParams;
+
 import app.navigation.NumberFormatUtils;
 
 public class VoteFloatView extends BaseFloatView {
@@ -24,8 +26,8 @@ public class VoteFloatView extends BaseFloatView {
 
     VoteUserBean voteUser;
 
-    public VoteFloatView(Context context) {
-        super(context);
+    public VoteFloatView(Context context, FloatViewParams params) {
+        super(context, params);
     }
 
     @Override

@@ -50,8 +50,9 @@ public abstract class BaseFloatView extends FrameLayout implements IFloatView {
     private View rootView;
     private FloatViewListener floatViewListener;
 
-    public BaseFloatView(Context context) {
+    public BaseFloatView(Context context, FloatViewParams params) {
         super(context);
+        this.params = params;
         initialize();
     }
 
