@@ -229,8 +229,9 @@ public class PkFloatView extends FrameLayout implements IFloatView {
     }
   };
 
-  public PkFloatView(Context context) {
+  public PkFloatView(Context context, FloatViewParams params) {
     super(context);
+    this.params = params;
     init();
   }
 
@@ -242,8 +243,7 @@ public class PkFloatView extends FrameLayout implements IFloatView {
   // 读取和解析参数
   private void loadParams() {
     context = getContext();
-    // params is initialised to null, and nothing shown assigns it before the constructor reaches
-    // this line.
+    // params comes from the constructor, which sets it before init runs.
     edgeOffset = params.edgeMargin;
     screenWidth = params.screenWidth;
     screenHeight = params.screenHeight;
