@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.lorvofen.base.base.BaseView;
@@ -20,9 +21,8 @@ public class ChatRoomGatherEditDialog extends BaseMvpDialogView<ChatRoomGatherEd
 
     private ChatRoomGatherEditBinding binding;
 
-    protected ChatRoomGatherEditDialog() {
-        // Passes a null context to the base class; initContent inflates from the context field.
-        super(null);
+    public ChatRoomGatherEditDialog(Context context) {
+        super(context);
     }
 
     @Override
