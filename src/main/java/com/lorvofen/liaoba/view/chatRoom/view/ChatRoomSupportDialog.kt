@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
+import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ import app.navigation.NumberFormatUtils
  * 房间扶持
  *
  * **/
-class ChatRoomSupportDialog protected constructor() : BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(null), View.OnClickListener {
+class ChatRoomSupportDialog(context: Context) : BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(context), View.OnClickListener {
 
     /**
      * Returning null means this dialog has no MVP view attached; its presenter type is only a
