@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -21,9 +22,9 @@ import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 import com.bumptech.glide.RequestManager as ImageRequestManager
 //进入聊天室密码
-class ChatRoomEnterWithPwdDialog protected constructor() : BaseMvpDialogView<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp>(null), ChatRoomDetailDialogContract.View {
+class ChatRoomEnterWithPwdDialog(context: Context) : BaseMvpDialogView<ChatRoomDetailDialogLogic, ChatRoomDetailDialogPresenterImp>(context), ChatRoomDetailDialogContract.View {
 
-    private var resultCallback: ResultCallback<String>? = null
+    var resultCallback: ResultCallback<String>? = null
     private var avatarView: ImageView? = null
     private var nameView:TextView? = null
     private var numberView:TextView? = null
