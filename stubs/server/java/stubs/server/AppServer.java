@@ -1259,9 +1259,9 @@ public class AppServer extends Dispatcher {
         return new JsonPrimitive(g.imId);
     }
 
-    /** The signed-in user's role in a group (GroupBean identity): 1 its creator, 3 a member, 0 not in it. */
+    /** The signed-in user's role in a group (GroupBean identity): 1 its creator, 2 an admin, 3 a member, 0 not in it. */
     private static int identity(Store.Group g, int user) {
-        return g.owner == user ? 1 : g.members.containsKey(user) ? 3 : 0;
+        return g.owner == user ? 1 : g.admins.contains(user) ? 2 : g.members.containsKey(user) ? 3 : 0;
     }
 
     JsonObject groupJson(Store.Group g, int me) {
@@ -1403,7 +1403,7 @@ public class AppServer extends Dispatcher {
                 for (Store.User u : page(users, r.f("page_index"))) list.add(memberJson(g, u));
                 JsonObject o = new JsonObject();
                 o.add("list", list);
-                o.addProperty("admin_count", 0);
+                o.addProperty("admin_count", g.admins.size());
                 o.addProperty("member_count", g.members.size());
                 return o;
             }
@@ -1951,6 +1951,7 @@ public class AppServer extends Dispatcher {
         if (other == g.owner) throw new Fail(1036, "The owner can't leave the group");
         if (other != me && g.owner != me) throw new Fail(1034, "Only the group's owner can do this");
         if (g.members.remove(other) == null) throw new Fail(1037, "Not a member of the group");
+        g.admins.remove(other);
         java.util.Set<String> im = store.imGroups.get(g.imId);
         if (im != null) im.remove(String.valueOf(other));
         return new JsonPrimitive("");

@@ -166,6 +166,8 @@ public class Store {
         public String name = "", introduction = "", faceUrl = "";
         /** Its members in join order, with when they joined (seconds); the owner first. */
         public final Map<Integer, Long> members = new LinkedHashMap<>();
+        /** The members the owner made admins (identity 2); a test names them. */
+        public final Set<Integer> admins = new LinkedHashSet<>();
         /** join_type: 0 anyone joins, 1 an application with answers to its questions, 2 nobody; and the level asked. */
         public int joinType, joinLevel;
         /** The questions an applicant answers, at most three. */

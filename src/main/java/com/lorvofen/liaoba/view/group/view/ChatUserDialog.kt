@@ -216,9 +216,7 @@ class ChatUserDialog(activity: FragmentActivity) :
             val adapter = binding.tagList.adapter
             if (adapter !is GroupMemberOperationAdapter) return@let
             // Branches are checked in order: a member with type 0 gets the reduced list before any
-            // role check. When no branch matches (for example a role-2 viewer opening a
-            // non-member-type-3 user), the operation list keeps whatever was set for the
-            // previously shown member.
+            // role check, and a role-2 viewer gets the role-3 list for a target not of type 3.
             when {
                 bean.type == 0 -> {
                     binding.actionIcon.visibility = View.VISIBLE
@@ -239,7 +237,7 @@ class ChatUserDialog(activity: FragmentActivity) :
                     adapter.setList(buildOperations(2))
                 }
 
-                group.groupRoleType == 3 -> {
+                group.groupRoleType in 2..3 -> {
                     binding.actionIcon.visibility = View.VISIBLE
                     adapter.setList(buildOperations(3))
                 }
