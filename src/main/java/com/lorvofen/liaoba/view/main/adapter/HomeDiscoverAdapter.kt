@@ -18,6 +18,7 @@ import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdap
 import com.lorvofen.liaoba.view.mine.activity.UserDetailActivity
 import com.tordaza.wagas.R
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 class HomeDiscoverAdapter() :
@@ -53,6 +54,8 @@ class HomeDiscoverAdapter() :
      */
     override fun convert(holder: BaseViewHolder, bean: HomeDiscoverBean) {
         if (holder == null) return
+        if (!::imageLoader.isInitialized) imageLoader = Glide.with(holder.itemView)
+        if (!::imageOptions.isInitialized) imageOptions = ImageOptions()
         val rootView = holder.getView<View>(R.id.root_view)
         val lp = rootView.layoutParams
         (lp as GridLayoutManager.LayoutParams).apply {
