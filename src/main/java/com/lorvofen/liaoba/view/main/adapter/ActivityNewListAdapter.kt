@@ -7,6 +7,7 @@ import com.lorvofen.liaoba.bean.home.ActivityBean
 import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreQuickAdapter
 import com.tordaza.wagas.R
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.RequestManager as ImageRequestManager
 /**
@@ -22,6 +23,8 @@ class ActivityNewListAdapter protected constructor() :BaseLoadMoreQuickAdapter<A
      * views.
      */
     override fun convert(holder: BaseViewHolder, bean: ActivityBean?) {
+        if (!::requestManager.isInitialized) requestManager = Glide.with(holder.itemView)
+        if (!::requestOptions.isInitialized) requestOptions = ImageOptions()
         if (null != bean){
             holder.setText(
                 R.id.text_activity_room,bean.room_number
