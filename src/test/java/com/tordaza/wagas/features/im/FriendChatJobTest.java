@@ -148,6 +148,11 @@ public class FriendChatJobTest {
         screens.click("set_add_friend_requirement");
         screens.type("requirement", "3");
         screens.click("confirm");
+        // Opened again on the level shown, a plain confirm keeps it.
+        screens.back();
+        screens.click("fragment_mine_setting");
+        screens.click("set_add_friend_requirement");
+        screens.click("confirm");
         screens.signOut();
 
         // Bob's add in his chat with Amy is refused with the level she asks; Cid's is sent.

@@ -42,12 +42,12 @@ class LevelRequirementDialog(activity: FragmentActivity) : BaseMVVMDialogView<Le
   }
 
   /**
-   * The text is set before the watcher is attached, so the initial value does not run
-   * afterTextChanged and level stays at its previous value until the user edits.
+   * The watcher is attached before the text is set, so the initial value runs afterTextChanged and
+   * a confirm without editing reports the level shown.
    */
   fun showWithLevel(level: String) {
-    binding.input.setText(level)
     binding.input.addTextChangedListener(this)
+    binding.input.setText(level)
     super.show()
   }
 
