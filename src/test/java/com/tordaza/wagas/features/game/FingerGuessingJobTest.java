@@ -2,6 +2,7 @@ package com.tordaza.wagas.features.game;
 
 import static com.tordaza.wagas.start.RoomClient.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -77,6 +78,9 @@ public class FingerGuessingJobTest {
         assertTrue(screens.text(), screens.text().contains("Chat room finger result1 Amy"));
         assertEquals(80, user(amy).balance, 0);
         assertEquals(5, user(bob).diamonds, 0);
+        // Her result shows no win badge.
+        steps("click:text:Chat room finger result1 Amy ix1");
+        assertFalse(screens.find("headInfoView").findViewById(R.id.ivWin).isShown());
     }
 
     @Test

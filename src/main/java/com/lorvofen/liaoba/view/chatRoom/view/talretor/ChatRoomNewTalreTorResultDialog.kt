@@ -59,7 +59,7 @@ class ChatRoomNewTalreTorResultDialog(activity: FragmentActivity) : BaseMVVMDial
                     isHighlighted = true
                 ))
             } else if (id == result.loser.toString()) {
-                pageState = TalreTorPageState.WIN
+                pageState = TalreTorPageState.NORMAL
                 binding.imageTwo.setImageDrawable(getResultIcon(result.win_result,
                     isHighlighted = true
                 ))
