@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import app.callback.ResultCallback
 import app.chatroom.KeyboardUtils
+import app.chatroom4.GiftSelectEvent
 import com.lorvofen.base.base.BaseModel
 import com.lorvofen.base.base.BasePresenter
 import com.lorvofen.base.base.BaseView
@@ -17,6 +18,10 @@ import com.lorvofen.liaoba.view.chatRoom.activity.ChatRoomGiftListNewActivity
 import com.lorvofen.liaoba.view.common.wedget.PickerView.BaseMvpDialogView
 import com.lorvofen.liaoba.view.common.wedget.PickerView.PickerOptions
 import com.tordaza.wagas.R
+import imageloader.ImageLoader
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class GiftSelectWithNumDialog protected constructor() :
     BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(null) {
@@ -56,8 +61,8 @@ class GiftSelectWithNumDialog protected constructor() :
         selectGiftLayout?.setOnClickListener {
             context?.run {
                 val intent = Intent(this, ChatRoomGiftListNewActivity::class.java)
-                // The list screen is opened with the event type 1 extra, and its choice is not
-                // returned through this listener.
+                // The list screen is opened with the event type 1 extra, and its choice comes
+                // back through GiftSelectEvent while this dialog shows.
                 intent.putExtra("gift_event_type", 1)
                 startActivity(intent)
             }
@@ -90,8 +95,27 @@ class GiftSelectWithNumDialog protected constructor() :
      */
     override fun dismiss() {
         super.dismiss()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         numEditText?.let {
             KeyboardUtils.hideKeyboard(context, it)
+        }
+    }
+
+    override fun show() {
+        super.show()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun giftSelect(event: GiftSelectEvent) {
+        val gift = event.gift ?: return
+        if (event.type == 1) {
+            selectedGift = gift
+            giftImage?.let { ImageLoader.load(context, gift.thumb, it) }
         }
     }
 
