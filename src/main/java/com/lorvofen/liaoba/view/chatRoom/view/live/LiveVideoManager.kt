@@ -137,14 +137,14 @@ class LiveVideoManager(private val activity: Activity) : LiveRoomController {
         if (uid == 0 || binding == null || !joinedUids.contains(uid)) {
             return
         }
-        findVisibleView(uid)?.muteVideo(false)
+        findVisibleView(uid)?.muteVideo(true)
     }
 
     private fun showRemoteVideo(uid: Int) {
         if (!joinedUids.contains(uid)) {
             return
         }
-        findVisibleView(uid)?.muteVideo(true)
+        findVisibleView(uid)?.muteVideo(false)
     }
 
     /**
