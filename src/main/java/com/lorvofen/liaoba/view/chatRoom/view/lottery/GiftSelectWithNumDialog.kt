@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view.lottery
 
+import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -23,8 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class GiftSelectWithNumDialog protected constructor() :
-    BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(null) {
+class GiftSelectWithNumDialog(context: Context) :
+    BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(context) {
 
     private var selectGiftLayout: View? = null
     private var giftImage: ImageView? = null
@@ -32,7 +33,7 @@ class GiftSelectWithNumDialog protected constructor() :
     private var confirmView: View? = null
     private var cancelView: View? = null
 
-    private var resultCallback: ResultCallback<Gift>? = null
+    var resultCallback: ResultCallback<Gift>? = null
     private var selectedGift: Gift? = null
     private var selectedNum = 0
 
