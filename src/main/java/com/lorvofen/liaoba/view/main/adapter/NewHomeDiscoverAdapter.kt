@@ -35,6 +35,7 @@ import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.RequestManager as ImageRequestManager
 import com.bumptech.glide.Glide
 import analytics.Analytics
+import image.ImageLoader2
 
 /**
  * Multi-type discover feed, where itemType 0–4 selects the row layout. Inner adapters are attached
@@ -46,11 +47,22 @@ class NewHomeDiscoverAdapter : BaseMultiItemQuickAdapter<NewHomeDiscoverBean, Ba
     private lateinit var cornerTransform: ImageOptions
     private var broadcastAdapter: CountryBroadcastCarouselAdapter? = null
 
+    init {
+        // Item types: 0 countries, 1 live rooms, 2 activity topic, 3 hot games, 4 broadcasts
+        addItemType(0, R.layout.item_new_home_discover_list)
+        addItemType(1, R.layout.item_new_home_discover_list)
+        addItemType(2, R.layout.item_discover_activity_topic)
+        addItemType(3, R.layout.item_new_home_discover_hot_game)
+        addItemType(4, R.layout.item_new_home_discover_broadcast)
+    }
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        // Each case matches the itemType handled in convert. An unknown viewType gets the plain
-        // holder with nothing attached.
+        // Each case matches the itemType handled in convert. An unknown viewType has no layout
+        // registered in init, so the base adapter throws for it.
         val holder = super.onCreateDefViewHolder(parent, viewType)
         if (!::requestManager.isInitialized) requestManager = Glide.with(parent)
+        if (!::mContext.isInitialized) mContext = parent.context
+        if (!::cornerTransform.isInitialized) cornerTransform = ImageLoader2.roundedCorners(DensityUtils.dp2px(10f))
         when (viewType) {
             0 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.item_recycler)?.let {
