@@ -19,6 +19,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.common.utils.StringUtils
 import com.tordaza.wagas.R
 import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.Glide
 /**
  * Multi-type list of game sections: item type 0 shows rooms in a vertical list, every other type
  * shows them in a three-column grid with a title, rank avatars and a player count.
@@ -30,11 +31,20 @@ class HomeGameListAdapter : BaseMultiItemQuickAdapter<GameInfo, BaseViewHolder>(
     private var density: Float = 0f
     private var gridHeight = 0f // gridView 的高度
 
+    init {
+        // Item types: 0 vertical room list, 1 to 6 a game's room grid
+        addItemType(0, R.layout.item_home_game_list_rooms)
+        for (type in 1..6) addItemType(type, R.layout.item_home_game_list_grid)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The nested list is configured once per holder here, so convert only swaps its data and
         // never rebuilds the layout manager or adapter.
         val holder = super.onCreateDefViewHolder(parent, viewType)
+        if (!::mContext.isInitialized) mContext = parent.context
+        if (!::requestManager.isInitialized) requestManager = Glide.with(parent)
+        density = parent.resources.displayMetrics.density
         val rvView = holder.getViewOrNull<RecyclerView>(R.id.recycler_view)
         //设置不能滑动
         rvView?.apply {
