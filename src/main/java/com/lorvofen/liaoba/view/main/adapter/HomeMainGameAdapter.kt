@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.tordaza.wagas.R
 import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.Glide
 /**
  * Multi-type list of game rooms. View type 1 holds a nested vertical list of rooms, and view type
  * 0 is one room row with a horizontal strip of seated users.
@@ -29,9 +30,17 @@ class HomeMainGameAdapter : BaseLoadMoreMultipleItemQuickAdapter<GameRoomBean, B
 
     private lateinit var recycledViewPool: RecycledViewPool
 
+    init {
+        // Item types: 0 one room row, 1 the nested room list
+        addItemType(0, R.layout.item_home_game_room)
+        addItemType(1, R.layout.item_home_recommend_gather_room)
+    }
+
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Views are set up once per holder here, so convert only has to fill in data.
         val holder = super.onCreateDefViewHolder(parent, viewType)
+        if (!::requestManager.isInitialized) requestManager = Glide.with(parent)
+        if (!::recycledViewPool.isInitialized) recycledViewPool = RecycledViewPool()
         when (viewType) {
             1 -> {
                 holder.getViewOrNull<RecyclerView>(R.id.recycler_gather)?.let { recyclerView ->
