@@ -23,6 +23,7 @@ import com.lorvofen.liaoba.common.utils.setImageFromIntValue
 import com.lorvofen.liaoba.view.common.adapter.BaseLoadMoreMultipleItemQuickAdapter
 import com.tordaza.wagas.R
 import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.Glide
 /**
  * Shows guild notices in two layouts: view type 0 is a member request or gathering notice with
  * badges and actions, any other type is a plain content row.
@@ -32,6 +33,12 @@ class GuildNoticeAdapter :
 
     private var background: android.graphics.drawable.GradientDrawable? = null
     private lateinit var requestManager: ImageRequestManager
+
+    init {
+        // Item types: 0 request or gathering notice, 1 plain content row
+        addItemType(0, R.layout.item_guild_notice)
+        addItemType(1, R.layout.item_guild_notice)
+    }
 
     /**
      * The shared background is set once per created holder, so rows made while it is still null
@@ -72,6 +79,7 @@ class GuildNoticeAdapter :
         if (holder == null) {
             return
         }
+        if (!::requestManager.isInitialized) requestManager = Glide.with(holder.itemView)
         // The binding comes from the one attached in onItemViewHolderCreated; if none was bound,
         // nothing is drawn.
         val binding: ItemGuildNoticeBinding? = DataBindingUtil.getBinding(holder.itemView)
