@@ -16,6 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import com.bumptech.glide.request.RequestOptions
 import app.chatroom.events.ChatRoomManager
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.Glide
 
 /**
  * Layout id 0 is passed to the base adapter, so item views come from the base class's own view
@@ -45,6 +46,8 @@ class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, Base
      * name and no role icon.
      */
     override fun convert(holder: BaseViewHolder, item: LudoMember) {
+        if (!::imageLoader.isInitialized) imageLoader = Glide.with(holder.itemView)
+        if (!::placeholderOptions.isInitialized) placeholderOptions = RequestOptions()
         val userImg = holder.getView<CircleImageView>(R.id.join_mem_avatar)
         if (TextUtils.isEmpty(item.userId)) {
             holder.setText(R.id.user_name, "")
