@@ -13,6 +13,7 @@ import com.lorvofen.liaoba.view.main.wedget.HexagonImageView
 import com.tordaza.wagas.R
 
 import com.bumptech.glide.RequestManager as ImageRequestManager
+import com.bumptech.glide.Glide
 /**
  * 发现页的家族设计
  */
@@ -72,6 +73,8 @@ class HomeDiscoverFamilyAdapter protected constructor() :
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
+        if (!::imageLoader.isInitialized) imageLoader = Glide.with(parent)
+        if (!::sharedViewPool.isInitialized) sharedViewPool = RecyclerView.RecycledViewPool()
         // 初始化嵌套的 RecyclerView
         baseViewHolder.getView<RecyclerView>(R.id.family_star).apply {
             // recycleChildrenOnDetach returns nested rows to the pool when the row detaches, which
