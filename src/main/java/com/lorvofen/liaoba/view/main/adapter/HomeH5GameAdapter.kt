@@ -8,6 +8,7 @@ import com.lorvofen.liaoba.common.utils.ResourceCompat
 import com.tordaza.wagas.R
 import com.tordaza.wagas.rvadapter.BaseDBAdapter
 import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.Glide
 import app.binding2.HomeH5GameItemBinding
 
 /**
@@ -17,12 +18,12 @@ class HomeH5GameAdapter protected constructor() : BaseDBAdapter<HotGame, HomeH5G
 
 
     /**
-     * imageLoader is never assigned in this class, so only items that reach the URL branch depend
-     * on it being initialised first.
+     * imageLoader is made from the first bound row; only items that reach the URL branch use it.
      */
     private lateinit var imageLoader: ImageRequests
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<HomeH5GameItemBinding>, item: HotGame) {
+        if (!::imageLoader.isInitialized) imageLoader = Glide.with(holder.itemView)
         bindGameItem(holder, item)
     }
 
