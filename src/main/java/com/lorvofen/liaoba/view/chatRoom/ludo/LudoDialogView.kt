@@ -260,6 +260,8 @@ class LudoDialogView protected constructor() :
             joinMemberRecycler?.apply {
                 addItemDecoration(GridDividerDecoration(context, R.color.transparent, 0, DensityUtils.dp2px(17.0f)))
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                joinMemberAdapter = LudoJoinMemberAdapter(context, 1)
+                adapter = joinMemberAdapter
             }
             diceNumText = findViewById(R.id.join_dice_num)
             inviteView = findViewById(R.id.join_invite)
