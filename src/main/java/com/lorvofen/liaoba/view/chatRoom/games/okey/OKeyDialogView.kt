@@ -226,6 +226,8 @@ class OKeyDialogView protected constructor() :
                 RecyclerView.HORIZONTAL, false
             )
         )
+        joinMemberAdapter = LudoJoinMemberAdapter(context, 3)
+        joinMemberRecycler?.adapter = joinMemberAdapter
 
         endView = view.findViewById(R.id.view_end)
         winnerAvatar = view.findViewById(R.id.end_winner)
