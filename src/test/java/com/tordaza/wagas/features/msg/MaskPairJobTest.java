@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.lorvofen.liaoba.socket.bean.receive.MessageBean;
 import com.lorvofen.liaoba.socket.bean.send.LoginBean;
 import com.lorvofen.liaoba.tencentIM.ChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder;
 import com.lorvofen.liaoba.view.group.activity.MyGroupActivity;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.features.main.ui.MainActivity;
@@ -82,6 +85,7 @@ public class MaskPairJobTest {
             // Ben wears a mask and waits for a match; the other tests' users hold none.
             server.store.userMasks.clear();
             server.store.userMasks.put(ben, 2);
+            server.store.users.get(ben).avatar = "https://media.example/ben.png";
             server.store.matchQueue.add(ben);
             token = server.store.login(server.store.users.get(ben));
         }
@@ -136,6 +140,12 @@ public class MaskPairJobTest {
         screens.type("chat_message_input", "Hello mask");
         screens.click("send_btn");
         waitFor("Amy");
+        // unlocked, his own message shows his own avatar
+        View row = screens.find("text:Hello mask");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Object avatar = ((MessageContentHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).rightUserIcon
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(avatar), String.valueOf(avatar).contains("[model=https://media.example/ben.png,"));
 
         // After the masked chat, Amy's messages in their friend chat and group chat are headed with her nickname.
         Store.Group group;

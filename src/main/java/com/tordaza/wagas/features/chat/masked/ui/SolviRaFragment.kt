@@ -69,7 +69,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                     this@SolviRaFragment.viewModel.conversationLiveData.value?.otherUser?.let { otherUser ->
                         if (this@SolviRaFragment.viewModel.isUnlocked) {
                             // 在 unlock 情况下礼物发送方、接收方应为送收礼用户
-                            message.giftSender = sender.ifEmpty { ResourceUtils.getUserName() }
+                            message.giftSender = sender.ifEmpty { ResourceUtils.getUserAvatar() }
                             message.giftReceiver = receiver.ifEmpty { otherUser.avatar ?: "" }
                         } else {
                             // While locked, both sides are shown by their mask avatars so real
@@ -281,7 +281,7 @@ class SolviRaFragment : BaseChatFragment<FragmentSolviRaBinding, SolviRaViewMode
                             if (message.isSelf) {
                                 // Unlocked rows use real identities; locked rows use mask avatars
                                 // for both sides.
-                                urls.add(ResourceUtils.getUserName())
+                                urls.add(ResourceUtils.getUserAvatar())
                             } else {
                                 urls.add(conversation.otherUser?.avatar.orEmpty())
                             }
