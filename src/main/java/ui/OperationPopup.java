@@ -66,6 +66,7 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
         requestManager = ImageLoader.with(context);
         operation = bean;
         initView(context);
+        setOnDismissListener(this);
     }
 
     private void initView(Context context) {
