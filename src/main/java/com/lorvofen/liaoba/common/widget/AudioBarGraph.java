@@ -273,6 +273,9 @@ public class AudioBarGraph extends View {
      * Update the heights of bars in this frame
      */
     private void updateBarHeights() {
+        if (barHeights == null) {
+            return;
+        }
         for (int i=0; i < barHeights.length; i++) {
 
             float barHeight = barHeights[i];
