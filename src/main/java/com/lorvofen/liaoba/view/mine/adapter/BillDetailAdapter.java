@@ -50,7 +50,7 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
     protected void convert(BaseDataBindingHolder<ItemBillDetailBinding> holder, Record item) {
         // Rows whose layout has no data binding are skipped and keep whatever they showed before.
         if (holder.getDataBinding()==null) return;
-        // Only types 1, 2, 3 and 6 bind anything; rows of types 4, 5 and any other type stay as
+        // Only types 1, 2, 3, 4 and 6 bind anything; rows of type 5 and any other type stay as
         // inflated or recycled.
         switch (billType){
             case 1:
@@ -93,6 +93,13 @@ public class BillDetailAdapter extends BaseLoadMordDBAdapter<Record, ItemBillDet
                     // text, not the type itself.
                     holder.getDataBinding().recordType.setText(R.string.recharge_success);
                 }
+                holder.getDataBinding().recordTime.setText(DateUtils.formatTimestampString(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
+                break;
+            case 4:
+                // Withdrawal rows keep the rmbFormat amount set in the constructor.
+                holder.getDataBinding().recordType.setVisibility(View.VISIBLE);
+                holder.getDataBinding().recordType.setText(item.getDiamondsType());
+                holder.getDataBinding().recordAmount.setText(StringUtils.formatResourceCurrentLocale(formatRes,item.getMoney()));
                 holder.getDataBinding().recordTime.setText(DateUtils.formatTimestampString(String.valueOf(item.getTime()),"yyyy-MM-dd  HH:mm"));
                 break;
             case 6:
