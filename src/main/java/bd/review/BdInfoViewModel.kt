@@ -37,9 +37,6 @@ class BdInfoViewModel : BaseViewModel() {
             },
             { th ->
                 onError(th)
-                // After the error is reported, every code except 10006 still posts 200. Only 10006
-                // leaves bindStatus unchanged.
-                if (th.code != 10006) bindStatus.postValue(200)
             },
             this
         ), compositeDisposable)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.tordaza.wagas.features.bd.ui.BdInviteActivity;
+import com.tordaza.wagas.features.bd.ui.BdInviteConfirmActivity;
 import com.tordaza.wagas.features.bd.ui.BdInviterDetailActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -83,4 +84,17 @@ public class AgencyJobTest {
         String review = shown();
         assertTrue(review, review.contains("Ben") && review.contains("Wagas"));
     }
+
+    /** A failed bind (the stand-in serves no bd_bind) leaves the referral confirmation open, not closed as bound. */
+    @Test
+    public void aFailedBindLeavesTheConfirmationOpen() {
+        AppTestRunner.server().addUser("55563003", "cal.bd@example.com", "secret3", "Cal");
+        screens.phoneLogin("55563003", "secret3");
+        screens.open(BdInviteConfirmActivity.class);
+        screens.type("Platform", "Wagas");
+        screens.click("mBtnConfirm");
+        shown();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof BdInviteConfirmActivity);
+    }
+
 }
