@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.tordaza.wagas.features.bd.ui.BdInviteActivity;
 import com.tordaza.wagas.features.bd.ui.BdInviteConfirmActivity;
@@ -97,4 +98,14 @@ public class AgencyJobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof BdInviteConfirmActivity);
     }
 
+    /** A tap on the background before any bind closes the referral confirmation. */
+    @Test
+    public void aTapOutsideClosesTheConfirmation() {
+        AppTestRunner.server().addUser("55563004", "dan.bd@example.com", "secret4", "Dan");
+        screens.phoneLogin("55563004", "secret4");
+        screens.open(BdInviteConfirmActivity.class);
+        ((ViewGroup) screens.current().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        shown();
+        assertTrue(String.valueOf(screens.current()), !(screens.current() instanceof BdInviteConfirmActivity));
+    }
 }

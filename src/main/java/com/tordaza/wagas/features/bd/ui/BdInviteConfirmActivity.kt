@@ -63,16 +63,7 @@ class BdInviteConfirmActivity : ModelMVVMActivity<ActivityInviteConfirmBinding, 
         )
     }
 
-    // Closing only happens once the invite has succeeded; otherwise the invite is submitted again.
     override fun finish() {
-        // A missing result counts as 0, so the screen stays open until one arrives.
-        val success = viewModel.bindStatus.value ?: 0
-        if (success != 200) {
-            // Every dismiss attempt, including a tap on the root layout or back, resubmits the
-            // current inputs instead of closing.
-            submitInvite()
-            return
-        }
         super.finish()
         overridePendingTransition(R.anim.window_enter_anim_bottom, R.anim.window_close_anim_bottom)
     }
