@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.tordaza.wagas.features.bd.ui.BdInviteActivity;
+import com.tordaza.wagas.features.bd.ui.BdInviteConfirmActivity;
 import com.tordaza.wagas.features.bd.ui.BdInviterDetailActivity;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
@@ -82,5 +84,28 @@ public class AgencyJobTest {
         screens.click("text:Bd under review");
         String review = shown();
         assertTrue(review, review.contains("Ben") && review.contains("Wagas"));
+    }
+
+    /** A failed bind (the stand-in serves no bd_bind) leaves the referral confirmation open, not closed as bound. */
+    @Test
+    public void aFailedBindLeavesTheConfirmationOpen() {
+        AppTestRunner.server().addUser("55563003", "cal.bd@example.com", "secret3", "Cal");
+        screens.phoneLogin("55563003", "secret3");
+        screens.open(BdInviteConfirmActivity.class);
+        screens.type("Platform", "Wagas");
+        screens.click("mBtnConfirm");
+        shown();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof BdInviteConfirmActivity);
+    }
+
+    /** A tap on the background before any bind closes the referral confirmation. */
+    @Test
+    public void aTapOutsideClosesTheConfirmation() {
+        AppTestRunner.server().addUser("55563004", "dan.bd@example.com", "secret4", "Dan");
+        screens.phoneLogin("55563004", "secret4");
+        screens.open(BdInviteConfirmActivity.class);
+        ((ViewGroup) screens.current().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        shown();
+        assertTrue(String.valueOf(screens.current()), !(screens.current() instanceof BdInviteConfirmActivity));
     }
 }
