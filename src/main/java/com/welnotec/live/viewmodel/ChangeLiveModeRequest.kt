@@ -1,6 +1,6 @@
 package com.welnotec.live.viewmodel
 
-import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeHttp
 import app.net.rx.addDisposable
 import com.lorvofen.liaoba.common.utils.ResourceUtils
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -15,7 +15,9 @@ fun ChatLiveViewModel.changeLiveModeRequest(
     isGather: Boolean,
     streamUrl: String
 ): Boolean {
-    // Set only inside the success callback; a failed request leaves it false.
+    // Set only inside the success callback; a failed request leaves it false. subscribeHttp runs the
+    // request and its callbacks on the caller's thread (changeLiveMode's IO dispatcher), so the
+    // answer is in before this returns, as in startLiveRequest.
     var isSuccess: Boolean = false
     addDisposable(NetworkClient.getInstance().create(LiveApi::class.java)
         .changeLiveStream(
@@ -26,7 +28,7 @@ fun ChatLiveViewModel.changeLiveModeRequest(
                 .put("stream_url", streamUrl)
                 .buildParam("room_live")
         )
-        .subscribeHttpResult({
+        .subscribeHttp({
             if (isGather) {
                 // Each successful switch to gather mode adds one to the stored count, e.g. 2
                 // becomes 3; a missing value counts as 0.

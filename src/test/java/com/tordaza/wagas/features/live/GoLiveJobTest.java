@@ -100,6 +100,38 @@ public class GoLiveJobTest {
         assertTrue(screens.text(), screens.text().contains("Ann"));
     }
 
+    /** Fay, live from the camera, switches her live to an outside stream (the settings' stream setting): the stream goes
+     *  on air and she is back in her live. */
+    @Test
+    public void aLiveSwitchedToAnOutsideStreamGoesBackToTheLive() throws Exception {
+        int fay = server.addUser("55570819", "fay.live@example.com", "secret9", "Fay");
+        server.grantLive(fay);
+        server.addRoom(fay, "Fay's room");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        screens.phoneLogin("55570819", "secret9");
+        screens.click("main_popular_tab");
+        screens.click(string(R.string.fragment_home_tab_recommend));
+        settle();
+        screens.click("live");
+        settle();
+        screens.click("btn_start");
+        settle();
+        screens.click("mIvSetting");
+        screens.click("mLlSetting");
+        screens.click("mTvStreamSetting");
+        screens.click(string(R.string.sure));
+        settle();
+        screens.click(string(R.string.chat_room_live_stream));
+        settle();
+        screens.click("Music channel");
+        screens.click("btn_start");
+        settle();
+        synchronized (server.store) {
+            assertEquals("rtmp://streams.example/live/2", server.store.lives.values().stream().filter(l -> l.user == fay).findFirst().get().streamUrl);
+        }
+        assertTrue(screens.text(), screens.find("mIvSetting").isShown());
+    }
+
     /** Dee is live in her room (her app's start_live); Eli, in the app, finds her live on the popular page's live row
      *  and enters it as a viewer: her live room, not its end page. */
     @Test
