@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AvatarLoopBinding
@@ -45,6 +46,13 @@ class AvatarLoopView @JvmOverloads constructor(
         binding.recyclerView.addItemDecoration(AvatarSpacingDecoration(reversed, this))
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The adapter's loop stops when the screen holding this view pauses and starts again when
+        // it resumes, so it does not run on after the screen is closed.
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(adapter)
     }
 
     fun setList(list: List<String>) {
