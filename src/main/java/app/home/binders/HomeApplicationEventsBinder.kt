@@ -188,9 +188,10 @@ class HomeApplicationEventsBinder(private val onEventClick: ((HomeApplicationEve
             list?.forEachIndexed { index, eventBean ->
                 eventBean.bgType = index % 3
             }
-            // Rotation is only set up for more than 3 items.
+            // Rotation is only set up for more than 3 items. A shorter list still drops the earlier
+            // events, so a pending tick stops instead of rotating them into the new list.
+            events.clear()
             if (!list.isNullOrEmpty() && list.size > 3) {
-                events.clear()
                 events.addAll(list)
                 currentIndex = events.size - 1
                 // Removes every scroll listener on the RecyclerView, not only the one added here.

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvofen.base.widget.progressactivity.ProgressLinearLayout;
 import com.lorvofen.liaoba.view.main.activity.ActivityDetailActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivitySquareActivity;
 import com.lorvofen.liaoba.view.main.activity.ActivityTopicActivity;
+import com.tordaza.wagas.bean.home.HomeApplicationEventsBean;
+import com.tordaza.wagas.features.home.ui.moreactivity.HomeMoreBinderAdapter;
 import com.tordaza.wagas.R;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.RoomClient;
@@ -21,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.server.AppServer;
@@ -32,7 +40,8 @@ import stubs.server.Store;
  * again. An event made from one of the Activity page's topics puts its room on the topic's page; short of the price, the
  * release is refused. An event's row subscribes and unsubscribes, in the square and in its room detail's Activity tab;
  * a subscribe that fails leaves the square's other rows subscribable. A topic taken down while the Activity page shows
- * it says so when opened, and its page stops loading.
+ * it says so when opened, and its page stops loading. The Activity page's row of recent events, refreshed to three or
+ * fewer, shows just those.
  */
 @RunWith(AppTestRunner.class)
 public class EventJobTest {
@@ -210,6 +219,63 @@ public class EventJobTest {
             synchronized (server.store) {
                 topics.add(0, topic);
             }
+        }
+    }
+
+    /** The Activity page's row of recent events rotates a list of more than three; a refresh that brings three or fewer
+     *  shows just those, the earlier list's rotation not carried on into them. */
+    @Test
+    public void anEventsRowRefreshedToThreeOrFewerShowsJustThose() {
+        AppTestRunner.server().addUser("55822406", "", "secret1", "Ivo");
+        screens.phoneLogin("55822406", "secret1");
+        screens.click("main_home_tab");
+        screens.click(RuntimeEnvironment.getApplication().getString(R.string.activity));
+        settle();
+        // The server keeps no such records: the page's list gets the events row as its feed brings it.
+        RecyclerView page = pageList(screens.current().getWindow().getDecorView());
+        HomeMoreBinderAdapter adapter = (HomeMoreBinderAdapter) page.getAdapter();
+        adapter.setList(Collections.singletonList(events("Ada", "Ben", "Cal", "Dov", "Eve")));
+        settle();
+        adapter.setList(Collections.singletonList(events("Fay", "Gus")));
+        settle();
+        settle();
+        List<String> shown = new ArrayList<>();
+        names(page, shown);
+        assertEquals(Arrays.asList("Fay", "Gus"), shown);
+    }
+
+    private static HomeApplicationEventsBean events(String... names) {
+        List<HomeApplicationEventsBean.EventBean> list = new ArrayList<>();
+        for (String name : names) {
+            HomeApplicationEventsBean.EventBean event = new HomeApplicationEventsBean.EventBean();
+            event.setType(3);
+            event.setNickname(name);
+            list.add(event);
+        }
+        HomeApplicationEventsBean bean = new HomeApplicationEventsBean();
+        bean.setList(list);
+        return bean;
+    }
+
+    /** The Activity page's list, the one its feed's rows are in. */
+    private static RecyclerView pageList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof HomeMoreBinderAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = pageList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The names the shown event cards carry, in order. */
+    private static void names(View view, List<String> out) {
+        if (view.getId() == R.id.mName && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) names(((ViewGroup) view).getChildAt(i), out);
         }
     }
 
