@@ -104,11 +104,11 @@ public class GoLiveJobTest {
      *  on air and she is back in her live. */
     @Test
     public void aLiveSwitchedToAnOutsideStreamGoesBackToTheLive() throws Exception {
-        int fay = server.addUser("55570819", "fay.live@example.com", "secret9", "Fay");
+        int fay = server.addUser("55570829", "fay.live@example.com", "secret9", "Fay");
         server.grantLive(fay);
         server.addRoom(fay, "Fay's room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        screens.phoneLogin("55570819", "secret9");
+        screens.phoneLogin("55570829", "secret9");
         screens.click("main_popular_tab");
         screens.click(string(R.string.fragment_home_tab_recommend));
         settle();
