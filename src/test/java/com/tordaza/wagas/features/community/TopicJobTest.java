@@ -11,9 +11,12 @@ import android.os.Looper;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lorvofen.liaoba.view.community.activity.PostCreateActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicCreateActivity;
+import com.lorvofen.liaoba.view.community.activity.TopicDetailActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicRuleActivity;
 import com.lorvofen.liaoba.view.community.activity.TopicSearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tordaza.wagas.start.AppTestRunner;
 import com.tordaza.wagas.start.Screens;
 
@@ -92,6 +95,36 @@ public class TopicJobTest {
         idle();
         String found = screens.text();
         assertTrue(found, found.contains("Night markets") && !found.contains("Street food"));
+    }
+
+    /** A user who may post opens a topic and pulls it to refresh: its post button still opens the post editor. */
+    @Test
+    public void aRefreshedTopicStillLetsAPermittedUserPost() throws Exception {
+        AppServer server = AppTestRunner.server();
+        server.addUser("55570606", "", "secret", "Ivo");
+        synchronized (server.store) {
+            Store.Topic topic = new Store.Topic();
+            topic.id = 90602;
+            topic.title = "Rooftop gigs";
+            topic.cateId = 2;
+            server.store.topics.put(topic.id, topic);
+        }
+        screens.phoneLogin("55570606", "secret");
+        screens.click("main_square_tab");
+        idle();
+        screens.click("Topic create title");
+        idle();
+        screens.click("Music");
+        idle();
+        screens.click("Rooftop gigs");
+        idle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof TopicDetailActivity);
+
+        ((SmartRefreshLayout) screens.find("refreshLayout")).autoRefresh();
+        idle();
+        screens.click("create_post");
+        idle();
+        assertTrue(screens.text(), screens.current() instanceof PostCreateActivity);
     }
 
     /** The picture as the selector hands it back (its result callback), then the selector closes. */

@@ -633,11 +633,12 @@ class TopicDetailActivity : ModelVBActivity<TopicDetailBinding, HomeSquareLogic,
         if (AppUtils.isSuperAdmin()) {
             postLevel = 3
         } else if (!data.isOfficial_2()) {
-            postLevel = 1
             // The permission lookup runs only on the first topic load. Later refreshes keep the
             // postLevel already worked out.
-            if (!permissionChecked)
+            if (!permissionChecked) {
+                postLevel = 1
                 getPermission(AppUtils.hasPostPermission())
+            }
         }
     }
 
