@@ -226,9 +226,8 @@ class ChatRoomTaskDialog(context: Context) : BaseMvpDialogView<ChatRoomTaskLogic
             )
         }
         // The position from the presenter is treated as 1-based, so star N reads roomTaskList[N -
-        // 1]; a position past the list size leaves the task list unchanged, but a position of 0
-        // gives index -1.
-        if (position - 1 < data.roomTaskList!!.size) {
+        // 1]; a position of 0 (an empty list) or past the list size leaves the task list unchanged.
+        if (position > 0 && position - 1 < data.roomTaskList!!.size) {
             taskAdapter?.setNewInstance(data.roomTaskList!![position - 1].taskList)
         }
         starAdapter?.setNewInstance(data.roomTaskList)
