@@ -60,9 +60,9 @@ class CustomHorizontalView : ViewGroup, NestedScrollingParent {
                     if (isRtl) {
                         newConsumed = -newValue
                     }
-                    // Load-more fires once the pull comes within 10 px of the full trailing width;
-                    // e.g. a width of 240 triggers at 230 or more.
-                    if (newConsumed >= trailingWidth - 10) {
+                    // While load-more is enabled, it fires once the pull comes within 10 px of the
+                    // full trailing width; e.g. a width of 240 triggers at 230 or more.
+                    if (isLoadMoreEnable && newConsumed >= trailingWidth - 10) {
                         loadMoreListener?.onLoadMore()
                         // A synthetic ACTION_UP ends the drag, so the listener is not re-fired on
                         // every further move past the threshold.
