@@ -28,8 +28,7 @@ import floatwindow.IFloatView;
 public class FloatView extends FrameLayout implements IFloatView {
 
     public FloatView(Context context) {
-        super(context);
-        initView();
+        this(context, new FloatViewParams());
     }
 
     public FloatView(Context context, FloatViewParams params) {
