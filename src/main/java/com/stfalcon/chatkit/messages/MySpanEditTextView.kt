@@ -102,7 +102,7 @@ open class MySpanEditTextView : AppCompatEditText {
             val spannable = SpannableString(textString)
             atUsers.values.forEach { user ->
                 val atUserSpan = AtUserSpan(context, user, textSize)
-                if (user.startIndex >= 0 && user.endIndex >= 0 && spannable.length > user.startIndex && spannable.length >= user.endIndex) {
+                if (user.startIndex >= 0 && user.endIndex >= 0 && spannable.length > user.startIndex && spannable.length > user.endIndex) {
                     spannable.setSpan(
                         atUserSpan,
                         user.startIndex,

@@ -114,7 +114,7 @@ open class MySpanEditTextView : AppCompatEditText {
             map.values.forEach {
                 val atSpan = MAtSpan(context, it, textSize)
                 if (it.startIndex >= 0 && it.endIndex >= 0) {
-                    if (it.startIndex < spannable.length && it.endIndex <= spannable.length) {
+                    if (it.startIndex < spannable.length && it.endIndex < spannable.length) {
                         spannable.setSpan(
                             atSpan,
                             it.startIndex,
