@@ -95,7 +95,7 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
             billingImage = contentView.findViewById(R.id.image_billing);
 
             // When there is no image, the popup counts as ready at once. Otherwise show() waits
-            // until the resized image has been delivered.
+            // until the resized image has been delivered or has failed to load.
             if (!TextUtils.isEmpty(operation.getImg())) {
                 requestManager.load(ImageUrls.withSize(operation.getImg(), 720))
                         .into(new SimpleTarget<Drawable>() {
@@ -103,6 +103,11 @@ public class OperationPopup extends PopupWindow implements PopupWindow.OnDismiss
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 imageLoaded = true;
                                 billingImage.setImageDrawable(resource);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                imageLoaded = true;
                             }
                         });
             } else {
