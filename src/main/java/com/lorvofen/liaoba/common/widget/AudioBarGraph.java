@@ -262,6 +262,7 @@ public class AudioBarGraph extends View {
 
     public void setActive(boolean active) {
         this.active = active;
+        invalidate();
     }
 
 
