@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.common.wedget.floatView;
 
+import android.content.Context;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -17,8 +18,10 @@ public class FloatBallView extends FrameLayout implements IFloatView {
     private RelativeLayout contentLayout;
     private FloatViewParams params;
     private FloatViewListener listener;
-    protected FloatBallView(){
-        super(null);
+    protected FloatBallView(Context context, FloatViewParams params, WindowManager.LayoutParams wmParams){
+        super(context);
+        this.params = params;
+        this.layoutParams = wmParams;
     }
     /**
      * The x and y computed here are applied only when the current window width is between minWidth
