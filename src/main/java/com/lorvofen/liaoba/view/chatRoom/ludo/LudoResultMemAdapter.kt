@@ -11,10 +11,10 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.Glide
 
 /**
- * Built with layout id 0, and the image loader and options start null; convert creates them
- * on the first bind.
+ * Rows use the game result member layout, and the image loader and options start null; convert
+ * creates them on the first bind.
  */
-class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
+class LudoResultMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(R.layout.domino_end_member_item) {
     private var mImageLoader: RequestManager?=null
     private var mImageOptions: RequestOptions?=null
 

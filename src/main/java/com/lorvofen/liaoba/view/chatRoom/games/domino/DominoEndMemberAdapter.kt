@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import com.bumptech.glide.request.RequestOptions as ImageOptions
 import com.bumptech.glide.RequestManager as ImageRequestManager
 class DominoEndMemberAdapter protected constructor() :
-    BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
+    BaseQuickAdapter<LudoMember, BaseViewHolder>(R.layout.domino_end_member_item) {
 
     private lateinit var imageRequests: ImageRequestManager
     private lateinit var imageOptions: ImageOptions
