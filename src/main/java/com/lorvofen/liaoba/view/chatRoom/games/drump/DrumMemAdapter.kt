@@ -19,10 +19,10 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.Glide
 
 /**
- * Layout id 0 is passed to the base adapter, so item views come from the base class's own view
- * creation path, which onCreateDefViewHolder extends below.
+ * Item views are inflated from drum_mem_item by the base class's own view creation path, which
+ * onCreateDefViewHolder extends below.
  */
-class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(0) {
+class DrumMemAdapter protected constructor() : BaseQuickAdapter<LudoMember, BaseViewHolder>(R.layout.drum_mem_item) {
     private lateinit var imageLoader: RequestManager
     private lateinit var placeholderOptions: RequestOptions
     private var defaultAvatarRes = 0
