@@ -1,5 +1,6 @@
 package com.lorvofen.liaoba.view.chatRoom.view
 
+import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -17,11 +18,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
 /**
- * The base gets a null context, and createView returns null, so no MVP view is bound.
+ * The base gets the caller's context, and createView returns null, so no MVP view is bound.
  */
-class ChatRoomEnterMemberOnlyDialog protected constructor(): BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(null) {
+class ChatRoomEnterMemberOnlyDialog(context: Context): BaseMvpDialogView<BaseModel, BasePresenter<*, *>>(context) {
     private var binding: DialogEnterChatRoomMemberOnlyBinding? = null
-    private var callback: ResultCallback<Boolean>? = null
+    var callback: ResultCallback<Boolean>? = null
 
     override fun createView(): BaseView<*>? {
         return null
