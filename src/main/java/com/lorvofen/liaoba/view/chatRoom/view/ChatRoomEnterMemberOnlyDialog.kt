@@ -64,7 +64,7 @@ class ChatRoomEnterMemberOnlyDialog(context: Context): BaseMvpDialogView<BaseMod
         mPickerOptions.cancelable = false
     }
 
-    class MedalAdapter protected constructor(): BaseQuickAdapter<RoomMedalDataBean, BaseViewHolder>(0) {
+    class MedalAdapter protected constructor(): BaseQuickAdapter<RoomMedalDataBean, BaseViewHolder>(R.layout.item_member_only_medal) {
         /**
          * Assigned from the item view when the first item without a drawable is bound.
          */
