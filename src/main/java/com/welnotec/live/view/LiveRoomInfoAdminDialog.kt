@@ -5,15 +5,25 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.tordaza.wagas.R
 import app.binding2.AdminConfirmTipsBinding
 
-class LiveRoomInfoAdminDialog(
-    private val selfLiveId: String? = "",
-    private val mLiveRoomSelectListener: LiveRoomConfirmListener?
-) : DialogFragment() {
+class LiveRoomInfoAdminDialog() : DialogFragment() {
+
+    // The id goes in the arguments, which survive a re-creation through the no-argument
+    // constructor; the listener is not kept, so a re-created dialog's buttons reach no listener.
+    constructor(
+        selfLiveId: String? = "",
+        mLiveRoomSelectListener: LiveRoomConfirmListener?
+    ) : this() {
+        arguments = bundleOf("selfLiveId" to selfLiveId)
+        this.mLiveRoomSelectListener = mLiveRoomSelectListener
+    }
+    private val selfLiveId get() = requireArguments().getString("selfLiveId")
+    var mLiveRoomSelectListener: LiveRoomConfirmListener? = null
 
     companion object {
         const val TAG: String = "LiveRoomInfoAdminDialog"

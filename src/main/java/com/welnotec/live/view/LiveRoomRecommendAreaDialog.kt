@@ -19,10 +19,16 @@ import java.io.Serializable
 import org.json.JSONArray
 
 /**
- * Dialog that lets the user pick one or more recommend regions; the listener is held by the
- * constructor, so it is lost if the fragment is recreated by the system.
+ * Dialog that lets the user pick one or more recommend regions; the listener is set by the
+ * constructor and not kept, so a dialog the system re-creates through the no-argument constructor
+ * reaches no listener.
  */
-class LiveRoomRecommendAreaDialog(private val mLiveRoomSelectListener: LiveRoomConfirmListener?) : DialogFragment() {
+class LiveRoomRecommendAreaDialog() : DialogFragment() {
+
+    constructor(mLiveRoomSelectListener: LiveRoomConfirmListener?) : this() {
+        this.mLiveRoomSelectListener = mLiveRoomSelectListener
+    }
+    var mLiveRoomSelectListener: LiveRoomConfirmListener? = null
 
     lateinit var binding: ConfirmDialogBaseBinding
 

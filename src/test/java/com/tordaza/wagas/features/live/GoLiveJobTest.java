@@ -165,6 +165,33 @@ public class GoLiveJobTest {
         }
     }
 
+    /** Gus is live in his room (his app's start_live); Hal opens the live room list and taps Gus's live: its admin
+     *  dialog shows his live's user id, also when the phone turns and the list is made again from its saved state. */
+    @Test
+    public void theLiveRoomListsAdminDialogComesBackFromARotation() throws Exception {
+        int gus = server.addUser("55570831", "gus.live@example.com", "secret11", "Gus");
+        server.addUser("55570832", "hal.live@example.com", "secret12", "Hal");
+        server.grantLive(gus);
+        int room = server.addRoom(gus, "Gus's room");
+        String gusToken;
+        synchronized (server.store) {
+            gusToken = server.store.login(server.store.users.get(gus));
+        }
+        RoomClient.post(gusToken, "start_live", "type", 2, "room_id", room, "is_gather", 0, "stream_url", "");
+
+        screens.phoneLogin("55570832", "secret12");
+        screens.open(new android.content.Intent(RuntimeEnvironment.getApplication(), com.welnotec.live.view.ChatLiveRoomListActivity.class));
+        settle();
+        screens.click("Gus");
+        settle();
+        assertTrue(screens.text(), screens.text().contains("Live User ID: " + gus));
+        screens.current().recreate();
+        settle();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof com.welnotec.live.view.ChatLiveRoomListActivity);
+        assertTrue(screens.text(), screens.text().contains("Live User ID: " + gus));
+        RoomClient.post(gusToken, "live_down", "room_id", room, "other_id", gus);
+    }
+
     /** The live button shows only to a user an operator let go live. */
     @Test
     public void noLiveButtonWithoutTheLivePermission() {
