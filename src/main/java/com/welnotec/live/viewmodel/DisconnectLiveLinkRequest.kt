@@ -1,6 +1,6 @@
 package com.welnotec.live.viewmodel
 
-import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeHttp
 import app.net.rx.addDisposable
 import com.lorvofen.liaoba.model.RequestParamsBuilder
 import com.welnotec.live.api.LiveApi
@@ -17,7 +17,9 @@ fun ChatLiveViewModel.disconnectLiveLinkRequest(
     userId: String?,
     otherId: String
 ): Boolean {
-    // Only the success callback sets this; an error leaves it false.
+    // Only the success callback sets this; an error leaves it false. subscribeHttp runs the request
+    // and its callbacks on the caller's thread (disconnectLiveLink's IO dispatcher), so the answer
+    // is in before this returns.
     var isSuccess = false
     addDisposable(NetworkClient.getInstance().create(LiveApi::class.java)
         .disconnectLinkApplyList(
@@ -28,7 +30,7 @@ fun ChatLiveViewModel.disconnectLiveLinkRequest(
                 .put("other_id", otherId)
                 .buildParam("room_live")
         )
-        .subscribeHttpResult({
+        .subscribeHttp({
             // The response body is ignored; any successful response counts as disconnected.
             isSuccess = true
         }), compositeDisposable)
