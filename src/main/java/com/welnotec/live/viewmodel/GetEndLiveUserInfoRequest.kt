@@ -1,6 +1,6 @@
 package com.welnotec.live.viewmodel
 
-import app.net.rx.subscribeHttpResult
+import app.net.rx.subscribeHttp
 import app.net.rx.addDisposable
 import com.lorvofen.feature.live.bean.LiveUserInfoBean
 import com.lorvofen.liaoba.model.RequestParamsBuilder
@@ -14,7 +14,8 @@ fun ChatLiveViewModel.getEndLiveUserInfoRequest(
     userId: String,
     roomId: String
 ): LiveUserInfoBean? {
-    // Remains null if the request fails.
+    // Remains null if the request fails. subscribeHttp runs the request and its callbacks on the
+    // caller's thread (getEndLiveUserInfo's IO dispatcher), so the answer is in before this returns.
     var result: LiveUserInfoBean? = null
     val service = NetworkClient.getDefaultInstance().getBaseService().create(LiveApi::class.java)
     // other_id carries the user being looked up, not the current user.
@@ -26,7 +27,7 @@ fun ChatLiveViewModel.getEndLiveUserInfoRequest(
     // The result holds the bean exactly as received, and the request is disposed with the view
     // model.
     addDisposable(service.getLiveUserDetailInfo(params)
-        .subscribeHttpResult(success = {
+        .subscribeHttp(success = {
             result = it
         }), compositeDisposable)
     return result
