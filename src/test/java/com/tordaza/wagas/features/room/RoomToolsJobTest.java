@@ -73,6 +73,34 @@ public class RoomToolsJobTest {
         ChatRoomManager.getInstance().leaveRoom();
     }
 
+    /** The owner deletes a video from the room's YouTube playlist (its more button, then the delete popup): the
+     *  playlist no longer shows it. */
+    @Test
+    public void aVideoDeletedFromThePlaylistLeavesTheList() throws Exception {
+        int zoe = server.addUser("55563303", "zoe3303@example.com", "secret3", "Zoe");
+        int room = server.addRoom(zoe, "Zoe's room");
+        synchronized (server.store) {
+            server.store.room(room).videos.add(new String[]{"1", "https://www.youtube.com/watch?v=room3303"});
+        }
+        screens.phoneLogin("55563303", "secret3");
+        screens.click("Zoe's room");
+        waitFor(() -> RoomClient.member(server, zoe, room));
+        settle();
+
+        screens.click("chat_room_bottom_more_tools");
+        screens.click("Room youtube video room");
+        settle();
+        assertTrue(screens.text(), screens.text().contains("https://www.youtube.com/watch?v=room3303"));
+        screens.click("mIvMore");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        settle();
+        synchronized (server.store) {
+            assertTrue(server.store.room(room).videos.isEmpty());
+        }
+        assertTrue(screens.text(), !screens.text().contains("https://www.youtube.com/watch?v=room3303"));
+        ChatRoomManager.getInstance().leaveRoom();
+    }
+
     @Test
     public void theVoteScreenKeepsTheVoteCountPicked() throws Exception {
         int ivo = server.addUser("55563302", "ivo3302@example.com", "secret2", "Ivo");

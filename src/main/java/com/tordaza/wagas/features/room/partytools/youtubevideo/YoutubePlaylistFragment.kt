@@ -213,7 +213,7 @@ class YoutubePlaylistFragment
             binding.refreshLayout.autoRefresh()
         }
         //视频删除成功的事件
-        viewModel.toastLiveData.observe(viewLifecycleOwner) { index ->
+        viewModel.pageCountLiveData.observe(viewLifecycleOwner) { index ->
             //remove item
             videoPlayListAdapter.remove(index)
             binding.refreshLayout.autoRefresh()
