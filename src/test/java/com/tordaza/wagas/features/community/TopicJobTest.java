@@ -101,7 +101,7 @@ public class TopicJobTest {
     @Test
     public void aRefreshedTopicStillLetsAPermittedUserPost() throws Exception {
         AppServer server = AppTestRunner.server();
-        server.addUser("55570606", "", "secret", "Ivo");
+        server.addUser("55570607", "", "secret", "Ivo");
         synchronized (server.store) {
             Store.Topic topic = new Store.Topic();
             topic.id = 90602;
@@ -109,7 +109,7 @@ public class TopicJobTest {
             topic.cateId = 2;
             server.store.topics.put(topic.id, topic);
         }
-        screens.phoneLogin("55570606", "secret");
+        screens.phoneLogin("55570607", "secret");
         screens.click("main_square_tab");
         idle();
         screens.click("Topic create title");
